@@ -1,0 +1,342 @@
+package app.ads;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.ads.AZ;
+import com.google.android.gms.internal.ads.DJ;
+import com.google.android.gms.internal.ads.Ek;
+import com.google.android.gms.internal.ads.Fu;
+import com.google.android.gms.internal.ads.GX;
+import com.google.android.gms.internal.ads.Lt;
+import com.google.android.gms.internal.ads.Nw;
+import com.google.android.gms.internal.ads.VZ;
+import com.google.android.gms.internal.ads.f1_2;
+import com.google.android.gms.internal.ads.l00;
+import com.google.android.gms.internal.ads.m00;
+import com.google.android.gms.internal.ads.ou;
+import com.google.android.gms.internal.ads.yo;
+
+import daily.detail.wificonnectionanywhere.DDW_MyAct.Ad_SplashActivity;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import O1.AdRequest;
+import Q1.AppOpenAd;
+import Y1.InterstitialAd;
+
+import ads.splash.AdItem;
+import ads.splash.SplashCallback;
+import ads.splash.SplashResultCallback;
+
+import sdk.daily.ads.AdManager;
+import sdk.daily.ads.AdTimeoutTimer;
+import sdk.daily.ads.AppOpenAdCallback;
+import sdk.daily.ads.AppOpenManager;
+import sdk.daily.ads.InterstitialAdCallback;
+import sdk.daily.ads.InterstitialLoadCallback;
+import sdk.daily.ads.NativePromoCloseListener;
+import sdk.daily.ads.NativePromoDialog;
+import sdk.daily.ads.PromoDialog;
+import sdk.daily.ads.PromoDialogCloseListener;
+import sdk.daily.ads.SplashAdCallback;
+import sdk.daily.ads.SplashAppOpenLoadCallback;
+
+/**
+ * Behaviour depends on both the method called and kind. onProceed, onError, onWarning and
+ * onResponse cast target to SplashResultCallback, get() casts it to ValueProvider, and d() casts
+ * it by kind. A target of the wrong type throws ClassCastException.
+ */
+final public class CallbackAdapter implements ValueProvider, Fu, Nw, SplashCallback {
+    public final int kind;
+    public final Object target;
+
+    public CallbackAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Always kind 4, so d() casts target to VZ; the int argument is not stored.
+     */
+    public CallbackAdapter(VZ target, int unused) {
+        this.kind = 4;
+        this.target = target;
+    }
+
+    /**
+     * Kind 5 reaches the default branch of d(), which casts target to f1_2; owner and the GX
+     * argument are not kept.
+     */
+    public CallbackAdapter(l00 owner, f1_2 target, GX unused) {
+        this.kind = 5;
+        this.target = target;
+    }
+
+    @Override
+    public void onProceed() {
+        int appOpenAdStatus =
+                AdManager.prefs.getInt("app_AppOpenAdStatus", 0);
+        final SplashResultCallback splashCallback = (SplashResultCallback) this.target;
+
+        // Ads are tried only when app_AppOpenAdStatus is 1 and the splash activity is ready.
+        // Otherwise control reaches the onProceed at the end, so the splash always continues.
+        if (appOpenAdStatus == 1 && splashCallback.splashActivity.isReady()) {
+            if (AdManager.adShowStatus == 0) {
+                splashCallback.callback.onProceed();
+                return;
+            }
+            String splashAdType = AdManager.prefs.getString("app_splashAdType","");
+            String appOpenID = AdManager.prefs.getString("AppOpenID","");
+
+            // An "AppOpen" type with an empty AppOpenID matches neither branch and ends in the
+            // last else, which proceeds directly.
+            if(splashAdType.equals("AppOpen") && !appOpenID.isEmpty()) {
+                if (AdManager.appOpenSetting.equalsIgnoreCase("on")) {
+                    AdManager adManager = AdManager.getInstance(splashCallback.activity);
+
+                    // The callback is stored on adManager before anything is shown, because the
+                    // promo close listener and the completion paths below reach it through
+                    // interstitialCallback.
+                    AdManager.AdCallback local = new AppOpenAdCallback((Ad_SplashActivity.SplashListener) splashCallback.callback);
+                    adManager.interstitialCallback = local;
+                    adManager.interstitialShowCount++;
+                    if (AdManager.adShowStatus == 0) {
+                        adManager.interstitialCallback.onComplete();
+                        adManager.interstitialCallback = null;
+                        return;
+                    }
+
+                    AdManager.prefs = AdManager.appContext.getSharedPreferences(AdManager.appContext.getPackageName(), Context.MODE_PRIVATE);
+
+                    // ================= Custom =================
+                    AdManager admanager = AdManager.getInstance(AdManager.appContext);
+
+                    AdItem ad = admanager.getAdItem("AppOpen");
+                    // A promo that shows returns without completing; completion is left to
+                    // NativePromoCloseListener. If building or showing throws, control falls
+                    // through to the completion below.
+                    if (ad != null) {
+                        try {
+                            NativePromoDialog promo = new NativePromoDialog(AdManager.appContext, 2131886829);
+                            promo.context=AdManager.appContext;
+                            promo.ad = ad;
+                            promo.setCanceledOnTouchOutside(false);
+                            promo.setCancelable(false);
+                            promo.listener = new NativePromoCloseListener(adManager, promo);
+                            promo.show();
+                            return;
+                        } catch (Exception ignored) {
+                            ignored.printStackTrace();
+                        }
+                    }
+                    // Reached when there is no custom AppOpen item or the promo failed. Completing
+                    // and then nulling the callback lets the splash continue and stops onComplete
+                    // from firing twice.
+                    if (adManager.interstitialCallback != null) {
+                        adManager.interstitialCallback.onComplete();
+                        adManager.interstitialCallback = null;
+                    }
+
+                } else {
+                    // A new AppOpenManager is created on every call when appOpenSetting is not
+                    // "on".
+                    splashCallback.splashActivity.appOpenManager = new AppOpenManager(splashCallback.activity);
+
+                    SplashAdCallback splashAdCallback = new SplashAdCallback(splashCallback.splashActivity, (Ad_SplashActivity.SplashListener) splashCallback.callback);
+
+                    // An already available ad returns here without a load and without calling the
+                    // splash listener.
+                    if (splashCallback.splashActivity. appOpenManager.isAdAvailable()) {
+                        return;
+                    }
+                    // The load callback is kept on the manager before the load starts, so the
+                    // manager holds the object that receives the result.
+                    splashCallback.splashActivity. appOpenManager.loadCallback = new SplashAppOpenLoadCallback(splashCallback.splashActivity.appOpenManager, splashAdCallback);
+                    AdRequest request = new AdRequest.Builder().build();
+                    AppOpenAd.load(splashCallback.activity, AppOpenManager.adUnitId, request, splashCallback.splashActivity. appOpenManager.loadCallback);
+                }
+            }
+            else if(splashAdType.equals("Interstitial")){
+
+                    AdManager adManager = AdManager.getInstance(splashCallback.activity);
+
+                    AdManager.AdCallback local = new InterstitialAdCallback((Ad_SplashActivity.SplashListener) splashCallback.callback);
+                    adManager.interstitialCallback = local;
+                    adManager.interstitialShowCount++;
+                    if (AdManager.adShowStatus == 0) {
+                        adManager.interstitialCallback.onComplete();
+                        adManager.interstitialCallback = null;
+                        return;
+                    }
+                    // The count advances once per attempt and picks the alternate entry at index
+                    // count % length. For example, with "Admob,MyCustomAds" and a count of 3, 3 %
+                    // 2 = 1 selects "MyCustomAds".
+                    adManager.interstitialSequenceCount++;
+                    int howShowAd = AdManager.prefs.getInt("app_howShowAdInterstitial", 0);
+                    String adPlatformSequence = AdManager.prefs.getString("app_adPlatformSequenceInterstitial", "");
+                    String alernateShowAd = AdManager.prefs.getString("app_alernateAdShowInterstitial", "");
+                    // The queue is rebuilt on each call. Mode 0 takes the platform sequence in its
+                    // given order.
+                    adManager.interstitialAdQueue = new ArrayList<>();
+                    if (howShowAd == 0 && !adPlatformSequence.isEmpty()) {
+                        String[] sequence = adPlatformSequence.split(",");
+                        for (int i = 0; i < sequence.length; i++) {
+                            adManager.interstitialAdQueue.add(sequence[i]);
+                        }
+                    } else if (howShowAd == 1 && !alernateShowAd.isEmpty()) {
+                        String[] sequenceAlernateShowAd = alernateShowAd.split(",");
+                        // At most one index matches, and only indexes below 11 can be chosen.
+                        for (int i = 0; i < 11; i++) {
+                            if (adManager.interstitialSequenceCount % sequenceAlernateShowAd.length == i) {
+                                adManager.interstitialAdQueue.add(sequenceAlernateShowAd[i]);
+                            }
+                        }
+                        // Every platform that differs from the chosen head is appended as a
+                        // follow-up, and duplicates are kept. If no alternate entry was picked,
+                        // the size check keeps the queue empty.
+                        String[] sequence = adPlatformSequence.split(",");
+                        for (int i = 0; i < sequence.length; i++) {
+                            if (adManager.interstitialAdQueue.size() != 0 && !adManager.interstitialAdQueue.get(0).equals(sequence[i])) {
+                                adManager.interstitialAdQueue.add(sequence[i]);
+                            }
+                        }
+                    } else if (adManager.interstitialCallback != null) {
+                        adManager.interstitialCallback.onComplete();
+                        adManager.interstitialCallback = null;
+                    }
+
+                    // Only the head of the queue is used in this method.
+                    if (adManager.interstitialAdQueue.size() != 0) {
+                        String next = adManager.interstitialAdQueue.get(0);
+                        // A one-element array, so InterstitialLoadCallback and AdTimeoutTimer
+                        // share a single mutable flag.
+                        final boolean[] isAdLoaded = {true};
+                        // The loading dialog is stored on adManager; this method does not show it.
+                        adManager.interstitialDialog = new Dialog(splashCallback.activity);
+                        View loadingView = LayoutInflater.from(splashCallback.activity).inflate(2131492979, null);
+                        adManager.interstitialDialog.setContentView(loadingView);
+                        adManager.interstitialDialog.setCancelable(false);
+                        adManager.interstitialDialog.getWindow().setLayout(
+                                WindowManager.LayoutParams.MATCH_PARENT,
+                                WindowManager.LayoutParams.WRAP_CONTENT
+                        );
+                        ImageView gifImage = (ImageView) loadingView.findViewById(2131296679);
+                        gifImage.setImageResource(2131623937);
+                        adManager.interstitialDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        // Both the queue head and admobEnabled == 1 are required; otherwise the
+                        // last else completes the callback.
+                        if (next.equals("Admob") && AdManager.admobEnabled == 1) {
+
+                            String interstitialAdID = AdManager.getAdId("I");
+                            String interstitialAdIDFB = interstitialAdID;
+                            if (AdManager.admobAlternate == 0) {
+                                interstitialAdIDFB = AdManager.getAdId("I");
+                            }
+                            final InterstitialAd[] mInterstitialAd = {null};
+
+                            AdRequest adRequest = new AdRequest.Builder().build();
+
+                            InterstitialAd.load(AdManager.appContext, interstitialAdIDFB, adRequest, new InterstitialLoadCallback(adManager, mInterstitialAd, isAdLoaded, splashCallback.activity));
+                            // The 5000 ms timer runs alongside the load and shares the same ad and
+                            // flag arrays with it.
+                            new AdTimeoutTimer(adManager, 5000, mInterstitialAd, splashCallback.activity, isAdLoaded).start();
+                        } else if (next.equals("MyCustomAds") && AdManager.customAdsEnabled == 1) {
+                            AdManager.getInstance(AdManager.appContext);
+                            AdItem ad = AdManager.getAdItem("Interstitial");
+                            // If there is no item or the promo throws, showFallback runs instead,
+                            // and the method returns either way.
+                            if (ad != null) {
+                                try {
+                                    PromoDialog promo = new PromoDialog(AdManager.appContext, ad);
+                                    promo.setCanceledOnTouchOutside(false);
+                                    promo.setCancelable(false);
+                                    promo.listener = new PromoDialogCloseListener(adManager, promo);
+                                    promo.show();
+                                    return;
+                                } catch (Exception ignored) {
+                                    ignored.printStackTrace();
+                                }
+                            }
+                            AdManager.showFallback();
+                            return;
+                        } else {
+                            if (adManager.interstitialCallback != null) {
+                                adManager.interstitialCallback.onComplete();
+                                adManager.interstitialCallback = null;
+                            }
+                        }
+                    }
+                    return;
+
+            }
+            else{
+                splashCallback.callback.onProceed();
+            }
+
+            return;
+
+        }
+
+        // Sinon fallback
+        splashCallback.callback.onProceed();
+    }
+
+    @Override
+    public void onError(String message) {
+        ((SplashResultCallback) this.target).callback.onError(message);
+    }
+
+    @Override
+    public void onClosed() {
+
+    }
+
+    @Override
+    public void d(Object obj) {
+        switch (this.kind) {
+            case 2:
+                Lt l = (Lt) obj;
+                l.c((Context) this.target);
+                break;
+            case 3:
+                DJ dj = (DJ) this.target;
+                ((ou) obj).K(dj);
+                break;
+            case 4:
+                Ek ek = (Ek) obj;
+                int flag = AZ.Y;
+                yo state = ((VZ) this.target).a;
+                ek.o();
+                break;
+            default:
+                ((m00) obj).f((f1_2) this.target);
+                break;
+        }
+    }
+
+    @Override
+    public void onWarning(String message) {
+        ((SplashResultCallback) this.target).callback.onWarning(message);
+    }
+
+    @Override
+    public void onResponse(JSONObject j) {
+        ((SplashResultCallback) this.target).callback.onResponse(j);
+    }
+
+    @Override
+    public final Object get() {
+        final Application app = (Application) ((ValueProvider) this.target).get();
+        return new AdWatchClickListener(app);
+    }
+}

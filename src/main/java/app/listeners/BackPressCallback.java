@@ -1,0 +1,22 @@
+package app.listeners;
+
+import androidx.activity.s_2;
+
+/**
+ * Forwards back presses to BaseActivity.onBackPressedHook, so subclasses handle back by overriding
+ * that one method.
+ */
+public final class BackPressCallback extends s_2 {
+    public final BaseActivity activity;
+
+    public BackPressCallback(BaseActivity baseActivity) {
+        super(true);
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final void a() {
+        // Every back press ends up here while the callback is registered.
+        this.activity.onBackPressedHook();
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.I6;
+
+import daily.detail.wificonnectionanywhere.R;
+import daily.detail.wificonnectionanywhere.activity.BarcodeScanningActivity;
+import tasks.TaskCallback;
+
+public final class BarcodeScanningCompletion implements TaskCallback {
+    public final BarcodeScanningActivity activity;
+    /**
+     * Set to false in the only constructor and final, so the success toast never shows.
+     */
+    public final boolean showToast;
+
+    public BarcodeScanningCompletion(BarcodeScanningActivity activity) {
+        this.activity = activity;
+        this.showToast = false;
+    }
+
+    @Override
+    public final void run() {
+        // run() may be called off the UI thread, so the work is moved onto it.
+        Runnable showSuccessAction = new Runnable() {
+            @Override
+            public final void run() {
+                if (BarcodeScanningCompletion.this.showToast) {
+                    Context context = BarcodeScanningCompletion.this.activity;
+                    Toast.makeText(context, context.getString(R.string.barcode_successfully_detected), Toast.LENGTH_SHORT).show();
+                }
+                BarcodeScanningActivity scanningActivity = BarcodeScanningCompletion.this.activity;
+                // This runnable is already on the UI thread, so runOnUiThread runs the I6 task at
+                // once.
+                scanningActivity.runOnUiThread(new I6(4, scanningActivity));
+            }
+        };
+        this.activity.runOnUiThread(showSuccessAction);
+    }
+}

@@ -1,0 +1,77 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import daily.detail.wificonnectionanywhere.MyApplication;
+import app.ads.DialogBinding;
+import content.PermissionCompatHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CameraPermissionClickListener implements View.OnClickListener {
+
+    public final MainActivity host;
+
+    public CameraPermissionClickListener(MainActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intrinsics.checkNotNull(MyApplication.instance);
+        MyApplication.trackClick();
+        MainActivity homeActivity = host;
+        // Recorded before the permission check, so both the granted path and the dialog path carry
+        // action 5.
+        homeActivity.selectedAction = 5;
+        Intrinsics.checkNotNull(MyApplication.instance);
+
+        String permToAsk = "android.permission.CAMERA";
+
+        // 0 is PackageManager.PERMISSION_GRANTED. Any other value shows the explanation dialog
+        // instead of opening the screen.
+        if (PermissionCompatHelper.checkSelfPermission(homeActivity, permToAsk) != 0) {
+            Dialog dialog = homeActivity.dialog1;
+            if (dialog == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("dialog1");
+                throw null;
+            }
+            DialogBinding dialogBinding = homeActivity.dialogBinding;
+            if (dialogBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
+                throw null;
+            }
+            // The content view is set on every click before show(), so the dialog always displays
+            // this binding's root.
+            dialog.setContentView((RelativeLayout) dialogBinding.root);
+            Dialog dialog2 = homeActivity.dialog1;
+            if (dialog2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("dialog1");
+                throw null;
+            }
+            dialog2.show();
+
+            DialogBinding dialogBinding2 = homeActivity.dialogBinding;
+            if (dialogBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
+                throw null;
+            }
+            // New listeners are attached on each click and replace the previous ones on the allow
+            // and cancel buttons.
+            CameraPermissionListener listener = new CameraPermissionListener(homeActivity);
+            ((Button) dialogBinding2.allowButton).setOnClickListener(listener);
+
+            DialogBinding dialogBinding3 = homeActivity.dialogBinding;
+            if (dialogBinding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
+                throw null;
+            }
+            DialogDismissListener2 dismissListener = new DialogDismissListener2(homeActivity);
+            ((Button) dialogBinding3.cancelButton).setOnClickListener(dismissListener);
+        } else {
+            homeActivity.openSelectedScreen();
+        }
+    }
+}

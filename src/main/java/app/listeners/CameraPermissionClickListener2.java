@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import activitycompat.NotificationPermissionHelper;
+import contextcompat.PermissionCompatHelper;
+import daily.detail.wificonnectionanywhere.activity.HomeActivity;
+import sdk.daily.ads.AdManager;
+
+/**
+ * Opens the barcode scanner when camera access is granted and otherwise handles the permission.
+ */
+public final class CameraPermissionClickListener2 implements android.view.View.OnClickListener {
+    public final HomeActivity activity;
+    public CameraPermissionClickListener2(HomeActivity advancedToolsFragment) {
+        this.activity = advancedToolsFragment;
+    }
+    @Override
+    public void onClick(View v) {
+        HomeActivity advancedToolsFragment = activity;
+        // 0 is PackageManager.PERMISSION_GRANTED; the scanner opens only after the interstitial
+        // closes.
+        if (PermissionCompatHelper.checkPermission(advancedToolsFragment, "android.permission.CAMERA") == 0) {
+            AdManager.getInstance(advancedToolsFragment).showInterstitial(advancedToolsFragment, new OpenBarcodeScannerAction(advancedToolsFragment), AdManager.interstitialPlacement);
+        } else if (NotificationPermissionHelper.shouldShowRationale(advancedToolsFragment, "android.permission.CAMERA")) {
+            advancedToolsFragment.showAppSettingsDialog();
+        } else {
+            // The result comes back under cameraRequestCode.
+            NotificationPermissionHelper.requestPermissions(advancedToolsFragment, new String[]{"android.permission.CAMERA"}, advancedToolsFragment.cameraRequestCode);
+        }
+        // dialog1 is dismissed on all three paths, so it must exist before the click.
+        Dialog dialog = advancedToolsFragment.dialog1;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,73 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import app.ads.DialogBinding;
+import daily.detail.wificonnectionanywhere.MyApplication;
+import daily.detail.wificonnectionanywhere.activity.HomeActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Home mode button for ad type 5. It applies the mode directly or first shows the permission
+ * dialog.
+ */
+public final class CameraPermissionClickListener3 implements View.OnClickListener {
+    public final HomeActivity home;
+
+    public CameraPermissionClickListener3(HomeActivity homeActivity) {
+        this.home = homeActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intrinsics.checkNotNull(MyApplication.instance);
+        MyApplication.registerClick();
+        HomeActivity homeActivity = this.home;
+        // adType is set before the branch, so it holds 5 on both the direct and the dialog path.
+        homeActivity.adType = 5;
+        Intrinsics.checkNotNull(MyApplication.instance);
+        // A result of 0 applies the mode at once and returns. Any other result falls through to
+        // the dialog.
+        if (D.a_2.a(homeActivity, "android.permission.CAMERA") == 0) {
+            homeActivity.applyMode();
+            return;
+        }
+        Dialog dialog = homeActivity.dialog1;
+        if (dialog != null) {
+            DialogBinding dialogBinding = homeActivity.dialogBinding;
+            if (dialogBinding != null) {
+                // The content view is set before show. dialog1 and dialogBinding must both be
+                // assigned, or this throws naming the missing one.
+                dialog.setContentView((RelativeLayout) dialogBinding.root);
+                Dialog dialog2 = homeActivity.dialog1;
+                if (dialog2 != null) {
+                    dialog2.show();
+                    DialogBinding dialogBinding2 = homeActivity.dialogBinding;
+                    if (dialogBinding2 != null) {
+                        ((Button) dialogBinding2.grantButton).setOnClickListener(new CameraPermissionClickListener2(homeActivity));
+                        DialogBinding dialogBinding3 = homeActivity.dialogBinding;
+                        if (dialogBinding3 != null) {
+                            ((Button) dialogBinding3.denyButton).setOnClickListener(new CloseDialogClickListener2(homeActivity));
+                            return;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
+                            throw null;
+                        }
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("dialog1");
+                throw null;
+            }
+            // Each missing dialog or binding throws, naming the property that was not assigned.
+            Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("dialog1");
+        throw null;
+    }
+}

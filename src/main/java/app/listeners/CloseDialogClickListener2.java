@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import daily.detail.wificonnectionanywhere.activity.HomeActivity;
+
+/**
+ * Closes the activity's dialog1, which must already have been created.
+ */
+public final class CloseDialogClickListener2 implements android.view.View.OnClickListener {
+    public final HomeActivity activity;
+
+    public CloseDialogClickListener2(HomeActivity advancedToolsFragment) {
+        this.activity = advancedToolsFragment;
+    }
+    @Override
+    public void onClick(View v) {
+        Dialog dialog = activity.dialog1;
+        dialog.dismiss();
+    }
+
+}

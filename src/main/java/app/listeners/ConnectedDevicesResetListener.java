@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import daily.detail.wificonnectionanywhere.MyApplication;
+import daily.detail.wificonnectionanywhere.activity.ConnectedDevicesActivity;
+
+public final class ConnectedDevicesResetListener implements View.OnClickListener {
+	public final ConnectedDevicesActivity activity;
+
+	public ConnectedDevicesResetListener(ConnectedDevicesActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		ConnectedDevicesActivity a = activity;
+		// Status is stored before updateStatus is called, so that call already sees the value 1.
+		a.status = 1;
+		Z4.g.b(MyApplication.instance);
+		MyApplication.requireInstance();
+		a.updateStatus();
+	}
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import daily.detail.wificonnectionanywhere.MyApplication;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Closes the dialog first. The application instance check runs only after dismissal.
+ */
+public final class DialogCloseClickListener implements View.OnClickListener {
+    public final androidx.appcompat.app.b_2 dialog;
+
+    public DialogCloseClickListener(androidx.appcompat.app.b_2 dialog2) {
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+        String str = MyApplication.tempTag;
+        // Throws if the application instance is not set, but the dialog is already closed by then.
+        Intrinsics.checkNotNull(MyApplication.instance);
+    }
+}

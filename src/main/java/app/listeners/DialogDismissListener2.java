@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DialogDismissListener2 implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public DialogDismissListener2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // dialog1 is read at click time, not at construction, so this closes whichever dialog the
+        // activity holds then.
+        Dialog dialog = activity.dialog1;
+        if (dialog == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("dialog1");
+            throw null;
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.view.View;
+
+import daily.detail.wificonnectionanywhere.activity.GenQRActivity;
+import databinding.GenQRBinding;
+import runtime.Intrinsics;
+
+/**
+ * Has the same effect as GenQrShowListener: reveals qrResultLayout and qrActionsLayout, and throws
+ * if binding is unset.
+ */
+public final class GenQrRevealListener implements View.OnClickListener {
+    public final GenQRActivity activity;
+
+    public GenQrRevealListener(GenQRActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        GenQRActivity activity = this.activity;
+        GenQRBinding currentBinding = activity.binding;
+        if (currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        currentBinding.qrResultLayout.setVisibility(View.VISIBLE);
+        GenQRBinding binding = activity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        binding.qrActionsLayout.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.view.View;
+
+import daily.detail.wificonnectionanywhere.MyApplication;
+import daily.detail.wificonnectionanywhere.activity.HomeActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Home mode button that selects ad type 4.
+ */
+public final class HomeModeFourClickListener implements View.OnClickListener {
+    public final HomeActivity home;
+
+    public HomeModeFourClickListener(HomeActivity homeActivity) {
+        this.home = homeActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intrinsics.checkNotNull(MyApplication.instance);
+        // The click is registered before adType changes.
+        MyApplication.registerClick();
+        HomeActivity homeActivity = this.home;
+        // applyMode runs after adType is set, so it sees the value 4.
+        homeActivity.adType = 4;
+        Intrinsics.checkNotNull(MyApplication.instance);
+        homeActivity.applyMode();
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.view.View;
+
+import daily.detail.wificonnectionanywhere.MyApplication;
+import daily.detail.wificonnectionanywhere.activity.HomeActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Home mode button for ad type 7. It goes through the location permission check instead of
+ * applyMode.
+ */
+public final class HomeModeSevenClickListener implements View.OnClickListener {
+    public final HomeActivity home;
+
+    public HomeModeSevenClickListener(HomeActivity homeActivity) {
+        this.home = homeActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intrinsics.checkNotNull(MyApplication.instance);
+        // The click is registered before adType changes.
+        MyApplication.registerClick();
+        HomeActivity homeActivity = this.home;
+        homeActivity.adType = 7;
+        Intrinsics.checkNotNull(MyApplication.instance);
+        // adType is already 7 when the permission check runs.
+        homeActivity.checkLocationPermission();
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.hotspot2.SignalIndicatorAnimator;
+import daily.detail.wificonnectionanywhere.activity.HomeActivity;
+import v4.HomeBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HomeRatingResetListener implements View.OnClickListener {
+    public final HomeActivity activity;
+    public final HomeBinding binding;
+
+    public HomeRatingResetListener(HomeActivity activity, HomeBinding binding) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onClick(View view) {
+        HomeActivity activity = this.activity;
+        // Resets the binding's star views first, then zeroes ratingbar. That throws
+        // UninitializedPropertyAccessException if ratingbar is still unset.
+        HomeActivity.resetRatingStars(binding);
+        SignalIndicatorAnimator ratingbar = activity.ratingbar;
+        if (ratingbar == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
+            throw null;
+        }
+        ratingbar.setRating(0);
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.hotspot2.SignalIndicatorAnimator;
+import daily.detail.wificonnectionanywhere.activity.HomeActivity;
+
+public final class HomeRatingStar4Listener implements View.OnClickListener {
+	public final HomeActivity activity;
+
+	public HomeRatingStar4Listener(HomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Fixed value 4. A missing rating animator ends the tap in a NullPointerException from
+		// throw null.
+		SignalIndicatorAnimator ratingBar = activity.ratingAnimator;
+		if (ratingBar == null) {
+			Z4.g.g("ratingbar");
+			throw null;
+		}
+		ratingBar.setRating(4);
+	}
+}

@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import app.hotspot2.SignalIndicatorAnimator;
+import daily.detail.wificonnectionanywhere.R;
+import daily.detail.wificonnectionanywhere.activity.HomeActivity;
+
+import v4.HomeBinding;
+
+/** Drives the rating-bar animation based on whether the location-block is fully visible in the ScrollView. */
+public final class HomeScrollListener implements ViewTreeObserver.OnScrollChangedListener {
+
+	public final HomeActivity activity;
+
+	public HomeScrollListener(HomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onScrollChanged() {
+		HomeActivity a = activity;
+		View locationBlock = a.findViewById(R.id.rl_location);
+		Z4.g.d(locationBlock, "findViewById(...)");
+		Rect visibleRect = new Rect();
+		HomeBinding binding = a.binding;
+		if (binding == null) { Z4.g.g("binding"); throw null; }
+		binding.scrollView.getDrawingRect(visibleRect);
+		float top    = locationBlock.getY();
+		int   height = locationBlock.getHeight();
+		// The block counts only when fully visible, with both its top and bottom inside the scroll
+		// rect. For example, rect 0..1800 holds a block at 1200 with height 400.
+		if (visibleRect.top < top && visibleRect.bottom > top + (float) height) {
+			// The flag keeps later scroll events from restarting the animation while the block
+			// stays in view.
+			if (!a.locationDialogShown) {
+				a.locationDialogShown = true;
+				SignalIndicatorAnimator snackbar = a.ratingAnimator;
+				if (snackbar == null) { Z4.g.g("ratingbar"); throw null; }
+				snackbar.finished = false;
+				snackbar.animating = true;
+				snackbar.position = 0;
+				snackbar.start();
+			}
+		} else {
+			Rect partialRect = new Rect();
+			HomeBinding b2 = a.binding;
+			if (b2 == null) { Z4.g.g("binding"); throw null; }
+			b2.scrollView.getHitRect(partialRect);
+			// The animation resets only once the block is wholly off-screen. A partly visible
+			// block changes nothing.
+			if (!a.findViewById(R.id.rl_location).getLocalVisibleRect(partialRect)) {
+				a.locationDialogShown = false;
+				SignalIndicatorAnimator snackbar2 = a.ratingAnimator;
+				if (snackbar2 == null) { Z4.g.g("ratingbar"); throw null; }
+				snackbar2.reset();
+			}
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import daily.detail.wificonnectionanywhere.activity.HomeActivity;
+import daily.detail.wificonnectionanywhere.activity.ShowPasswordActivity;
+import sdk.daily.ads.AdManager;
+
+/**
+ * Runs once the ad flow reports completion, then opens the password viewer screen.
+ */
+public final class HomeToShowPasswordAction implements AdManager.AdCallback2 {
+
+    public final HomeActivity homeActivity;
+
+    public HomeToShowPasswordAction(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
+    }
+
+    @Override // sdk.daily.ads.AdManager.AdCallback2
+    public final void onAdCompleted() {
+        HomeActivity activity = this.homeActivity;
+        activity.startActivity(new Intent(activity, (Class<?>) ShowPasswordActivity.class));
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import daily.detail.wificonnectionanywhere.MyApplication;
+
+public final class ModeSelectNineListener implements View.OnClickListener {
+    public final MainActivity menuActivity;
+
+    public ModeSelectNineListener(MainActivity menuActivity) {
+        this.menuActivity = menuActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Objects.requireNonNull(MyApplication.instance);
+        MyApplication.showAppOpenAd();
+        // Action 9 is stored before openSelectedScreen is called, so that call sees it.
+        this.menuActivity.selectedAction = 9;
+        Objects.requireNonNull(MyApplication.instance);
+        this.menuActivity.openSelectedScreen();
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import daily.detail.wificonnectionanywhere.MyApplication;
+
+public final class ModeSelectSevenListener implements View.OnClickListener {
+    public final MainActivity menuActivity;
+
+    public ModeSelectSevenListener(MainActivity menuActivity) {
+        this.menuActivity = menuActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Objects.requireNonNull(MyApplication.instance);
+        MyApplication.showAppOpenAd();
+        // Action 7 goes through checkLocationPermission rather than openSelectedScreen, so the
+        // permission check comes first.
+        this.menuActivity.selectedAction = 7;
+        Objects.requireNonNull(MyApplication.instance);
+        this.menuActivity.checkLocationPermission();
+    }
+}

@@ -1,0 +1,91 @@
+package app.listeners;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import java.util.Objects;
+
+import compat.PermissionCompatHelper;
+import daily.detail.wificonnectionanywhere.MyApplication;
+import daily.detail.wificonnectionanywhere.R;
+import databinding.NotificationDialogBinding;
+import app.hotspot2.PrefsHelper;
+
+/**
+ * Action 10 handler. On the first tap ever, it records the ask and may show the notification
+ * permission dialog; later taps open the selected screen.
+ */
+public final class ModeSelectTenListener implements View.OnClickListener {
+    public final MainActivity menuActivity;
+
+    public ModeSelectTenListener(MainActivity menuActivity) {
+        this.menuActivity = menuActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Objects.requireNonNull(MyApplication.instance);
+        MyApplication.showAppOpenAd();
+        this.menuActivity.selectedAction = 10;
+        Objects.requireNonNull(MyApplication.instance);
+        // Check and request POST_NOTIFICATIONS permission for Android 13+ on the first tap only
+        PrefsHelper.prefs = this.menuActivity.getSharedPreferences("slideshow_pref", 0);
+        // The flag is committed before any dialog shows, so the dialog is offered only on the
+        // first tap, even if the process dies afterwards.
+        boolean notificationAsked = PrefsHelper.getBoolean("notification_permission", false);
+        if (!notificationAsked) {
+            SharedPreferences sharedPreferences = this.menuActivity.getSharedPreferences("slideshow_pref", 0);
+            PrefsHelper.prefs = sharedPreferences;
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putBoolean("notification_permission", true);
+            editor.commit();
+
+            // No branch of the first tap opens a screen, including below API 33 and when the
+            // permission is already granted. openSelectedScreen runs only on a later tap.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                // Android 13 (API 33) and above
+                if (PermissionCompatHelper.checkPermission(
+                        this.menuActivity,
+                        Manifest.permission.POST_NOTIFICATIONS
+                ) == PackageManager.PERMISSION_GRANTED) {
+
+                    // Permission already granted — no dialog needed
+                    this.menuActivity.notificationPending = false;
+
+                } else {
+
+                    // notificationPending stops a second dialog from opening while one is waiting
+                    // for an answer.
+                    if (!this.menuActivity.notificationPending) {
+
+                        // Permission not granted yet — show custom dialog
+                        NotificationDialogBinding notificationDialog = NotificationDialogBinding.inflate(LayoutInflater.from(this.menuActivity));
+
+                        Dialog notificationDialogview = new Dialog(this.menuActivity, R.style.round_corner);
+                        notificationDialogview.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                        notificationDialogview.setContentView(notificationDialog.root);
+                        notificationDialogview.show();
+
+                        // Allow goes to NotificationChannelListener and Later to
+                        // RatingDismissListener; both get the same dialog.
+                        NotificationChannelListener notificationChannelListener = new NotificationChannelListener(menuActivity, notificationDialogview);
+                        notificationDialog.allowButton.setOnClickListener(notificationChannelListener);
+
+                        RatingDismissListener ratingDismissListener = new RatingDismissListener(notificationDialogview);
+                        notificationDialog.laterButton.setOnClickListener(ratingDismissListener);
+                        // ✅ Mark that we're now waiting for user response
+                        this.menuActivity.notificationPending = true;
+                    }
+                }
+            }
+        } else {
+            this.menuActivity.openSelectedScreen();
+        }
+    }
+}

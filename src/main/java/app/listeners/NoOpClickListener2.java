@@ -1,0 +1,11 @@
+package app.listeners;
+
+import android.view.View;
+
+/**
+ * Swallows clicks, so a view holding it reacts to nothing.
+ */
+public final class NoOpClickListener2 implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {}
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+
+import daily.detail.wificonnectionanywhere.activity.ConnectedDevicesActivity;
+import daily.detail.wificonnectionanywhere.activity.HomeActivity;
+
+import sdk.daily.ads.AdManager;
+
+public final class OpenConnectedDevicesAction implements AdManager.AfterAdCallback {
+	public final HomeActivity activity;
+
+	public OpenConnectedDevicesAction(HomeActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Only starts ConnectedDevicesActivity from HomeActivity. When this runs is decided by the
+	 * AdManager caller.
+	 */
+	@Override
+	public final void openActivity() {
+		activity.startActivity(
+				new Intent((Context) activity, ConnectedDevicesActivity.class)
+		);
+	}
+}

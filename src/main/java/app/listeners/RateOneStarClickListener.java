@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import daily.detail.wificonnectionanywhere.activity.HomeActivity;
+import v4.HomeBinding;
+
+/**
+ * One-star choice in the rating prompt; RateTwoStarClickListener differs only in the level.
+ */
+public final class RateOneStarClickListener implements View.OnClickListener {
+    public final HomeActivity activity;
+    public final HomeBinding dialogBinding;
+
+    public RateOneStarClickListener(HomeActivity activity, HomeBinding dialogBinding) {
+        this.activity = activity;
+        this.dialogBinding = dialogBinding;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Shows the rating view first, then sets the bar to one star.
+        HomeActivity.showRatingView(dialogBinding);
+        activity.ratingBar.setLevel(1);
+    }
+}

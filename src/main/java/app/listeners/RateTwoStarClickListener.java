@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import daily.detail.wificonnectionanywhere.activity.HomeActivity;
+import v4.HomeBinding;
+
+/**
+ * Two-star choice; it shows the rating view, then sets the bar to level 2.
+ */
+public final class RateTwoStarClickListener implements View.OnClickListener {
+    public final HomeActivity activity;
+    public final HomeBinding dialogBinding;
+
+    public RateTwoStarClickListener(HomeActivity activity, HomeBinding dialogBinding) {
+        this.activity = activity;
+        this.dialogBinding = dialogBinding;
+    }
+
+    @Override
+    public void onClick(View v) {
+        HomeActivity.showRatingView(dialogBinding);
+        activity.ratingBar.setLevel(2);
+    }
+}

@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.view.View;
+
+import daily.detail.wificonnectionanywhere.activity.SettingActivity;
+
+public final class SettingInvokeListener implements View.OnClickListener {
+    public final SettingActivity activity;
+
+    public SettingInvokeListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Back navigation is left entirely to goBack. No application check runs here.
+        activity.goBack();
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import daily.detail.wificonnectionanywhere.activity.ShareQRActivity;
+
+public final class ShareQrActionListener implements View.OnClickListener {
+	public final ShareQRActivity activity;
+
+	public ShareQrActionListener(ShareQRActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * All work is delegated to the activity. This listener keeps no state.
+	 */
+	@Override
+	public void onClick(View view) {
+		activity.onActionClick();
+	}
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import daily.detail.wificonnectionanywhere.activity.ShowPasswordActivity;
+
+public final class ShowPasswordRefreshListener implements View.OnClickListener {
+	public final ShowPasswordActivity activity;
+
+	public ShowPasswordRefreshListener(ShowPasswordActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Delegates entirely to the activity's onActionClick. This listener keeps no state.
+	 */
+	@Override
+	public void onClick(View view) {
+		activity.onActionClick();
+	}
+}

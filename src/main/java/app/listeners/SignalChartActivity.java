@@ -1,0 +1,677 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.net.wifi.ScanResult;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import app.hotspot2.WifiScanMonitor;
+import app.hotspot2.WifiUtils;
+import app.listeners.BaseActivity;
+import chartcomponents.XAxis;
+import chartcomponents.YAxis;
+import chartdata.Entry;
+import chartdata.LineData;
+import chartdata.LineDataSet;
+import chartformatter.ChartFillFormatter;
+import chartutils.Utils;
+import collections.ArraysKt;
+import collections.CollectionsKt;
+import databinding.IncludeLayoutBinding;
+import databinding.ModeSwitchBinding;
+import lang.NoWhenBranchMatchedException;
+import lang.Pair;
+import model.Band;
+import model.ScanResultItem;
+import runtime.Intrinsics;
+import util.ViewFinder;
+
+/**
+ * Shows nearby Wi-Fi networks for one band as peaks on a line chart. Scan results collect in
+ * scanResults for the activity's lifetime, and the chart is rebuilt from the whole list on every
+ * update.
+ */
+public final class SignalChartActivity extends BaseActivity implements WifiScanMonitor.WifiScanListener {
+    public static final int DEFAULT_VALUE;
+    /**
+     * Starts as Band.TWO; onCreate replaces it with the band taken from the intent.
+     */
+    public Band band;
+    /**
+     * Assigned only in onCreate. Every later access checks it and throws if onCreate has not run
+     * yet.
+     */
+    public ModeSwitchBinding binding;
+    /**
+     * Holds one item per BSSID. The first reading for an access point is kept; later readings for
+     * the same BSSID never update its level, channel or SSID.
+     */
+    public final ArrayList<ScanResultItem> scanResults = new ArrayList<>();
+    /**
+     * minLevel and maxLevel are the x-axis channel bounds, recomputed on every refreshChart call.
+     */
+    public int minLevel;
+    public int maxLevel;
+    public List<ScanResultItem> networks;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public SignalChartActivity() {
+        band = Band.TWO;
+    }
+
+    /**
+     * Returns (axis start, highest channel) for the 5 and 6 bands as used by refreshChart. Every
+     * case returns (0, 0), so those bands get an x axis from 0 to 2.
+     */
+    public static Pair<Integer, Integer> channelRange(int bandNumber) {
+        switch (bandNumber) {
+            case 5: return new Pair<>(0, 0);
+            case 6: return new Pair<>(0, 0);
+            default: return new Pair<>(0, 0);
+        }
+    }
+
+    /**
+     * Only the non-null check on networkName runs; network changes do not touch the chart.
+     */
+    @Override
+    public final void onNetworkChanged(String networkName, int i) {
+        Intrinsics.checkNotNullParameter(networkName, "networkName");
+    }
+
+    @Override
+    public final void onScanFailed() {
+    }
+
+    /**
+     * Each view lookup stores its id in id before the call. If a lookup returns null, control
+     * falls through to the end, which reports that view's resource name in a NullPointerException
+     * before setContentView runs.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131492917, null, false);
+        int id = 2131296464;
+        LinearLayout fiveGhzLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296464);
+        if (fiveGhzLayout != null) {
+            id = 2131296465;
+            HorizontalScrollView sixGhzScrollView = (HorizontalScrollView) ViewFinder.findChildViewById(view, 2131296465);
+            if (sixGhzScrollView != null) {
+                id = 2131296733;
+                LineChart lineChart = (LineChart) ViewFinder.findChildViewById(view, 2131296733);
+                if (lineChart != null) {
+                    ConstraintLayout root = (ConstraintLayout) view;
+                    id = 2131296899;
+                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131296899);
+                    if (progressBar != null) {
+                        id = 2131297133;
+                        View includedView = ViewFinder.findChildViewById(view, 2131297133);
+                        if (includedView != null) {
+                            IncludeLayoutBinding.bind(includedView);
+                            id = 2131297159;
+                            TextView retryText = (TextView) ViewFinder.findChildViewById(view, 2131297159);
+                            if (retryText != null) {
+                                id = 2131297160;
+                                TextView bandText = (TextView) ViewFinder.findChildViewById(view, 2131297160);
+                                if (bandText != null) {
+                                    id = 2131297185;
+                                    TextView retryText2 = (TextView) ViewFinder.findChildViewById(view, 2131297185);
+                                    if (retryText2 != null) {
+                                        id = 2131297189;
+                                        TextView retryText4 = (TextView) ViewFinder.findChildViewById(view, 2131297189);
+                                        if (retryText4 != null) {
+                                            id = 2131297190;
+                                            TextView retryText8 = (TextView) ViewFinder.findChildViewById(view, 2131297190);
+                                            if (retryText8 != null) {
+                                                id = 2131297191;
+                                                TextView retryText7 = (TextView) ViewFinder.findChildViewById(view, 2131297191);
+                                                if (retryText7 != null) {
+                                                    id = 2131297192;
+                                                    TextView retryText5 = (TextView) ViewFinder.findChildViewById(view, 2131297192);
+                                                    if (retryText5 != null) {
+                                                        id = 2131297193;
+                                                        TextView scanRetryAltText = (TextView) ViewFinder.findChildViewById(view, 2131297193);
+                                                        if (scanRetryAltText != null) {
+                                                            id = 2131297194;
+                                                            TextView scanRetryText = (TextView) ViewFinder.findChildViewById(view, 2131297194);
+                                                            if (scanRetryText != null) {
+                                                                id = 2131297195;
+                                                                TextView retryText6 = (TextView) ViewFinder.findChildViewById(view, 2131297195);
+                                                                if (retryText6 != null) {
+                                                                    id = 2131297201;
+                                                                    TextView retryText3 = (TextView) ViewFinder.findChildViewById(view, 2131297201);
+                                                                    if (retryText3 != null) {
+                                                                        binding = new ModeSwitchBinding(root, fiveGhzLayout,
+                                                                                sixGhzScrollView, lineChart, progressBar,
+                                                                                retryText, bandText, retryText2, retryText4,
+                                                                                retryText8, retryText7, retryText5,
+                                                                                scanRetryAltText, scanRetryText, retryText6,
+                                                                                retryText3);
+                                                                        setContentView(root);
+                                                                        // A missing "type" extra, or one that is not a Band,
+                                                                        // falls back to Band.TWO.
+                                                                        Serializable typeExtra = getIntent().getSerializableExtra("type");
+                                                                        Band selectedBand = typeExtra instanceof Band ? (Band) typeExtra : null;
+                                                                        if (selectedBand == null) {
+                                                                            selectedBand = Band.TWO;
+                                                                        }
+
+                                                                        this.band = selectedBand;
+                                                                        ModeSwitchBinding current = binding;
+                                                                        if (current == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        // The progress bar stays visible until refreshChart
+                                                                        // first runs after scan results arrive.
+                                                                        current.progressBar.setVisibility(0);
+                                                                        // BandIndex gives 1, 2 or 3 for the 2.4, 5 and 6 GHz
+                                                                        // labels set below. 2.4 GHz hides both band-specific
+                                                                        // views, 5 GHz shows only fiveGhzLayout, and 6 GHz
+                                                                        // shows only sixGhzScrollView.
+                                                                        int bandIndex = BandIndex.ordinalMap[band.ordinal()];
+                                                                        if (bandIndex == 1) {
+                                                                            current = binding;
+                                                                            if (current == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                throw null;
+                                                                            }
+                                                                            current.bandText.setText("2.4 GHz");
+                                                                            current = binding;
+                                                                            if (current == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                throw null;
+                                                                            }
+                                                                            current.fiveGhzLayout.setVisibility(8);
+                                                                            current = binding;
+                                                                            if (current == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                throw null;
+                                                                            }
+                                                                            current.sixGhzScrollView.setVisibility(8);
+                                                                        } else if (bandIndex != 2) {
+                                                                            if (bandIndex != 3) {
+                                                                                // Reached only for a Band constant beyond the three
+                                                                                // that BandIndex maps.
+                                                                                throw new NoWhenBranchMatchedException();
+                                                                            }
+                                                                            current = binding;
+                                                                            if (current == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                throw null;
+                                                                            }
+                                                                            current.bandText.setText("6 GHz");
+                                                                            current = binding;
+                                                                            if (current == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                throw null;
+                                                                            }
+                                                                            current.fiveGhzLayout.setVisibility(8);
+                                                                            current = binding;
+                                                                            if (current == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                throw null;
+                                                                            }
+                                                                            current.sixGhzScrollView.setVisibility(0);
+                                                                        } else {
+                                                                            current = binding;
+                                                                            if (current == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                throw null;
+                                                                            }
+                                                                            current.bandText.setText("5 GHz");
+                                                                            current = binding;
+                                                                            if (current == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                throw null;
+                                                                            }
+                                                                            current.fiveGhzLayout.setVisibility(0);
+                                                                            current = binding;
+                                                                            if (current == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                throw null;
+                                                                            }
+                                                                            current.sixGhzScrollView.setVisibility(8);
+                                                                        }
+
+                                                                        // Registration comes after binding and band are set,
+                                                                        // because onScanResults calls refreshChart, which
+                                                                        // reads both.
+                                                                        WifiScanMonitor monitor = new WifiScanMonitor(this);
+                                                                        monitor.listener = this;
+                                                                        monitor.register();
+
+                                                                        current = binding;
+                                                                        if (current == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        current.bandText.setOnClickListener(new ModeSwitchClickListener(this));
+
+                                                                        current = binding;
+                                                                        if (current == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        current.retryText.setOnClickListener(new RetryClickListener(this));
+
+                                                                        current = binding;
+                                                                        if (current == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        current.retryText2.setOnClickListener(new RetryClickListener2(this));
+
+                                                                        current = binding;
+                                                                        if (current == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        current.retryText3.setOnClickListener(new RetryClickListener3(this));
+
+                                                                        current = binding;
+                                                                        if (current == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        current.retryText4.setOnClickListener(new RetryClickListener4(this));
+
+                                                                        current = binding;
+                                                                        if (current == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        current.retryText5.setOnClickListener(new RetryClickListener5(this));
+
+                                                                        current = binding;
+                                                                        if (current == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        current.retryText6.setOnClickListener(new RetryClickListener6(this));
+
+                                                                        current = binding;
+                                                                        if (current == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        current.retryText7.setOnClickListener(new RetryClickListener7(this));
+
+                                                                        current = binding;
+                                                                        if (current == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        current.retryText8.setOnClickListener(new RetryClickListener8(this));
+
+                                                                        current = binding;
+                                                                        if (current == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        current.scanRetryText.setOnClickListener(new ScanRetryClickListener(this));
+
+                                                                        current = binding;
+                                                                        if (current == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        current.scanRetryAltText.setOnClickListener(new ScanRetryClickListenerAlt(this));
+                                                                        return;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; id still holds that view's id.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onPermissionDenied() {
+    }
+
+    /**
+     * Each result is matched by BSSID against everything stored so far, and only unknown BSSIDs
+     * are appended. An empty list leaves the chart untouched, because refreshChart is called only
+     * inside the loop.
+     */
+    @Override
+    public final void onScanResults(List<ScanResult> list) {
+        int frequency;
+        for (ScanResult scanResult : list) {
+            String ssid = scanResult.SSID;
+            String bssid = scanResult.BSSID;
+            frequency = scanResult.frequency;
+
+            int channel = WifiUtils.channelFromFrequency(frequency);
+            int level = scanResult.level;
+            String capabilities = scanResult.capabilities;
+            Intrinsics.checkNotNullExpressionValue(capabilities, "capabilities");
+            String security = WifiUtils.securityType(capabilities);
+
+            ArrayList<ScanResultItem> list2 = scanResults;
+            Object obj = null;
+
+            // list2 is always a Collection, so this check only skips the search when the list is
+            // empty.
+            if (!(list2 instanceof Collection) || !list2.isEmpty()) {
+                for (ScanResultItem next : list2) {
+                    if (Intrinsics.areEqual(next.bssid, bssid)) {
+                        obj = next;
+                        break;
+                    }
+                }
+            }
+
+            // A null SSID or BSSID throws here, after the duplicate search but before anything is
+            // added.
+            Intrinsics.checkNotNull(ssid);
+            Intrinsics.checkNotNull(bssid);
+
+            if (obj == null) {
+                list2.add(new ScanResultItem(
+                        ssid, level, frequency, bssid, security, channel
+                ));
+            }
+
+            // The chart is rebuilt once per result rather than once per batch, so a batch of 10
+            // results redraws 10 times.
+            refreshChart();
+        }
+    }
+
+    /**
+     * Rebuilds the chart from every stored result. This needs binding, so it must not run before
+     * onCreate. For the 2.4 GHz band, an empty scanResults throws NoSuchElementException.
+     */
+    public final void refreshChart() {
+        ArrayList scanList = new ArrayList();
+        Iterator iterator = scanResults.iterator();
+
+        // Every stored item goes into scanList whatever the band; the branches only set the band
+        // label.
+        while (iterator.hasNext()) {
+            Object element = iterator.next();
+            ScanResultItem item = (ScanResultItem) element;
+            int bandIndex = BandIndex.ordinalMap[band.ordinal()];
+            int frequency = 0;
+            ModeSwitchBinding current;
+            if (bandIndex == 1) {
+                current = binding;
+                if (current == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                current.bandText.setText("2.4 GHz");
+                frequency = item.frequency;
+            } else if (bandIndex != 2) {
+                if (bandIndex != 3) {
+                    throw new NoWhenBranchMatchedException();
+                }
+
+                current = binding;
+                if (current == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                current.bandText.setText("6 GHz");
+                item.getClass();
+            } else {
+                current = binding;
+                if (current == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                current.bandText.setText("5 GHz");
+                frequency = item.frequency;
+            }
+
+            scanList.add(element);
+        }
+
+        // Lists of zero or one item are copied unsorted. Larger lists are ordered by
+        // SignalComparator, and that order decides which color each network gets.
+        SignalComparator comparator = new SignalComparator(0);
+        List sortedCandidates;
+        if (scanList.size() <= 1) {
+            sortedCandidates = CollectionsKt.toList(scanList);
+        } else {
+            Object[] array = scanList.toArray(new Object[0]);
+            Intrinsics.checkNotNullParameter(array, "<this>");
+            if (array.length > 1) {
+                Arrays.sort(array, comparator);
+            }
+            sortedCandidates = Arrays.asList(array);
+            Intrinsics.checkNotNullExpressionValue(sortedCandidates, "asList(this)");
+        }
+
+        // For 2.4 GHz the x axis runs from -3 to the highest channel among the results. The other
+        // bands take both bounds from channelRange.
+        int bandIndex = BandIndex.ordinalMap[band.ordinal()];
+        int highest;
+        if (bandIndex == 1) {
+            minLevel = -3;
+            Iterator candidates = sortedCandidates.iterator();
+            if (!candidates.hasNext()) {
+                // Thrown when there are no results, which happens if refreshChart runs before any
+                // result is stored.
+                throw new NoSuchElementException();
+            }
+            highest = ((ScanResultItem) candidates.next()).channel;
+            while (candidates.hasNext()) {
+                int value = ((ScanResultItem) candidates.next()).channel;
+                if (highest < value) {
+                    highest = value;
+                }
+            }
+        } else {
+            Pair range;
+            if (bandIndex == 2) {
+                range = SignalChartActivity.channelRange(5);
+            } else {
+                if (bandIndex != 3) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                range = SignalChartActivity.channelRange(6);
+            }
+            minLevel = (Integer) range.first;
+            highest = (Integer) range.second;
+        }
+        maxLevel = highest;
+
+        ModeSwitchBinding chartBinding = binding;
+        if (chartBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        LineChart chart = chartBinding.lineChart;
+        Intrinsics.checkNotNullExpressionValue(chart, "lineChart");
+
+        // Line colors and fill colors are paired by index and repeat every five networks.
+        List colors = ArraysKt.asList(new Integer[]{
+                -65536, -16776961, -16711936, -16711681, -65281
+        });
+
+        List fillColors = ArraysKt.asList(new Integer[]{
+                Color.parseColor("#80FF0000"),
+                Color.parseColor("#800000FF"),
+                Color.parseColor("#8000FF00"),
+                Color.parseColor("#8000FFFF"),
+                Color.parseColor("#80FF00FF")
+        });
+
+        ModeSwitchBinding progressBinding = binding;
+        if (progressBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Hides the progress bar shown in onCreate, even when no data sets follow.
+        progressBinding.progressBar.setVisibility(8);
+
+        List dataSets = new ArrayList();
+        int index = 0;
+
+        for (Object candidate : sortedCandidates) {
+            int nextIndex = index + 1;
+            // index goes negative only after int overflow.
+            if (index < 0) {
+                throw new ArithmeticException("Index overflow has happened.");
+            }
+
+            ScanResultItem cand = (ScanResultItem) candidate;
+            // Each network is drawn as a peak at its channel between two floor points
+            List entries = new ArrayList();
+            // Example: channel 6 at -55 gives points (5, -100), (6, -55) and (7, -100). The floor
+            // of -100 equals the left-axis minimum, so each peak rises from the bottom edge. The
+            // "1" and "3" labels mark the floor points, and the peak carries the SSID.
+            entries.add(new Entry((float) cand.channel - 1.0F, -100.0F, "1"));
+            entries.add(new Entry((float) cand.channel, (float) cand.level, cand.ssid));
+            entries.add(new Entry((float) cand.channel + 1.0F, -100.0F, "3"));
+
+            LineDataSet dataSet = new LineDataSet(entries);
+            dataSet.mLineWidth = Utils.convertDpToPixel(2.0F);
+            dataSet.mDrawCircles = false;
+            dataSet.mMode = LineDataSet.Mode.CUBIC_BEZIER;
+            dataSet.mDrawFilled = true;
+            // Fill alpha uses a 0 to 255 scale.
+            dataSet.mFillAlpha = 150;
+
+            // Clearing first leaves exactly one value color, so every value label on this data set
+            // uses it.
+            ArrayList valueColors = dataSet.mValueColors;
+            valueColors.clear();
+            valueColors.add(Integer.valueOf(-1));
+
+            dataSet.mDrawValues = true;
+            dataSet.mValueTextSize = Utils.convertDpToPixel(12.0F);
+
+            // Example: the seventh network (index 6) takes entry 6 % 5 = 1 from both color lists.
+            int colorValue = ((Number) colors.get(index % colors.size())).intValue();
+            // mColors may be null on a new data set, so it is created before clear().
+            if (dataSet.mColors == null) {
+                dataSet.mColors = new ArrayList<>();
+            }
+            dataSet.mColors.clear();
+            dataSet.mColors.add(Integer.valueOf(colorValue));
+
+            dataSet.mFillColor = ((Number) fillColors.get(index % fillColors.size())).intValue();
+
+            dataSet.mValueFormatter = new ChannelAxisFormatter(entries);
+            dataSet.mFillFormatter = new ChartFillFormatter(5, chart);
+
+            dataSets.add(dataSet);
+            index = nextIndex;
+        }
+
+        List finalDataSets = CollectionsKt.toList(dataSets);
+        LineData data = new LineData(0);
+
+        // Each bound starts at the opposite extreme, so the first value calcMinMax sees replaces
+        // it.
+        data.mYMax = -Float.MAX_VALUE;
+        data.mYMin = Float.MAX_VALUE;
+        data.mXMax = -3.4028235E38F;
+        data.mXMin = Float.MAX_VALUE;
+        data.mLeftAxisMax = -3.4028235E38F;
+        data.mLeftAxisMin = Float.MAX_VALUE;
+        data.mRightAxisMax = -3.4028235E38F;
+        data.mRightAxisMin = Float.MAX_VALUE;
+        data.mDataSets = finalDataSets;
+        data.calcMinMax();
+
+        chart.setData(data);
+
+        XAxis xAxis = chart.getXAxis();
+        xAxis.mPosition = XAxis.XAxisPosition.BOTTOM;
+        xAxis.mGranularity = 1.0F;
+        xAxis.mGranularityEnabled = true;
+        xAxis.setAxisMinimum(0.0F);
+        xAxis.setAxisMinimum((float) this.minLevel);
+        // The extra 2 leaves room for the right floor point at channel + 1. Example: a highest
+        // channel of 11 gives an axis maximum of 13.
+        xAxis.setAxisMaximum((float) this.maxLevel + 2.0F);
+        xAxis.mLabelCount = 15;
+        xAxis.mTextColor = -1;
+
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.mTextColor = -1;
+        // The y range of -100 to -25 puts the floor points on the bottom edge; levels above -25
+        // lie past the axis maximum.
+        leftAxis.setAxisMinimum(-100.0F);
+        leftAxis.setAxisMaximum(-25.0F);
+        leftAxis.mGranularity = 10.0F;
+        leftAxis.mGranularityEnabled = true;
+
+        chart.getAxisRight().mEnabled = false;
+
+        chart.getDescription().mText = "WiFi Signal Strength";
+        chart.getDescription().mTextColor = -1;
+
+        chart.getLegend().mEnabled = true;
+        chart.getLegend().mTextColor = -1;
+
+        chart.setTouchEnabled(true);
+        chart.setPinchZoom(true);
+        // Forces a redraw with the new data and axis settings.
+        chart.invalidate();
+    }
+
+    /**
+     * Maps Band.ordinal() to the branch numbers used above: ordinal 0 to 1, 1 to 2 and 2 to 3. The
+     * array is sized by Band.values(), so any further constant maps to 0 and ends in
+     * NoWhenBranchMatchedException.
+     */
+    public static final class BandIndex {
+        public static final int[] ordinalMap;
+
+        static {
+            final int[] ordinals = new int[Band.values().length];
+            try {
+                ordinals[0] = 1;
+            } catch (NoSuchFieldError ignored) {
+            }
+            try {
+                ordinals[1] = 2;
+            } catch (NoSuchFieldError ignored) {
+            }
+            try {
+                ordinals[2] = 3;
+            } catch (NoSuchFieldError ignored) {
+            }
+            ordinalMap = ordinals;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.widget.CompoundButton;
+
+import daily.detail.wificonnectionanywhere.MyApplication;
+
+/**
+ * Switch toggle handler; both states only read MyApplication.tempTag.
+ */
+public final class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            String str = MyApplication.tempTag;
+        } else {
+            String str2 = MyApplication.tempTag;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.widget.CompoundButton;
+
+import daily.detail.wificonnectionanywhere.MyApplication;
+
+/**
+ * Switch toggle handler; both states only read MyApplication.tempTag.
+ */
+public final class SwitchCheckedListener2 implements CompoundButton.OnCheckedChangeListener {
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            String tempTag2 = MyApplication.tempTag;
+        } else {
+            String tempTag2 = MyApplication.tempTag;
+        }
+    }
+}

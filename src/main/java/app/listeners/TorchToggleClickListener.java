@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.view.View;
+
+import daily.detail.wificonnectionanywhere.activity.BarcodeScanningActivity;
+import kotlin.jvm.internal.Intrinsics;
+import v4.BarcodeScannerBinding;
+
+/**
+ * Toggles the torch and swaps the console background to match.
+ */
+public final class TorchToggleClickListener implements View.OnClickListener {
+    public final BarcodeScanningActivity activity;
+
+    public TorchToggleClickListener(BarcodeScanningActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        BarcodeScanningActivity activity = this.activity;
+        BarcodeScannerBinding viewBinding = activity.binding;
+        if (viewBinding != null) {
+            View view = viewBinding.root;
+            // The root's activated flag is flipped first. The background choice further down reads
+            // this flag, not the scanner.
+            view.setActivated(!view.isActivated());
+            com.budiyev.android.codescanner.a_2 codeScannerView = activity.codeScanner;
+            if (codeScannerView != null) {
+                // Passes the inverse of x to g, so each click reverses the current state.
+                codeScannerView.g(!codeScannerView.x);
+                BarcodeScannerBinding viewBinding2 = activity.binding;
+                if (viewBinding2 != null) {
+                    View view2 = viewBinding2.root;
+                    BarcodeScannerBinding viewBinding3 = activity.binding;
+                    if (viewBinding3 != null) {
+                        View consoleLayout = viewBinding3.root;
+                        // The activated state selects between two background resources: the first
+                        // when the root is activated, the second when it is not.
+                        if (view2.isActivated()) {
+                            consoleLayout.setBackgroundResource(2131165371);
+                            return;
+                        } else {
+                            consoleLayout.setBackgroundResource(2131165690);
+                            return;
+                        }
+                    }
+                    // Each missing binding or scanner throws, naming the property that was not
+                    // assigned.
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

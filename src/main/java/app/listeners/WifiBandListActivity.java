@@ -1,0 +1,246 @@
+package app.listeners;
+
+import android.net.wifi.ScanResult;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.hotspot2.WifiScanMonitor;
+import app.hotspot2.WifiUtils;
+import app.wifi.ui.SignalListAdapter;
+import views.ViewFinder;
+import databinding.IncludeBarBinding;
+import model.Band;
+import model.ScanResultItem;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.gms.internal.ads.Pt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * An Activity that lists the available Wifi Access Points. See the enum Band for the different
+ * sets of available APs.
+ */
+public final class WifiBandListActivity extends BaseActivity implements WifiScanMonitor.WifiScanListener {
+
+    /**
+     * Assigned in onCreate. Every read checks it for null first and throws the
+     * uninitialized-property exception named "binding".
+     */
+    public Pt binding;
+    public final SignalListAdapter adapter = new SignalListAdapter();
+    /**
+     * Starts on Band.TWO. updateBandList reads it through BandOrdinalMap rather than switching on
+     * the enum directly.
+     */
+    public Band band = Band.TWO;
+    /**
+     * onScanResults only appends to this list. It holds every item seen since the activity was
+     * created.
+     */
+    public final ArrayList results = new ArrayList();
+
+    @Override // app.listeners.BaseActivity
+    public final void onBackPressedHook() {
+        finish();
+    }
+
+    /**
+     * Rebuilds the adapter's contents from results and writes the band name into pt.f. The label
+     * is set once per result, so with no results the label is left as it was and the list is
+     * emptied.
+     */
+    public final void updateBandList() {
+        ArrayList filtered = new ArrayList();
+        for (Object obj : this.results) {
+            ScanResultItem scanResultItem = (ScanResultItem) obj;
+            // Maps the band's ordinal to 1, 2 or 3. A 0 here means an ordinal BandOrdinalMap never
+            // filled, and it ends in NoWhenBranchMatchedException.
+            int i = BandOrdinalMap.bandIndexes[this.band.ordinal()];
+            if (i == 1) {
+                Pt pt = this.binding;
+                if (pt == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((TextView) pt.f).setText("2.4 GHz");
+                int frequency = scanResultItem.frequency;
+            } else if (i != 2) {
+                if (i != 3) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                if (WifiUtils.has6GhzNetwork(this)) {
+                    Toast.makeText(this, "6 GHz not supported in device", 0).show();
+                }
+                Pt pt2 = this.binding;
+                if (pt2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((TextView) pt2.f).setText("6 GHz");
+            } else {
+                Pt pt3 = this.binding;
+                if (pt3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((TextView) pt3.f).setText("5 GHz");
+                int frequency = scanResultItem.frequency;
+            }
+            // Every result is kept whatever the band; only the label changes.
+            filtered.add(obj);
+        }
+        // The adapter's own list is cleared and refilled in place, so the adapter keeps the same
+        // list object. refresh() must come after the refill.
+        SignalListAdapter signalListAdapter = this.adapter;
+        ArrayList items = signalListAdapter.items;
+        items.clear();
+        items.addAll(filtered);
+        signalListAdapter.refresh();
+    }
+
+    @Override // app.hotspot2.WifiScanMonitor.WifiScanListener
+    public final void onPermissionDenied() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedStateHandle) {
+        super.onCreate(savedStateHandle);
+        // Inflated with no parent and not attached. The root is attached later by setContentView.
+        View inflate = getLayoutInflater().inflate(2131492892, null, false);
+        ConstraintLayout layout = (ConstraintLayout) inflate;
+        // i always holds the id being looked up, so the exception below names the first view that
+        // was not found.
+        int i = 2131296980;
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, 2131296980);
+        if (recyclerView != null) {
+            i = 2131297133;
+            View bar = ViewFinder.findChildViewById(inflate, 2131297133);
+            if (bar != null) {
+                IncludeBarBinding.bind(bar);
+                i = 2131297153;
+                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, 2131297153);
+                if (textView != null) {
+                    i = 2131297160;
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, 2131297160);
+                    if (textView2 != null) {
+                        // The binding is built only after all four views are found, so no field of
+                        // it is ever null.
+                        this.binding = new Pt(layout, recyclerView, textView, textView2);
+                        setContentView(layout);
+                        Pt pt = this.binding;
+                        if (pt == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((RecyclerView) pt.d).setAdapter(this.adapter);
+                        Pt pt2 = this.binding;
+                        if (pt2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((RecyclerView) pt2.d).setLayoutManager(new LinearLayoutManager(1));
+                        // The listener is assigned before register(), so no callback raised once
+                        // registered finds it unset.
+                        WifiScanMonitor wifiScanMonitor = new WifiScanMonitor(this);
+                        wifiScanMonitor.listener = this;
+                        wifiScanMonitor.register();
+                        Pt pt3 = this.binding;
+                        if (pt3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((TextView) pt3.e).setOnClickListener(new ListShareListener(this));
+                        Pt pt4 = this.binding;
+                        if (pt4 != null) {
+                            ((TextView) pt4.f).setOnClickListener(new FrequencyToggleListener(this));
+                            return;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any required view is missing. The message reports the resource name of id
+        // i.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override // app.hotspot2.WifiScanMonitor.WifiScanListener
+    public final void onNetworkChanged(String networkName, int permissionHelperState) {
+        Intrinsics.checkNotNullParameter(networkName, "networkName");
+    }
+
+    @Override // app.hotspot2.WifiScanMonitor.WifiScanListener
+    public final void onScanFailed() {
+    }
+
+    @Override // app.hotspot2.WifiScanMonitor.WifiScanListener
+    public final void onScanResults(List<ScanResult> scanResults) {
+        // Each result appends one item and triggers a full rebuild. N results in one batch
+        // therefore rebuild the list N times.
+        for (ScanResult scanResult : scanResults) {
+            String SSID = scanResult.SSID;
+            String BSSID = scanResult.BSSID;
+            int frequency = scanResult.frequency;
+            int channelFromFrequency = WifiUtils.channelFromFrequency(frequency);
+            int level = scanResult.level;
+            String capabilities = scanResult.capabilities;
+            // A null capabilities string throws here, before anything is appended.
+            Intrinsics.checkNotNullExpressionValue(capabilities, "capabilities");
+            String securityType = WifiUtils.securityType(capabilities);
+            ArrayList items = this.results;
+            if (!(items instanceof Collection) || !items.isEmpty()) {
+                Iterator it = items.iterator();
+                while (it.hasNext()) {
+                    if (Intrinsics.areEqual(((ScanResultItem) it.next()).bssid, BSSID)) {
+                        break;
+                    }
+                }
+            }
+            // A null SSID or BSSID throws here, so that result and any later ones in the batch are
+            // not added.
+            Intrinsics.checkNotNull(SSID);
+            Intrinsics.checkNotNull(BSSID);
+            items.add(new ScanResultItem(SSID, level, frequency, BSSID, securityType, channelFromFrequency));
+            updateBandList();
+        }
+    }
+
+    /**
+     * Translates Band ordinals into the 1-based indexes used by updateBandList.
+     */
+    public static final class BandOrdinalMap {
+        public static final int[] bandIndexes;
+
+        static {
+            // Sized to the number of bands. Any slot not set below stays 0.
+            int[] iArr = new int[Band.values().length];
+            try {
+                iArr[0] = 1;
+            } catch (NoSuchFieldError unused) {
+            }
+            try {
+                iArr[1] = 2;
+            } catch (NoSuchFieldError unused2) {
+            }
+            try {
+                iArr[2] = 3;
+            } catch (NoSuchFieldError unused3) {
+            }
+            bandIndexes = iArr;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.hotspot2.PrefsHelper;
+import daily.detail.wificonnectionanywhere.activity.BarcodeScanningActivity;
+import kotlin.jvm.internal.Intrinsics;
+import v4.BarcodeScannerBinding;
+
+/**
+ * Steps the scanner zoom down by 5 and keeps the preference and seek bar in step with it.
+ */
+public final class ZoomOutClickListener implements View.OnClickListener {
+    public final BarcodeScanningActivity activity;
+
+    public ZoomOutClickListener(BarcodeScanningActivity barcodeScanningActivity) {
+        this.activity = barcodeScanningActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BarcodeScanningActivity barcodeScanningActivity = this.activity;
+        com.budiyev.android.codescanner.a_2 codeScanner = barcodeScanningActivity.codeScanner;
+        if (codeScanner != null) {
+            // Steps down by 5 but never below 0. For example, z = 12 requests 7, and z = 3
+            // requests 0.
+            codeScanner.i(codeScanner.z > 5 ? codeScanner.z - 5 : 0);
+            // z is read again after the call. The saved level and the seek bar both take that
+            // value.
+            int i = codeScanner.z;
+            barcodeScanningActivity.getAppPreferences();
+            PrefsHelper.putInt("ZOOMLEVEL", i);
+            BarcodeScannerBinding barcodeScannerBinding = barcodeScanningActivity.binding;
+            if (barcodeScannerBinding != null) {
+                // setProgress here does not count as a user change, so the seek bar listener
+                // ignores it.
+                barcodeScannerBinding.zoomSeekBar.setProgress(codeScanner.z);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.wifi;
+
+import java.util.function.Predicate;
+
+import model.ScanResultItem;
+
+/**
+ * Passes items whose frequency lies in the fragment's current band, with inclusive bounds. For
+ * example, 2412 MHz passes TWO, while 5900 MHz matches no band.
+ */
+public final class BandFilter implements Predicate {
+
+    public final ChannelGraphFragment fragment;
+
+    public BandFilter(ChannelGraphFragment chartFragment) {
+	fragment = chartFragment;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+	ScanResultItem scanInfo = (ScanResultItem)obj;
+	boolean inBand = false;
+	switch(fragment.channelMode) {
+	case TWO: {
+	    int frequency = scanInfo.frequency;
+	    if(2401 <= frequency && frequency <= 2499) {
+		inBand = true;
+	    }
+	    break;
+	}
+	case FIVE: {
+	    int frequency = scanInfo.frequency;
+	    if(5151 <= frequency && frequency <= 5849) {
+		inBand = true;
+	    }
+	    break;
+	}
+	case SIX:
+	    if(scanInfo.frequency >= 5925) {
+		inBand = true;
+	    }
+	    break;
+	}
+	return inBand;
+    }
+}

@@ -1,0 +1,394 @@
+package app.wifi;
+
+import android.graphics.Color;
+import android.net.wifi.ScanResult;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.L_2;
+import androidx.lifecycle.I_2;
+
+import app.callbacks.ChannelGraphObserver;
+import app.hotspot2.HotspotViewModel;
+import app.hotspot2.WifiScanMonitor;
+import app.observer.ResultObserver;
+import app.util.ViewFinder;
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.gms.internal.ads.C4_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.listeners.SignalComparator;
+import app.databinding.WifiPresenter;
+import app.model.Band;
+import app.model.ScanResultItem;
+
+/**
+ * Draws each network in allNetworks as a peak on a line chart, one data set per network. The four
+ * scan callbacks at the end do nothing, so the chart changes only when updateChart runs.
+ */
+public class ChannelGraphFragment extends androidx.fragment.app.k_2 implements WifiScanMonitor.WifiScanListener {
+
+    /**
+     * Rebuilt from allNetworks on every updateChart call; edits made here are lost on the next
+     * rebuild.
+     */
+    public List<ScanResultItem> filteredNetworks = new ArrayList<ScanResultItem>();
+    public WifiPresenter binding;
+    /**
+     * updateChart picks the x-axis range from this value's ordinal.
+     */
+    public Band channelMode = Band.TWO;
+    public int maxX = 0;
+    public int minX = 0;
+    public HotspotViewModel viewModel;
+    public List<ScanResultItem> allNetworks = new ArrayList<>();
+
+
+    @Override
+    public final void O(Bundle savedInstanceState) {
+        super.O(savedInstanceState);
+        if (this.i != null) {
+            this.i.getString("param1");
+            this.i.getString("param2");
+        }
+    }
+
+    @Override
+    public final View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceBundle) {
+        View inflate = inflater.inflate(2131492981, container, false);
+
+        // Holds the ID of the view being looked up, reported if it is missing
+        int i = 2131296464;
+        LinearLayout llEnvelope = (LinearLayout) ViewFinder.findView(inflate, 2131296464);
+        if (llEnvelope != null) {
+            i = 2131296465;
+            HorizontalScrollView llScrollView1 = (HorizontalScrollView) ViewFinder.findView(inflate, 2131296465);
+            if (llScrollView1 != null) {
+                i = 2131296726;
+                TextView mTextView1 = (TextView) ViewFinder.findView(inflate, 2131296726);
+                if (mTextView1 != null) {
+                    i = 2131296733;
+                    LineChart mLineChart = (LineChart) ViewFinder.findView(inflate, 2131296733);
+                    if (mLineChart != null) {
+                        // The root is cast without a lookup, so a layout whose root is not a
+                        // ConstraintLayout fails here with ClassCastException.
+                        ConstraintLayout mConstraintLayout1 = (ConstraintLayout) inflate;
+
+                        i = 2131296899;
+                        ProgressBar mProgressBar1 = (ProgressBar) ViewFinder.findView(inflate, 2131296899);
+                        if (mProgressBar1 != null) {
+
+                            i = 2131297110;
+                            // This view only has to exist. It is not passed to WifiPresenter.
+                            if (ViewFinder.findView(inflate, 2131297110) != null) {
+
+                                i = 2131297159;
+                                TextView mTextView2 = (TextView) ViewFinder.findView(inflate, 2131297159);
+                                if (mTextView2 != null) {
+                                    i = 2131297160;
+                                    TextView mChannelText = (TextView) ViewFinder.findView(inflate, 2131297160);
+                                    if (mChannelText != null) {
+                                        i = 2131297161;
+                                        TextView mTextView4 = (TextView) ViewFinder.findView(inflate, 2131297161);
+                                        if (mTextView4 != null) {
+
+                                            i = 2131297162;
+                                            TextView mTextView5 = (TextView) ViewFinder.findView(inflate, 2131297162);
+                                            if (mTextView5 != null) {
+
+                                                i = 2131297185;
+                                                TextView mTextView6 = (TextView) ViewFinder.findView(inflate, 2131297185);
+                                                if (mTextView6 != null) {
+
+                                                    i = 2131297189;
+                                                    TextView mTextView7 = (TextView) ViewFinder.findView(inflate, 2131297189);
+                                                    if (mTextView7 != null) {
+
+                                                        i = 2131297190;
+                                                        TextView mTextView8 = (TextView) ViewFinder.findView(inflate, 2131297190);
+                                                        if (mTextView8 != null) {
+
+                                                            i = 2131297191;
+                                                            TextView mTextView9 = (TextView) ViewFinder.findView(inflate, 2131297191);
+                                                            if (mTextView9 != null) {
+
+                                                                i = 2131297192;
+                                                                TextView mTextView10 = (TextView) ViewFinder.findView(inflate, 2131297192);
+                                                                if (mTextView10 != null) {
+
+                                                                    i = 2131297193;
+                                                                    TextView mTextView11 = (TextView) ViewFinder.findView(inflate, 2131297193);
+                                                                    if (mTextView11 != null) {
+
+                                                                        i = 2131297194;
+                                                                        TextView mTextView12 = (TextView) ViewFinder.findView(inflate, 2131297194);
+                                                                        if (mTextView12 != null) {
+
+                                                                            i = 2131297195;
+                                                                            TextView mTextView13 = (TextView) ViewFinder.findView(inflate, 2131297195);
+                                                                            if (mTextView13 != null) {
+
+                                                                                i = 2131297201;
+                                                                                TextView mTextView14 = (TextView) ViewFinder.findView(inflate, 2131297201);
+                                                                                if (mTextView14 != null) {
+                                                                                    // The argument order must match WifiPresenter's
+                                                                                    // constructor, because b0 and updateChart reach
+                                                                                    // these views through its single-letter fields.
+                                                                                    binding = new WifiPresenter(mConstraintLayout1, llEnvelope, llScrollView1, mLineChart, mProgressBar1, mTextView2, mChannelText, mTextView4, mTextView5, mTextView6, mTextView7, mTextView8, mTextView9, mTextView10, mTextView11, mTextView12, mTextView13, mTextView14);
+                                                                                    return mConstraintLayout1;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; i still holds that view's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void R() {
+        this.F_3 = true;
+        // From here until P runs again, binding is null, and b0 and updateChart would throw on it.
+        this.binding = null;
+    }
+
+    @Override
+    public final void b0(View view) {
+        viewModel = (HotspotViewModel) new I_2(e0()).a(HotspotViewModel.class);
+        // Each observer registration needs a non-null Q, so Q is checked again before the second
+        // one.
+        L_2 owner = Q;
+        if (owner == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        }
+        viewModel.messageLiveData.d(owner, new ResultObserver(9, this));
+        L_2 resultOwner = Q;
+        if (resultOwner == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        }
+        viewModel.resultLiveData.d(resultOwner, new ChannelGraphObserver(this));
+        // The progress view stays visible until updateChart hides it.
+        binding.d.setVisibility(View.VISIBLE);
+        binding.f.setOnClickListener(new TwoGhzClickListener(this));
+        binding.g.setOnClickListener(new RescanClickListener(this));
+        binding.h.setOnClickListener(new RefreshClickListener(this));
+        binding.e.setOnClickListener(new ResetClickListener(this));
+        binding.i.setOnClickListener(new ClearClickListener(this));
+        binding.q.setOnClickListener(new ShowClickListener(this));
+        binding.j.setOnClickListener(new UpdateClickListener(this));
+        binding.m.setOnClickListener(new ModeClickListener(this));
+        binding.p.setOnClickListener(new FiveGhzClickListener(this));
+        binding.l.setOnClickListener(new SyncClickListener(this));
+        binding.k.setOnClickListener(new ApplyClickListener(this));
+        binding.o.setOnClickListener(new ListClickListener(this));
+        binding.n.setOnClickListener(new ReloadClickListener(this));
+        // Runs the listener set on f just above, exactly as a user tap would, so the screen starts
+        // in that state.
+        binding.f.callOnClick();
+    }
+
+    /**
+     * Rebuilds the whole chart from allNetworks. binding must be non-null when this runs.
+     */
+    public final void updateChart() {
+
+
+        // Filter the networks to show
+        filteredNetworks = allNetworks.stream()
+                .filter(new BandFilter(this))
+                .collect(Collectors.toList());
+
+
+        // Colors are picked by index modulo 5, so the sixth network reuses red.
+        final List<Integer> mColors = Arrays.asList(
+                Color.RED,
+                Color.BLUE,
+                Color.GREEN,
+                Color.CYAN,
+                Color.MAGENTA
+        );
+
+        // Same order as mColors, with alpha 0x33 (51/255, about 20% opacity).
+        final List<Integer> mFillColors = Arrays.asList(
+                Color.parseColor("#33FF0000"), // Transparent Red
+                Color.parseColor("#330000FF"), // Transparent Blue
+                Color.parseColor("#3300FF00"), // Transparent Green
+                Color.parseColor("#3300FFFF"), // Transparent Cyan
+                Color.parseColor("#33FF00FF")  // Transparent Magenta
+        );
+
+        List<ScanResultItem> sortedNetworks = new ArrayList<>(filteredNetworks);
+        // This order decides which network gets which color.
+        Collections.sort(sortedNetworks, new SignalComparator(1));
+
+        // X-axis range depends on the band's position in Band
+        switch (channelMode.ordinal()) {
+            // Ordinal 0 spans -3 up to the largest value from ChannelNumberMapper. An empty list
+            // gives maxX 0, so the axis runs from -3 to 2.
+            case 0:
+                minX = -3;
+                maxX = sortedNetworks.stream().mapToInt(new ChannelNumberMapper()).max().orElse(0);
+                break;
+            case 1:
+            // Ordinals 1 and 2 give the range 0..0, so the axis runs from 0 to 2. Any other
+            // ordinal keeps the previous minX and maxX.
+            case 2: {
+                Integer zero = 0;
+                Pair<Integer, Integer> range = new Pair<>(zero, zero);
+                minX = range.first;
+                maxX = range.second;
+                break;
+            }
+        }
+
+
+        // Setup the chart
+        binding.d.setVisibility(View.GONE);
+        LineChart chart = binding.c;
+        ArrayList<G1.h_2> dataSets = new ArrayList<>();
+
+        // Each network becomes three points: base points at -100 one step either side, and a peak
+        // at level e. For example, a=6 and e=-50 give (5,-100), (6,-50), (7,-100).
+        for (int i = 0; i < sortedNetworks.size(); i++) {
+            ScanResultItem wifi = sortedNetworks.get(i);
+            ArrayList<G1.f_2> entries = new ArrayList<>();
+            float x = wifi.a;
+            String ssid = wifi.f;
+
+            Log.i("ChannelGraphFragment", "wifi.getSsid() = " + wifi.f);
+
+            // -100 equals the left axis minimum, so the base points sit on the chart floor.
+            entries.add(new G1.f_2(x - 1, -100, ""));  // Use empty or null for lower points to prevent label
+            entries.add(new G1.f_2(x, wifi.e, ssid));  // Display SSID for actual point
+            entries.add(new G1.f_2(x + 1, -100, ""));  // Another base point with empty label
+
+            G1.h_2 dataSet = new G1.h_2(entries);
+            int color = mColors.get(i % mColors.size());
+            int fillColor = mFillColors.get(i % mFillColors.size());
+            // The formatter gets this network's own entries.
+            dataSet.f = new ChannelLabelFormatter(entries);
+
+            dataSet.z = N1.f_2.c(2.0f);
+            dataSet.I = false;
+            dataSet.B = G1.h_2.a_2.CUBIC_BEZIER;
+            dataSet.A = true;
+            dataSet.y = 150;
+            dataSet.b.clear();
+            dataSet.b.add(Color.WHITE);
+
+            // Enable and set label properties
+            dataSet.j = true;
+            dataSet.m = N1.f_2.c(12f);
+
+            // Now set the line color
+            if (dataSet.a == null) {
+                dataSet.a = new ArrayList<>();
+            }
+            dataSet.a.clear(); // Clear previous colors if reusing dataset
+            dataSet.a.add(color); // Set the line color
+
+            dataSet.x = fillColor;
+            dataSet.H = new C4_2(9, chart);
+
+            dataSets.add(dataSet);
+        }
+
+        // Create the chart data
+        K1.e_2[] dataSetsArray = dataSets.toArray(new K1.e_2[0]);
+        G1.d_2 lineData = new G1.g(0);
+        lineData.a = -3.4028235E38F; // -Float.MAX_VALUE
+        lineData.b = Float.MAX_VALUE;
+        lineData.c = -3.4028235E38F;
+        lineData.d = Float.MAX_VALUE;
+        lineData.e = -3.4028235E38F;
+        lineData.f = Float.MAX_VALUE;
+        lineData.g = -3.4028235E38F;
+        lineData.h = Float.MAX_VALUE;
+
+        ArrayList dataSetsList = new ArrayList<>();
+        for (K1.e_2 dataSet : dataSetsArray) {
+            dataSetsList.add(dataSet);
+        }
+        // The data sets must be assigned before lineData.a() is called.
+        lineData.i = dataSetsList;
+        lineData.a();
+
+
+        chart.setData(lineData);
+
+
+        // Customizing the chart
+        F1.h_2 xAxis = chart.getXAxis();
+        xAxis.D = F1.h_2.a_2.BOTTOM;
+
+
+        xAxis.o = 1f;
+        xAxis.p = true;
+        xAxis.f(minX);
+        // The +2 leaves room for the base point at x+1. With a top x of 11 the axis ends at 13,
+        // and that network's right base point sits at 12.
+        xAxis.e(maxX + 2);
+        xAxis.n = 15;
+        xAxis.e = Color.WHITE;
+        F1.i_2 leftAxis = chart.getAxisLeft();
+        leftAxis.e = Color.WHITE;
+        // Fixed range of -100 to -25. Levels outside it fall past the axis ends.
+        leftAxis.f(-100f);
+        leftAxis.e(-25f);
+        leftAxis.o = 10f; // Interval of 10
+        leftAxis.p = true;
+        chart.getAxisRight().a = false;
+        // Disable the right Y-axis
+
+        F1.c_2 description = new F1.c_2();
+        description.f = "WiFi Signal Strength";
+        description.e = Color.WHITE;
+        chart.setDescription(description);
+        chart.getLegend().a = false;
+        chart.getLegend().e = Color.WHITE;
+        chart.setTouchEnabled(true);
+        chart.setPinchZoom(true);
+        chart.invalidate();
+
+    }
+
+    @Override
+    public final void onScanResults(List<ScanResult> results) {}
+
+    @Override
+    public final void onScanFailed() {}
+
+    @Override
+    public final void onNetworkChanged(String ssid, int state) {}
+
+    @Override
+    public final void onPermissionDenied() {}
+}

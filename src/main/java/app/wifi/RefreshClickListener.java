@@ -1,0 +1,20 @@
+package app.wifi;
+
+import android.view.View;
+
+/**
+ * Any click just redraws the chart of the given fragment.
+ */
+public final class RefreshClickListener implements View.OnClickListener {
+
+	public final ChannelGraphFragment fragment;
+
+	public RefreshClickListener(ChannelGraphFragment chartFragment) {
+		fragment = chartFragment;
+	}
+
+    @Override
+    public void onClick(View v) {
+        fragment.updateChart();
+    }
+}

@@ -1,0 +1,43 @@
+package app.wifi.ui;
+
+import V1.ItemBinding;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Copies the text currently shown in binding.textView, not a stored value, then confirms with a
+ * toast.
+ */
+public final class CopyClickListener2 implements View.OnClickListener {
+    public final DetailAdapter owner;
+    public final ItemBinding binding;
+
+    public CopyClickListener2(DetailAdapter adapter, ItemBinding binding) {
+        this.owner = adapter;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onClick(View view) {
+        TextView textView = (TextView) binding.textView;
+        CharSequence text = textView.getText();
+        // getText is checked for null before toString, so a null result throws here instead of
+        // copying.
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+        DetailAdapter adapter = owner;
+        String copyText = text.toString();
+        ClipboardManager clipboard = (ClipboardManager) adapter.clipboardManager.a();
+        ClipData clip = ClipData.newPlainText("", copyText);
+        clipboard.setPrimaryClip(clip);
+        Context context = adapter.activity;
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(context, context.getString(2131820641), 0).show();
+    }
+}

@@ -1,0 +1,27 @@
+package app.wifi.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import daily.detail.wificonnectionanywhere.MyApplication;
+
+/**
+ * Closes the given alert dialog when clicked; nothing else changes.
+ */
+public final class ExitDialogListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public ExitDialogListener(AlertDialog alertDialog) {
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String str = MyApplication.tempTag;
+        MyApplication ctx = MyApplication.instance;
+        Z4.g.b(ctx);
+        AlertDialog alertDialog = dialog;
+        alertDialog.dismiss();
+    }
+}

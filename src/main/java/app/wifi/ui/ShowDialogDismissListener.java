@@ -1,0 +1,18 @@
+package app.wifi.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+public final class ShowDialogDismissListener implements View.OnClickListener {
+    public final AlertDialog val$dialog;
+
+    public ShowDialogDismissListener(AlertDialog alertDialog) {
+        this.val$dialog = alertDialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        val$dialog.dismiss();
+    }
+}

@@ -1,0 +1,72 @@
+package app.wifi.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.b_2;
+
+import daily.detail.wificonnectionanywhere.MyApplication;
+import daily.detail.wificonnectionanywhere.R;
+import g5.StringSplitter;
+import kotlin.jvm.internal.Intrinsics;
+import y4.WifiNetwork;
+
+/**
+ * Secured networks get a password dialog. Every other network goes straight to the info dialog.
+ */
+public final class WifiItemClickListener2 implements View.OnClickListener {
+    public final WifiListAdapter2 owner;
+    public final WifiNetwork network;
+
+    public WifiItemClickListener2(WifiListAdapter2 adapter, WifiNetwork network) {
+        this.owner = adapter;
+        this.network = network;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intrinsics.checkNotNull(MyApplication.instance);
+        String security = network.security;
+        // Only the four listed types ask for a password. Any security value matching none of them
+        // is treated as open. WifiListAdapter2 uses the same four types for its lock icon, so
+        // change both together.
+        boolean requiresPassword = StringSplitter.matchesType(security, "WEP") ||
+                StringSplitter.matchesType(security, "WPA") ||
+                StringSplitter.matchesType(security, "WPA2") ||
+                StringSplitter.matchesType(security, "WPA3");
+        WifiListAdapter2 adapter = owner;
+        if (!requiresPassword) {
+            WifiListAdapter2.showInfoDialog(adapter);
+        } else {
+            Context ctx = adapter.context;
+            View dialogView = LayoutInflater.from(ctx).inflate(2131492973, null);
+            Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
+            b_2 dialog = new b_2.a_2(ctx).a();
+            dialog.k(dialogView);
+            // Unlike the dialog in ConnectDialogClickListener, this one is made non-cancelable.
+            dialog.setCancelable(false);
+            EditText etPassword = (EditText) dialogView.findViewById(R.id.etPassword);
+            ImageView ivEye = (ImageView) dialogView.findViewById(R.id.ivEye);
+            Button btnConnect = (Button) dialogView.findViewById(R.id.btnConnect);
+            TextView tvHeading = (TextView) dialogView.findViewById(R.id.tvHeading);
+            tvHeading.setText(network.ssid);
+            // The starting style matches WifiPasswordWatcher's short-password style.
+            btnConnect.setBackgroundResource(2131165690);
+            btnConnect.setTextColor(ctx.getColor(2131034949));
+            etPassword.addTextChangedListener(new WifiPasswordWatcher(adapter, btnConnect));
+            ivEye.setOnClickListener(new WifiPasswordVisibilityListener(adapter, etPassword, ivEye));
+            View tvCancel = dialogView.findViewById(R.id.tvCancel);
+            tvCancel.setOnClickListener(new DialogDismissListener(dialog));
+            // This looks up the same btnConnect view again. PasswordSubmitListener, not the
+            // watcher, decides what a click does.
+            View btnConnectView = dialogView.findViewById(R.id.btnConnect);
+            btnConnectView.setOnClickListener(new PasswordSubmitListener(adapter, etPassword, dialog));
+            dialog.show();
+        }
+    }
+}

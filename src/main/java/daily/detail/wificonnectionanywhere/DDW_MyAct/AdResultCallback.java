@@ -1,0 +1,53 @@
+package daily.detail.wificonnectionanywhere.DDW_MyAct;
+
+import android.content.Intent;
+
+import daily.detail.wificonnectionanywhere.activity.HomeActivity;
+import daily.detail.wificonnectionanywhere.activity.WelcomeBackActivity;
+
+import util.AppPaths;
+
+import sdk.daily.ads.AdManager;
+
+/**
+ * Leaves the start screen after the interstitial ends. The start screen is not finished, so Back
+ * returns to it.
+ */
+public final class AdResultCallback implements AdManager.AdCallback2 {
+
+    public final AdClickListener clickListener;
+
+    public AdResultCallback(AdClickListener listeners) {
+        this.clickListener = listeners;
+    }
+
+    @Override
+    public void onAdFinished() {
+        // With permission flow on, the all-button screen is skipped and only the "welcome" flag
+        // chooses between home and welcome-back.
+        if (AdManager.permissionFlow.equalsIgnoreCase("on")) {
+            String appDir = AppPaths.rootPath;
+            // welcomePrefs is the start screen's "ForWelcome" file, not the splash screen's
+            // "ForWelcomeScreen", so this flag is stored separately.
+            if (clickListener.activity.welcomePrefs.getBoolean("welcome", false)) {
+                clickListener.activity.startActivity(new Intent(clickListener.activity, HomeActivity.class).putExtra("isFrom", "StartActivity"));
+            } else {
+                clickListener.activity.startActivity(new Intent(clickListener.activity, WelcomeBackActivity.class).putExtra("isFrom", "StartActivity"));
+            }
+
+        } else {
+            String appDir = AppPaths.rootPath;
+            if (AdManager.allBtnFlow.equalsIgnoreCase("on")) {
+                clickListener.activity.startActivity(new Intent(clickListener.activity, AllBtnActivity.class));
+
+            } else {
+                if (clickListener.activity.welcomePrefs.getBoolean("welcome", false)) {
+                    clickListener.activity.startActivity(new Intent(clickListener.activity, HomeActivity.class).putExtra("isFrom", "StartActivity"));
+                } else {
+                    clickListener.activity.startActivity(new Intent(clickListener.activity, WelcomeBackActivity.class).putExtra("isFrom", "StartActivity"));
+                }
+            }
+        }
+
+    }
+}

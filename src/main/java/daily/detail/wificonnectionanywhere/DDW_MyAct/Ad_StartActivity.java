@@ -1,0 +1,215 @@
+package daily.detail.wificonnectionanywhere.DDW_MyAct;
+
+import adload.AdLoadHolder;
+import adload.AdLoadTask;
+import adload.AdLoader;
+import adload.AdLoaderFactory;
+
+import adinit.AdInitializer;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.M_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import compat.BaseActivity;
+
+import daily.detail.wificonnectionanywhere.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import ads.splash.ActivityHolder;
+import ads.splash.AdErrorLogger;
+
+import util.AppPaths;
+import util.DismissDialogListener;
+import util.ExitClickListener;
+
+import sdk.daily.ads.AdManager;
+
+/**
+ * Start screen that begins ad loading, shows a banner and offers share, web, rate and exit
+ * actions.
+ */
+public class Ad_StartActivity extends BaseActivity {
+
+    public ImageView adButton;
+    public ImageView shareButton;
+    public ImageView webButton;
+    public ImageView rateButton;
+    public ImageView backButton;
+    public SharedPreferences welcomePrefs;
+
+    public static final int defaultIndex = 0;
+
+    /**
+     * Back opens a non-cancelable exit sheet, which can only be closed with its exit or cancel
+     * button.
+     */
+    @Override
+    public final void onBackPressed() {
+
+        final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(Ad_StartActivity.this, 0);
+        // Reads bbs_enable_immersion from the sheet's theme and falls back to false when the
+        // attribute is absent.
+        TypedArray typedArray = mBottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.bbs_enable_immersion});
+        mBottomSheetDialog.q = typedArray.getBoolean(0, false);
+        mBottomSheetDialog.setCancelable(false);
+        mBottomSheetDialog.setContentView(R.layout.ads_custom_dialog_exit);
+        TextView exit = (TextView) mBottomSheetDialog.findViewById(R.id.ad_ads_exit);
+        TextView cancel = (TextView) mBottomSheetDialog.findViewById(R.id.ad_ads_cancel);
+        exit.setOnClickListener(new ExitClickListener(Ad_StartActivity.this, mBottomSheetDialog));
+        cancel.setOnClickListener(new DismissDialogListener(mBottomSheetDialog));
+        mBottomSheetDialog.show();
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dwp_de_activity_start);
+
+        M_2 lifecycleOwner = new M_2();
+        AdLoadHolder adLoadHolder = AdLoaderFactory.getInstance(AdManager.appContext).build();
+        AdManager.adLoadHolder = adLoadHolder;
+        ActivityHolder holder = new ActivityHolder(this);
+        AdErrorLogger errorLogger = new AdErrorLogger();
+        // The flag is set under the holder's lock before the load task is handed to the executor.
+        synchronized (adLoadHolder.lock) {
+            adLoadHolder.requestStarted = true;
+        }
+        AdLoader loader = adLoadHolder.loader;
+        AdLoadTask loadTask = new AdLoadTask(loader, this, lifecycleOwner, holder, errorLogger);
+        loader.executor.execute(loadTask);
+        // getAndSet makes the initializer run at most once per process, even when this screen is
+        // created again.
+        if (AdManager.adLoadHolder.isReady() && !AdManager.sdkInitFlag.getAndSet(true)) {
+            Context context = AdManager.appContext;
+            AdInitializer.getInstance().init(context, null);
+        }
+
+        welcomePrefs = getSharedPreferences("ForWelcome", Context.MODE_PRIVATE);
+        // With the native flag on, the single banner id is used; otherwise the first entry of
+        // bannerAdIds is used.
+        if (AdManager.nativeAdFlag.equalsIgnoreCase("on")) {
+            ViewGroup banner = findViewById(R.id.dwp_de_startActAdLayout);
+            AdManager.getInstance(this).showBanner(banner, AdManager.bannerAdId, "1");
+        } else {
+            ViewGroup banner = findViewById(R.id.dwp_de_startActAdLayout);
+            AdManager.getInstance(this).showBanner(banner, AdManager.bannerAdIds[defaultIndex], "1");
+        }
+
+        String path = AppPaths.rootPath;
+        // The folders are created only when external storage is mounted, and mkdir creates just
+        // one directory level per call.
+        if (Environment.getExternalStorageState().equals(
+                Environment.MEDIA_MOUNTED)) {
+            File imgDir = new File(AppPaths.rootPath);
+            if (!imgDir.exists()) {
+                imgDir.mkdir();
+            }
+            File folder = new File(AppPaths.imagePath);
+            if (!folder.exists()) {
+                folder.mkdir();
+            }
+        } else {
+            Toast.makeText(this, "ad_no SD Card", Toast.LENGTH_LONG).show();
+        }
+
+        adButton = findViewById(R.id.dwp_de_adbutton);
+        rateButton = findViewById(R.id.dwp_de_rate);
+        shareButton = findViewById(R.id.dwp_de_share);
+        webButton = findViewById(R.id.dwp_de_web);
+        backButton = findViewById(R.id.dwp_de_back);
+
+        adButton.setOnClickListener(new AdClickListener(Ad_StartActivity.this));
+        shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // If writing the image fails, file can stay null or be incomplete. The share still
+                // runs, and any exception there shows the not-installed toast.
+                File file = null;
+                try {
+                    Bitmap bm = BitmapFactory.decodeResource(getResources(), 2131623936);
+                    file = new File(getExternalCacheDir() + "/image.png");
+                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    bm.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                } catch (Exception e) {
+                }
+
+                try {
+                    Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
+                    whatsappIntent.setType("image/*");
+                    // The intent is bound to one package, so startActivity throws when that
+                    // package is missing and the catch below handles it.
+                    whatsappIntent.setPackage("com.whatsapp");
+                    whatsappIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+
+                    // The image is shared through the app's ".provider" authority instead of a raw
+                    // file path.
+                    Uri uri = FileProvider.c(0, Ad_StartActivity.this, getPackageName() + ".provider").b(file);
+                    whatsappIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                    startActivity(whatsappIntent);
+                } catch (Exception e) {
+                    Toast.makeText(Ad_StartActivity.this, "Whatsapp have not been installed.", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+        webButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The web screen opens only when the device is connected and webUrl is set. Both
+                // failure cases show the same toast.
+                final NetworkInfo nw = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+                if (nw != null && nw.isConnected()) {
+                    AdManager.getInstance(Ad_StartActivity.this);
+                    if (AdManager.webUrl != null) {
+                        startActivity(new Intent(Ad_StartActivity.this, Ad_WebActivity.class));
+                        return;
+                    }
+                }
+                Toast.makeText(getApplicationContext(), "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
+            }
+        });
+        rateButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + Ad_StartActivity.this.getPackageName()));
+                try {
+                    startActivity(viewIntent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(Ad_StartActivity.this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
+                }
+            }
+        });
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Opens the same exit sheet as the system Back key.
+                onBackPressed();
+            }
+        });
+    }
+
+}

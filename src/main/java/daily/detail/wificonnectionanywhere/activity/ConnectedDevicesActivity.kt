@@ -1,0 +1,361 @@
+package daily.detail.wificonnectionanywhere.activity
+
+import app.ads.IncludedLayoutBinding
+import app.hotspot2.WifiScanMonitor
+import listeners.BaseActivity
+import app.listeners.ConnectedDevicesRefreshListener
+import app.listeners.ConnectedDevicesResetListener
+import app.listeners.DismissAndFinishListener
+import app.listeners.OpenWifiSettingsListener
+import sdk.daily.ads.AdManager
+import models.DeviceModel
+import v4.IncludeBarBinding
+import v4.WifiDialogBinding
+import tasks.RunnableTask
+import scan.NetworkScanner
+import callbacks.DeviceScanListener
+import utils.ViewLookup
+
+import android.app.Dialog
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.wifi.ScanResult
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.gms.internal.ads.i3_2
+
+import daily.detail.wificonnectionanywhere.MyApplication
+import daily.detail.wificonnectionanywhere.R
+
+class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListener {
+
+    lateinit var binding: i3_2
+    lateinit var binding1: WifiDialogBinding
+    var status = 0
+    lateinit var dialogB: Dialog
+
+    var lastUpdateTime = 0L
+
+    var connectionReceiver: ConnectionChangeReceiver? = null
+
+    lateinit var wifiScanner: WifiScanMonitor
+
+    override fun onBackPressedHook() {
+
+        // Setting status to 2 before calling updateStatus sends the back press through the
+        // ad-then-finish branch.
+        status = 2
+        MyApplication.requireInstance()
+        updateStatus()
+
+    }
+
+    override fun onPermissionDenied() {}
+
+    fun updateStatus() {
+
+        if (status == 1) {
+
+            // Repeated refreshes are throttled. A refresh is accepted only if at least 1000 ms
+            // have passed since the last accepted one. For example, a refresh at 5000 ms is
+            // accepted, and one at 5800 ms returns without doing anything.
+            if (SystemClock.elapsedRealtime() - lastUpdateTime < 1000) {
+                return
+            }
+
+            (binding.j as TextView).text = "" + getString(R.string.scanning_network_devices)
+
+            // The timestamp is updated only for an accepted refresh, so the window is measured
+            // from the last scan that started, not from the last tap.
+            lastUpdateTime = SystemClock.elapsedRealtime()
+
+            loadDevices()
+
+        } else if (status == 2) {
+            // The activity finishes only from onComplete, so the close waits for the interstitial
+            // callback.
+            AdManager.getInstance(this).showInterstitial(this, object : AdManager.AdCallback2 {
+                override fun onComplete() {
+                    finish()
+                }
+            })
+        }
+    }
+
+    val dialogWifi: Dialog
+        get() = dialogB
+
+
+    val results: ArrayList<DeviceModel> = ArrayList()
+
+    fun loadDevices() {
+
+        (binding.g as RecyclerView).setLayoutManager(LinearLayoutManager(1))
+        val scanner = NetworkScanner(this, object : DeviceScanListener {})
+        scanner.timeout = 1500
+        scanner.devices.clear()
+        // The scan runs on a separate thread so it does not block the UI thread.
+        Thread(RunnableTask(2, scanner)).start()
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+
+        // Bind the layout's views; the id of the first missing one is reported
+        val view = layoutInflater.inflate(2131492897, null, false)
+        // id always holds the view about to be looked up. If any lookup returns null, control
+        // falls out of the nesting to the throw below, which reports that id's resource name.
+        var id = 2131296432
+        if (ViewLookup.findChildViewById(view, 2131296432) as TextView? != null) {
+            id = 2131296587
+            val layout = ViewLookup.findChildViewById(view, 2131296587) as FrameLayout?
+            if (layout != null) {
+                id = 2131296630
+                if (ViewLookup.findChildViewById(view, 2131296630) as ImageView? != null) {
+                    id = 2131296634
+                    val includedView = ViewLookup.findChildViewById(view, 2131296634)
+                    if (includedView != null) {
+                        val included = IncludedLayoutBinding.bind(includedView)
+                        id = 2131296688
+                        val layout1 = ViewLookup.findChildViewById(view, 2131296688) as FrameLayout?
+                        if (layout1 != null) {
+                            id = 2131296703
+                            if (ViewLookup.findChildViewById(view, 2131296703) as ConstraintLayout? != null) {
+                                id = 2131296724
+                                val layout2 = ViewLookup.findChildViewById(view, 2131296724) as LinearLayout?
+                                if (layout2 != null) {
+                                    // The inflated root must be a RelativeLayout, or this cast
+                                    // throws.
+                                    val root = view as RelativeLayout
+                                    val bannerLayout = ViewLookup.findChildViewById(view, 2131296831) as FrameLayout?
+                                    if (bannerLayout != null) {
+                                        id = 2131296899
+                                        val progressBar = ViewLookup.findChildViewById(view, 2131296899) as ProgressBar?
+                                        if (progressBar != null) {
+                                            id = 2131296918
+                                            val recyclerView = ViewLookup.findChildViewById(view, 2131296918) as RecyclerView?
+                                            if (recyclerView != null) {
+                                                id = 2131296952
+                                                val layout5 = ViewLookup.findChildViewById(view, 2131296952) as RelativeLayout?
+                                                if (layout5 != null) {
+                                                    id = 2131297124
+                                                    if (ViewLookup.findChildViewById(view, 2131297124) as TextView? != null) {
+                                                        id = 2131297133
+                                                        val barView = ViewLookup.findChildViewById(view, 2131297133)
+                                                        if (barView != null) {
+                                                            val bar = IncludeBarBinding.bind(barView)
+                                                            id = 2131297209
+                                                            val textView = ViewLookup.findChildViewById(view, 2131297209) as TextView?
+                                                            if (textView != null) {
+                                                                id = 2131297210
+                                                                val textView1 = ViewLookup.findChildViewById(view, 2131297210) as TextView?
+                                                                if (textView1 != null) {
+                                                                    binding = i3_2(
+                                                                        root, layout, included, layout1, layout2,
+                                                                        bannerLayout, progressBar, recyclerView, layout5, bar,
+                                                                        textView, textView1
+                                                                    )
+                                                                    // The content view must be set before findViewById
+                                                                    // below, or the banner container lookup finds
+                                                                    // nothing.
+                                                                    setContentView(root)
+
+                                                                    AdManager.getInstance(this)
+                                                                        .showBanner(findViewById<ViewGroup>(2131296831), AdManager.adUnitIds[1], "2")
+
+                                                                    // The interstitial is preloaded only when the switch
+                                                                    // is "on", compared case-insensitively.
+                                                                    if (AdManager.adSwitch.equals("on", ignoreCase = true)) {
+                                                                        AdManager.getInstance(this).loadAd(this)
+                                                                    }
+
+                                                                    // The dialog is built up front so onNetworkChanged
+                                                                    // can query isShowing on it.
+                                                                    binding1 = WifiDialogBinding.inflate(layoutInflater)
+                                                                    dialogB = Dialog(this, R.style.CustomAlertDialog)
+                                                                    // requestWindowFeature has to come before
+                                                                    // setContentView, or Android rejects the feature
+                                                                    // request.
+                                                                    dialogWifi!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                                                                    dialogWifi!!.setContentView(binding1.root)
+                                                                    dialogWifi!!.window!!.setBackgroundDrawableResource(R.color.transparent)
+
+
+                                                                    // This receiver is registered here and unregistered
+                                                                    // in onDestroy.
+                                                                    connectionReceiver = ConnectionChangeReceiver()
+                                                                    val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
+                                                                    registerReceiver(connectionReceiver, intentFilter)
+
+                                                                    MyApplication.hideSystemUi(this)
+
+
+                                                                    (binding.i as IncludeBarBinding).titleText.setText(R.string.connected_devices)
+
+                                                                    (binding.i as IncludeBarBinding).endButton.visibility = View.VISIBLE
+                                                                    (binding.i as IncludeBarBinding).startButton.setOnClickListener(ConnectedDevicesRefreshListener(this))
+                                                                    (binding.i as IncludeBarBinding).endButton.setOnClickListener(ConnectedDevicesResetListener(this))
+
+                                                                    loadDevices()
+
+                                                                    wifiScanner = WifiScanMonitor(this)
+                                                                    // The listener is attached before register and
+                                                                    // startScan so the first callback has somewhere to
+                                                                    // go.
+                                                                    wifiScanner.listener = this
+                                                                    wifiScanner.register()
+                                                                    wifiScanner.startScan()
+                                                                    // Returning here is the only way to skip the
+                                                                    // missing-view exception.
+                                                                    return
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    } else {
+                                        // The banner lookup is the one step that does not set id
+                                        // beforehand, so its id is recorded here, only on failure.
+                                        id = 2131296831
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onScanResults(results: MutableList<ScanResult>) {}
+
+    override fun onScanFailed() {}
+
+    public override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(connectionReceiver)
+        // wifiScanner is assigned only when onCreate reaches its end, so this guard avoids
+        // touching an uninitialized lateinit.
+        if (::wifiScanner.isInitialized) {
+            wifiScanner.unregister()
+        }
+    }
+
+    inner class ConnectionChangeReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent) {
+
+            @Suppress("deprecation") val type =
+                (context!!.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
+            // 1 = Wi-Fi, 2 = mobile, 0 = no connection
+            var i = if ((type != null)) (if ((type.type == ConnectivityManager.TYPE_WIFI)) 1 else if ((type.type == ConnectivityManager.TYPE_MOBILE)) 2 else 0) else 0
+
+            // This local shadows the activity's status field, which this receiver never changes.
+            var status = 2
+
+            // The remapping leaves every value as it was: 0 stays 0, 1 stays 1, and 2 stays 2
+            // through the local status. Only 0 selects the offline layout below.
+            i = if (i == 0) {
+                0
+            } else if (i == 1) {
+                1
+            } else if (i != 2) {
+                0
+            } else {
+                status
+            }
+
+            // Broadcasts with any other action are ignored.
+            if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.action)) {
+
+                if (i == 0) {
+
+                    (binding.h as RelativeLayout).visibility = View.GONE
+                    ((binding.b as IncludedLayoutBinding).offlineLayout as RelativeLayout).visibility = View.VISIBLE
+
+                } else {
+                    (binding.h as RelativeLayout).visibility = View.VISIBLE
+                    ((binding.b as IncludedLayoutBinding).offlineLayout as RelativeLayout).visibility = View.GONE
+
+                }
+
+            }
+
+        }
+    }
+
+    override fun onNetworkChanged(networkName: String, type: Int) {
+        (binding.k as TextView).text = networkName
+
+        // Only type 1 shows the device list and reloads it. Any other value hides the list and may
+        // raise the Wi-Fi dialog.
+        if (type == 1) {
+            (binding.d as LinearLayout).visibility = View.VISIBLE
+            (binding.f as ProgressBar).visibility = View.VISIBLE
+            (binding.i as IncludeBarBinding).endButton.visibility = View.GONE
+            (binding.g as RecyclerView).visibility = View.VISIBLE
+
+            // Once type 1 is reported, the dialog is dismissed so it does not cover the list.
+            if (dialogWifi!!.isShowing()) {
+                dialogWifi!!.dismiss()
+            }
+
+            loadDevices()
+        } else {
+            (binding.d as LinearLayout).visibility = View.GONE
+            (binding.f as ProgressBar).visibility = View.GONE
+            (binding.i as IncludeBarBinding).endButton.visibility = View.VISIBLE
+            (binding.g as RecyclerView).visibility = View.GONE
+
+            // The dialog is not shown while already showing, or once the activity is finishing or
+            // destroyed, because showing a dialog on a dead window fails.
+            if (!dialogWifi!!.isShowing() && !isFinishing && !isDestroyed) {
+                // The dialog is recreated only if onCreate did not build it. The binding is reused
+                // when it already exists.
+                if (!::dialogB.isInitialized) {
+                    dialogB = Dialog(this, R.style.CustomAlertDialog)
+                    dialogWifi!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                    if (!::binding1.isInitialized) {
+                        binding1 = WifiDialogBinding.inflate(layoutInflater)
+                    }
+                    dialogWifi!!.setContentView(binding1.root)
+                    dialogWifi!!.window!!.setBackgroundDrawableResource(R.color.transparent)
+                }
+                // Because the dialog is not cancelable, back and outside taps do not close it.
+                // Only the settings and exit buttons act.
+                dialogWifi!!.setCancelable(false)
+
+                binding1.settingsButton.setOnClickListener(OpenWifiSettingsListener(this))
+
+                binding1.exitButton.setOnClickListener(
+                    DismissAndFinishListener(
+                        this
+                    )
+                )
+
+                dialogWifi!!.show()
+            }
+        }
+    }
+
+}

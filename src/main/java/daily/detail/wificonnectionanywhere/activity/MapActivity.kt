@@ -1,0 +1,432 @@
+package daily.detail.wificonnectionanywhere.activity
+
+import B2.e_2
+import N2.i_2
+import app.hotspot2.WifiScanMonitor
+import app.listeners.BaseActivity
+import app.listeners.CloseDialogListener2
+import app.listeners.LocationSettingsClickListener
+import app.listeners.LocationSettingsListener
+import app.listeners.MapRefreshListener
+import app.listeners.MapToggleListener
+import app.listeners.WifiSettingsListener
+import app.wifi.ui.WifiListAdapter2
+import daily.detail.wificonnectionanywhere.MyApplication
+import daily.detail.wificonnectionanywhere.R
+import model.WifiNetwork
+import sdk.daily.ads.AdManager
+import v4.MapBinding
+import android.Manifest
+import android.app.Dialog
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiManager
+import android.os.Bundle
+import android.os.RemoteException
+import android.view.LayoutInflater
+import android.view.View
+import android.view.Window
+import android.widget.Button
+import android.widget.RelativeLayout
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.gms.internal.ads.ar
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+
+class MapActivity : BaseActivity(), G2.d_2, WifiScanMonitor.WifiScanListener {
+
+    lateinit var binding: MapBinding
+    lateinit var connectWifiMapAdapter: WifiListAdapter2
+    var currentNetworkName: String? = null
+    var currentLocation: LatLng? = null
+    lateinit var fusedLocationClient: B2.d_2
+    var googleMap: G2.b_2? = null
+    var isFirstScan = true
+    val seenSsids = LinkedHashSet<String>()
+    val wifiItems = ArrayList<WifiNetwork>()
+    var wifiManager: WifiManager? = null
+    lateinit var wifiScanner: WifiScanMonitor
+
+    companion object {
+        @JvmField
+        val defaultIndex = 0
+    }
+
+    override fun onBackPressedHook() {
+        val app = AdManager.getInstance(this)
+
+        val callback = object : AdManager.AdCallback2 {
+            // The activity finishes only from the dismiss callback, not directly on back press.
+            override fun onAdDismissed() {
+               finish()
+            }
+        }
+
+        app.showInterstitialAd(this, callback)
+    }
+    
+    fun showGpsDisabledDialog() {
+        val dialogView = ar.a(LayoutInflater.from(this))
+        val dialog = Dialog(this, 2131886374).apply {
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
+            setContentView(dialogView.a as RelativeLayout)
+        }
+        dialog.show()
+
+        (dialogView.b as Button).setOnClickListener(LocationSettingsListener(this, dialog))
+
+        (dialogView.c as Button).setOnClickListener(CloseDialogListener2(dialog))
+    }
+
+    fun requestLastLocation() {
+        // Either fine or coarse permission is enough here, while the scan path in onScanFailed
+        // needs fine.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+            || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            // Location task call with method key 2414
+            val request = n2.k_2.a_2().apply {
+                b = true
+                a = e_2.d
+                d = 2414
+            }.a()
+
+            fusedLocationClient.c(0, request)
+                .d(i_2.a, N2.e_2(LocationCameraCallback(this)))
+        }
+    }
+
+    override fun e(map: G2.b_2) {
+        this.googleMap = map
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+            || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            // This is non-null because the map was assigned just above.
+            val readyMap = googleMap!!
+            try {
+                (readyMap.a as H2.b_2).B1()
+            } catch (e: RemoteException) {
+                throw I2.c_2(e)
+            }
+            // The location request is made only once the map is ready and some location permission
+            // is held.
+            requestLastLocation()
+            return
+        } else {
+            // Request code 1 and fine location only, matching the request made in onCreate.
+            ActivityCompat.requestPermissions(
+                this,
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                1
+            )
+        }
+    }
+
+    override fun onScanFailed() {
+        // Without fine location the method returns early, leaving the list, progress bar and count
+        // as they were. It reads the last cached scan results rather than a fresh scan.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) return
+        val newResults = wifiManager!!.scanResults
+        // wifiItems is cleared and refilled in place. It is the same list instance given to the
+        // adapter in onCreate, so it must not be reassigned.
+        wifiItems.clear()
+        seenSsids.clear()
+        for (result in newResults) {
+            // seenSsids.add returns false for an SSID already seen, so only the first result per
+            // SSID is kept, in scan order. The add runs before the name check, so the connected
+            // SSID is still marked as seen. Example: scans A, B, A, C while connected to B give
+            // the list A, C.
+            if (seenSsids.add(result.SSID) && currentNetworkName != result.SSID) {
+                wifiItems.add(
+                    WifiNetwork(
+                        signal = result.level,
+                        frequency = result.frequency,
+                        networkName = result.SSID,
+                        address = result.BSSID,
+                        type = result.capabilities
+                    )
+                )
+            }
+        }
+        // Unlike onScanResults, this path does not update tvWifiCount.
+        binding.progressBar.visibility = View.GONE
+        connectWifiMapAdapter.e()
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        MapBinding.inflate(layoutInflater).also {
+            binding = it
+            setContentView(it.root)
+
+            // Requires the application instance to be set.
+            val mainApplication = MyApplication.instance!!
+            registerReceiver(
+                ConnectivityReceiver(),
+                IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
+            )
+
+            MyApplication.instance!!.hideSystemUi(this)
+
+            binding.toolbar.tvTitle.setText(2131820956)
+
+            val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
+            mapFragment!!.getMapAsync(this)
+
+            fusedLocationClient = B2.d_2(this, this, B2.d_2.i, m2.a_2.c_2.a, m2.c_2.a_2.b)
+
+            wifiManager = applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
+
+            connectWifiMapAdapter = WifiListAdapter2(this, wifiItems)
+            binding.rvWifiList.setLayoutManager(LinearLayoutManager(1))
+            binding.rvWifiList.setAdapter(connectWifiMapAdapter)
+
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(
+                    this,
+                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                    1
+                )
+            }
+
+            // Picks the button to hide. With GPS on, only btnEnableLocation is hidden. With GPS
+            // off, the dialog opens, the list is hidden, btnEnableLocation is shown and
+            // btnEnableWifi is hidden.
+            var visibility =
+                if ((getSystemService(LOCATION_SERVICE) as LocationManager).isProviderEnabled(
+                        LocationManager.GPS_PROVIDER
+                    )
+                ) {
+                    binding.btnEnableLocation
+                } else {
+                    showGpsDisabledDialog()
+                    binding.rvWifiList.setVisibility(8)
+                    binding.btnEnableLocation.setVisibility(0)
+                    binding.btnEnableWifi
+                }
+            visibility.setVisibility(8)
+
+            binding.toolbar.actionButton.setOnClickListener(MapRefreshListener(this))
+
+            binding.ivMapToggle.setOnClickListener(MapToggleListener(this))
+
+            binding.btnEnableWifi.setOnClickListener(WifiSettingsListener(this))
+
+            binding.btnEnableLocation.setOnClickListener(LocationSettingsClickListener(this))
+            return
+        }
+    }
+
+    class LocationCameraCallback(private val activity: MapActivity) : (Any?) -> Unit {
+
+        override fun invoke(obj: Any?) {
+            // A null location, meaning no last known fix, skips all map updates. Any object that
+            // is not a Location would fail the cast.
+            val location = obj as Location?
+            val index = defaultIndex
+            if (location != null) {
+                val latitude = location.latitude
+                val longitude = location.longitude
+                activity.currentLocation = LatLng(latitude, longitude)
+
+                // googleMap must already be set, because every step below dereferences it with !!.
+                val googleMap = activity.googleMap!!
+                val target = activity.currentLocation!!
+                val cameraUpdate = try {
+                    val factory = G2.a_2.a
+                    o2.l_2.e(factory, "CameraUpdateFactory is not initialized")
+                    val update = factory.P1(target)
+                    o2.l_2.d(update)
+                    update
+                } catch (e: RemoteException) {
+                    throw I2.c_2(e)
+                }
+                try {
+                    (googleMap.a as H2.b_2).x1(cameraUpdate)
+                } catch (e: RemoteException) {
+                    throw I2.c_2(e)
+                }
+
+                val markerMap = activity.googleMap!!
+                val options = I2.b_2()
+                options.h = 0.5f
+                options.i = 1.0f
+                options.k = true
+                options.l = false
+                options.m = 0.0f
+                options.n = 0.5f
+                options.o = 0.0f
+                options.p = 1.0f
+                options.r = 0
+                options.d = activity.currentLocation!!
+                // The marker title carries the raw coordinates, for example "latitude:52.5,
+                // longitude:13.4".
+                options.e = "latitude:${location.latitude}, longitude:${location.longitude}"
+                try {
+                    (markerMap.a as H2.b_2).L2(options)
+                } catch (e: RemoteException) {
+                    throw I2.c_2(e)
+                }
+
+                // The map is re-read before each step, and each remote call's RemoteException is
+                // rethrown wrapped in I2.c_2.
+                val refreshedMap = activity.googleMap!!
+                try {
+                    (refreshedMap.a as H2.b_2).l1()
+                } catch (e: RemoteException) {
+                    throw I2.c_2(e)
+                }
+
+                val zoomMap = activity.googleMap!!
+                val zoomTarget = activity.currentLocation!!
+                val zoomUpdate = try {
+                    val factory = G2.a_2.a
+                    o2.l_2.e(factory, "CameraUpdateFactory is not initialized")
+                    val update = factory.s2(zoomTarget)
+                    o2.l_2.d(update)
+                    update
+                } catch (e: RemoteException) {
+                    throw I2.c_2(e)
+                }
+                try {
+                    (zoomMap.a as H2.b_2).x1(zoomUpdate)
+                } catch (e: RemoteException) {
+                    throw I2.c_2(e)
+                }
+            }
+        }
+    }
+
+    inner class ConnectivityReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent) {
+            val connectivityManager =
+                context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val activeNetworkInfo = connectivityManager.activeNetworkInfo
+            var connectionType = 0
+            if (activeNetworkInfo != null) {
+                // Wifi maps to 1 and mobile to 2. Any other active network type, and no active
+                // network at all, map to 0.
+                connectionType = if (activeNetworkInfo.type == 1) {
+                    1
+                } else if (activeNetworkInfo.type == 0) {
+                    2
+                } else {
+                    0
+                }
+            }
+
+            val networkType = connectionType
+
+            val mode = when (networkType) {
+                0 -> 0
+                1 -> 1
+                2 -> 2
+                else -> 0
+            }
+
+            if ("android.net.conn.CONNECTIVITY_CHANGE" == intent.action) {
+                val activity = this@MapActivity
+                val supportMapFragment = activity.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
+                if (mode == 0) {
+                    supportMapFragment?.getView()?.setVisibility(8)
+                    (activity.binding.noInternetLayout.container as RelativeLayout).visibility = View.VISIBLE
+                    activity.binding.mapLayout.setVisibility(8)
+                } else {
+                    supportMapFragment?.getView()?.setVisibility(0)
+                    (activity.binding.noInternetLayout.container as RelativeLayout).visibility = View.GONE
+                    activity.binding.mapLayout.setVisibility(0)
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A new monitor is created, registered and started on every resume, with this activity as
+        // its listener.
+        wifiScanner = WifiScanMonitor(this)
+        wifiScanner.listener = this
+        wifiScanner.register()
+        wifiScanner.startScan()
+    }
+
+    override fun onNetworkChanged(networkName: String, isConnected: Int) {
+        currentNetworkName = networkName
+        val cm = this.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        // This is true only when an active network exists and its capabilities report wifi
+        // transport. A null network or null capabilities give false.
+        val isUsingWifi = cm.activeNetwork?.let { cm.getNetworkCapabilities(it)?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) } == true
+
+        // On wifi, the list depends on GPS. Off wifi, only the wifi button is shown, and
+        // btnEnableLocation keeps whatever visibility it had.
+        if (isUsingWifi) {
+            if ((getSystemService(LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                binding.rvWifiList.setVisibility(View.VISIBLE)
+                binding.tvWifiCount.setVisibility(View.VISIBLE)
+                binding.btnEnableWifi.setVisibility(View.GONE)
+                binding.btnEnableLocation.setVisibility(View.GONE)
+                // Refreshes the map position whenever wifi and GPS are both on.
+                requestLastLocation()
+            } else {
+                binding.rvWifiList.setVisibility(View.GONE)
+                binding.tvWifiCount.setVisibility(View.GONE)
+                binding.btnEnableLocation.setVisibility(View.VISIBLE)
+                binding.btnEnableWifi.setVisibility(View.GONE)
+            }
+        } else {
+            binding.rvWifiList.setVisibility(View.GONE)
+            binding.tvWifiCount.setVisibility(View.GONE)
+            binding.btnEnableWifi.setVisibility(View.VISIBLE)
+        }
+    }
+    override fun onPermissionDenied() {
+        showGpsDisabledDialog()
+    }
+
+
+    override fun onScanResults(scanResults: List<ScanResult>) {
+        wifiItems.clear()
+        seenSsids.clear()
+        for (result in scanResults) {
+            // Same rule as in onScanFailed: one entry per SSID, first occurrence wins, and the
+            // currently connected network is left out.
+            if (seenSsids.add(result.SSID) && currentNetworkName != result.SSID) {
+                wifiItems.add(
+                    WifiNetwork(
+                        signal = result.level,
+                        frequency = result.frequency,
+                        networkName = result.SSID,
+                        address = result.BSSID,
+                        type = result.capabilities
+                    )
+                )
+            }
+        }
+
+        binding.progressBar.visibility = View.GONE
+        connectWifiMapAdapter.e()
+
+        val textView = binding.tvWifiCount
+        // The count is the filtered size, excluding duplicates and the connected network. Five
+        // listed networks give "5 " followed by the string resource.
+        val string = wifiItems.size.toString() + " " + getString(2131820953)
+        textView.setText(string)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // wifiScanner is created in onResume, so it is still uninitialized if the activity is
+        // destroyed before its first resume.
+        if (::wifiScanner.isInitialized) {
+            wifiScanner.unregister()
+        }
+    }
+}
