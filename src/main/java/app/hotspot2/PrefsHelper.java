@@ -1,5 +1,6 @@
 package app.hotspot2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /*
@@ -34,5 +35,17 @@ public final class PrefsHelper {
 
 		csEditor.putInt(sKey, nValue);
 		csEditor.commit();
+	}
+
+	static public void setupPrefs(final Context context) {
+		m_csPref = context.getSharedPreferences("slideshow_pref", Context.MODE_PRIVATE);
+	}
+
+	static public void setupPrefs(final SharedPreferences prefs) {
+		m_csPref = prefs;
+	}
+
+	static public String getString(final String sKey, final String sDefault) {
+		return m_csPref.getString(sKey, sDefault);
 	}
 }

@@ -193,7 +193,7 @@ public class RenderUtils implements z3.j_2 {
         // Falls back to "en" when nothing has been stored.
         String sLang = prefs.getString("pref_key_selected_langugae", "en");
 
-        List<String> lstLanguage = g5.d_2.m(sLang, new String[]{"-"});
+        List<String> lstLanguage = kotlin.text.StringsKt.split(sLang, new String[]{"-"}, false, 0);
         Locale locale;
         // The first two parts become language and country; any further parts are dropped.
         if (lstLanguage.size() > 1) {

@@ -1,6 +1,6 @@
 package app.hotspot2
 
-import permission.PermissionCompatHelper
+import androidx.core.content.ContextCompat as PermissionCompatHelper
 import android.Manifest
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -20,7 +20,7 @@ import model.WifiDetails
  * register() sets.
  */
 class WifiScanMonitor(val context: Context) {
-    var listener: WifiScanListener? = null
+    @JvmField var listener: WifiScanListener? = null
     /**
      * This is set only inside the receiver. Reading it before the first broadcast throws.
      */

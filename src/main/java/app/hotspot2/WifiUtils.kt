@@ -1,6 +1,6 @@
 package app.hotspot2
 
-import permission.PermissionCompatHelper
+import androidx.core.content.ContextCompat as PermissionCompatHelper
 import android.Manifest
 import android.content.ComponentName
 import android.content.Context
@@ -19,7 +19,7 @@ object WifiUtils {
      * Only an active Wi-Fi transport fills the fields. Otherwise the "N/A", 0 and -1 defaults and
      * an empty scan list are returned.
      */
-    fun getWifiDetails(context: Context): WifiDetails {
+    @JvmStatic fun getWifiDetails(context: Context): WifiDetails {
         val wifiManager =
             context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         val connectivityManager =
@@ -88,7 +88,7 @@ object WifiUtils {
      * Returns -1 for any frequency outside these two ranges, including the 6 GHz band. For
      * example, 2437 MHz gives (2437 - 2407) / 5 = 6, and 5180 MHz gives (5180 - 5000) / 5 = 36.
      */
-    fun channelFromFrequency(freq: Int): Int = when (freq) {
+    @JvmStatic fun channelFromFrequency(freq: Int): Int = when (freq) {
         in 2412..2484 -> (freq - 2407) / 5
         in 5180..5825 -> (freq - 5000) / 5
         else -> -1
@@ -98,7 +98,7 @@ object WifiUtils {
      * The range 5925..7125 MHz is the 6 GHz band. The method reports false below Android 11,
      * without fine location, or when there are no cached scan results.
      */
-    fun has6GhzNetwork(context: Context): Boolean {
+    @JvmStatic fun has6GhzNetwork(context: Context): Boolean {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) return false
         
         val wifiManager =
@@ -126,7 +126,7 @@ object WifiUtils {
      * first. "[WPA2-PSK-CCMP]" yields "WPA2". The PSK and EAP branches apply only when no "WPA"
      * text is present.
      */
-    fun securityType(capabilities: String): String {
+    @JvmStatic fun securityType(capabilities: String): String {
         return when {
             capabilities.contains("WPA3") -> "WPA3"
             capabilities.contains("WPA2") -> "WPA2"
@@ -138,7 +138,7 @@ object WifiUtils {
         }
     }
 
-    fun isHotspotEnabled(context: Context): Boolean {
+    @JvmStatic fun isHotspotEnabled(context: Context): Boolean {
         val wifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         try {
             // isWifiApEnabled is a hidden API, so it is reached through reflection
@@ -151,7 +151,7 @@ object WifiUtils {
         }
     }
 
-    fun openTetherSettings(context: Context) {
+    @JvmStatic fun openTetherSettings(context: Context) {
         try {
             val tetherSettings = Intent(Intent.ACTION_MAIN, null)
             tetherSettings.addCategory(Intent.CATEGORY_LAUNCHER)

@@ -1,12 +1,12 @@
 package app.listeners;
 
-import androidx.activity.s_2;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Forwards back presses to BaseActivity.onBackPressedHook, so subclasses handle back by overriding
  * that one method.
  */
-public final class BackPressCallback extends s_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final BaseActivity activity;
 
     public BackPressCallback(BaseActivity baseActivity) {
@@ -15,7 +15,7 @@ public final class BackPressCallback extends s_2 {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         // Every back press ends up here while the callback is registered.
         this.activity.onBackPressedHook();
     }

@@ -9,7 +9,9 @@ import android.os.Bundle;
 import app.hotspot2.PrefsHelper;
 import app.hotspot2.RenderUtils;
 import daily.detail.wificonnectionanywhere.MyApplication;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -18,7 +20,7 @@ import java.util.Locale;
  * Common base for the app's activities. It pins font scale, applies the saved language and routes
  * back presses to onBackPressedHook.
  */
-public class BaseActivity extends f.e_2 {
+public class BaseActivity extends AppCompatActivity {
     public PrefsHelper preferences;
 
     /**
@@ -40,7 +42,7 @@ public class BaseActivity extends f.e_2 {
     }
 
     @Override // android.content.ContextWrapper
-    public final void attachBaseContext(Context context) {
+    public void attachBaseContext(Context context) {
         Intrinsics.checkNotNullParameter(context, "newBase");
         super.attachBaseContext(context);
         // The configuration is copied so the base context's own configuration is left unchanged.
@@ -56,7 +58,7 @@ public class BaseActivity extends f.e_2 {
         // Reads from the application context because this activity's preferences are not set up
         // yet at this stage.
         SharedPreferences sharedPreferences = appContext.getSharedPreferences("slideshow_pref", 0);
-        PrefsHelper.prefs = sharedPreferences;
+        PrefsHelper.m_csPref = sharedPreferences;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("m_csPref");
             throw null;
@@ -77,7 +79,7 @@ public class BaseActivity extends f.e_2 {
         // Same preference file and key as in attachBaseContext, so both paths read the same
         // language.
         SharedPreferences sharedPreferences = appContext.getSharedPreferences("slideshow_pref", 0);
-        PrefsHelper.prefs = sharedPreferences;
+        PrefsHelper.m_csPref = sharedPreferences;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("m_csPref");
             throw null;
@@ -86,7 +88,7 @@ public class BaseActivity extends f.e_2 {
         Intrinsics.checkNotNull(string);
         // The code is split on "-". For example, "pt-BR" becomes language "pt" with country "BR",
         // and "en" becomes language only.
-        List parts = g5.d_2.m(string, new String[]{"-"});
+        List parts = StringsKt.split(string, new String[]{"-"}, false, 0);
         Locale locale;
         if (parts.size() > 1) {
             locale = new Locale((String) parts.get(0), (String) parts.get(1));
@@ -108,9 +110,9 @@ public class BaseActivity extends f.e_2 {
         PrefsHelper prefsHelper = new PrefsHelper();
         // The static prefs is set before preferences is assigned, so getAppPreferences never hands
         // out a helper without a backing store.
-        PrefsHelper.prefs = getSharedPreferences("slideshow_pref", 0);
+        PrefsHelper.m_csPref = getSharedPreferences("slideshow_pref", 0);
         this.preferences = prefsHelper;
         // Registered with this activity, so back presses reach onBackPressedHook.
-        a().a(this, new BackPressCallback(this));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this));
     }
 }

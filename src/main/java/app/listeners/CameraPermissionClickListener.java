@@ -21,7 +21,7 @@ public final class CameraPermissionClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         Intrinsics.checkNotNull(MyApplication.instance);
-        MyApplication.trackClick();
+        MyApplication.registerClick();
         MainActivity homeActivity = host;
         // Recorded before the permission check, so both the granted path and the dialog path carry
         // action 5.

@@ -17,7 +17,7 @@ class DialogGpsClickListener(private val activity: HomeActivity, private val dia
         // reaches 1 again.
         if (activity.requestCount == 1) {
             MyApplication.instance!!
-            MyApplication.onActionClicked()
+            MyApplication.registerClick()
             activity.adType = 1
             MyApplication.instance!!
             val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager

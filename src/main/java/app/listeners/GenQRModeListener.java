@@ -18,7 +18,7 @@ public final class GenQRModeListener implements View.OnClickListener {
     public void onClick(View it) {
         Objects.requireNonNull(MyApplication.instance);
         Objects.requireNonNull(MyApplication.instance);
-        MyApplication.showAppOpenAd();
+        MyApplication.registerClick();
         // Mode is assigned before generateShareLink is called, so that call already sees mode 1.
         activity.mode = 1;
         activity.generateShareLink();

@@ -15,7 +15,7 @@ class GpsPromptDialogClickListener(private val activity: HomeActivity, private v
             dialog.dismiss()
             // Requires the application instance to be set
             MyApplication.instance!!
-            MyApplication.onActionClicked()
+            MyApplication.registerClick()
             activity.adType = 1
             MyApplication.instance!!
             val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager

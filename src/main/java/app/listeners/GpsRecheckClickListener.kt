@@ -9,7 +9,7 @@ class GpsRecheckClickListener(private val owner: MainActivity) : View.OnClickLis
     override fun onClick(view: View?) {
         // Requires the application instance to be set
         MyApplication.instance!!
-        MyApplication.onActionClicked()
+        MyApplication.registerClick()
         // Set before the GPS check so both branches run with action 1.
         owner.selectedAction = 1
         MyApplication.instance!!

@@ -10,7 +10,7 @@ class HomeGpsClickListener(private val activity: HomeActivity) : View.OnClickLis
     override fun onClick(view: View?) {
         // Requires the application instance to be set
         MyApplication.instance!!
-        MyApplication.onActionClicked()
+        MyApplication.registerClick()
         // Set before the GPS check so both branches run with ad type 1.
         activity.adType = 1
         MyApplication.instance!!

@@ -12,7 +12,7 @@ class HomeNextClickListener(private val activity: HomeActivity) : View.OnClickLi
         if (activity.hasLocationPermission()) {
             // Requires the application instance to be set
             MyApplication.instance!!
-            MyApplication.onActionClicked()
+            MyApplication.registerClick()
             activity.adType = 1
             MyApplication.instance!!
             val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager

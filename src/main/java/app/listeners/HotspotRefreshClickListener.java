@@ -20,7 +20,7 @@ public final class HotspotRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intrinsics.checkNotNull(MyApplication.instance);
-        MyApplication.trackClick();
+        MyApplication.registerClick();
 
         // Assigned before runSetupStep(), so it sees 6 whatever step was current.
         hotspotActivity.setupStep = 6;

@@ -33,7 +33,7 @@ public final class LanguageConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View it) {
         LanguageActivity languageActivity = activity;
-        PrefsHelper.prefs = languageActivity.getSharedPreferences("slideshow_pref", 0);
+        PrefsHelper.m_csPref = languageActivity.getSharedPreferences("slideshow_pref", 0);
         PrefsHelper.getBoolean("IS_FIRST_SPLASH", false);
         Objects.requireNonNull(MyApplication.instance);
 
@@ -47,8 +47,8 @@ public final class LanguageConfirmListener implements View.OnClickListener {
             AppDataPrefs.clearFlag(languageActivity, "IS_FIRST_TIME_LANGUAGE");
             // PrefsHelper is pointed at slideshow_pref again, and commit() writes synchronously,
             // so the code is stored before the next screen starts.
-            SharedPreferences sharedPreferences = MyApplication.Companion.getInstance().getSharedPreferences("slideshow_pref", 0);
-            PrefsHelper.prefs = sharedPreferences;
+            SharedPreferences sharedPreferences = MyApplication.instance.getSharedPreferences("slideshow_pref", 0);
+            PrefsHelper.m_csPref = sharedPreferences;
             SharedPreferences.Editor editor = sharedPreferences.edit();
             String code = language.code;
             editor.putString("pref_key_selected_langugae", code);

@@ -107,7 +107,7 @@ class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
                         // when at least one address came back, and only its first address line is
                         // used.
                         if (addresses != null && addresses.isNotEmpty()) {
-                            MyApplication.label = addresses[0].getAddressLine(0)
+                            MyApplication.savedLabel = addresses[0].getAddressLine(0)
                         }
                     } catch (e: Exception) {
                     }
@@ -227,7 +227,7 @@ class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
         PrefsHelper.m_csPref = getSharedPreferences("slideshow_pref", Context.MODE_PRIVATE)
         PrefsHelper.putBoolean("IS_FIRST_SPLASH", true)
         MyApplication.instance!!
-        PrefsHelper.m_csPref = MyApplication.getAppContext().getSharedPreferences("slideshow_pref", Context.MODE_PRIVATE)
+        PrefsHelper.m_csPref = MyApplication.AppState.getAppContext().getSharedPreferences("slideshow_pref", Context.MODE_PRIVATE)
         // Apply the language chosen by the user
         val language = PrefsHelper.m_csPref.getString("pref_key_selected_langugae", "en")!!
         RenderUtils.setLocale(this, language)
@@ -480,7 +480,7 @@ class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
     fun proceedAfterPermission() {
         // Proceed to next steps once permissions are confirmed
         if (selectedAction == 8) {
-            if (MyApplication.label == "") {
+            if (MyApplication.savedLabel == "") {
                 locationTracker.start(baseContext)
             } else {
                 locationTracker.stop()

@@ -16,7 +16,7 @@ public final class ModeSelectEightListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Objects.requireNonNull(MyApplication.instance);
-        MyApplication.showAppOpenAd();
+        MyApplication.registerClick();
         // Action 8, like 7, goes through checkLocationPermission before any screen opens.
         this.menuActivity.selectedAction = 8;
         Objects.requireNonNull(MyApplication.instance);

@@ -16,7 +16,7 @@ public final class ModeSelectNineListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Objects.requireNonNull(MyApplication.instance);
-        MyApplication.showAppOpenAd();
+        MyApplication.registerClick();
         // Action 9 is stored before openSelectedScreen is called, so that call sees it.
         this.menuActivity.selectedAction = 9;
         Objects.requireNonNull(MyApplication.instance);

@@ -16,7 +16,7 @@ public final class ModeSelectSevenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Objects.requireNonNull(MyApplication.instance);
-        MyApplication.showAppOpenAd();
+        MyApplication.registerClick();
         // Action 7 goes through checkLocationPermission rather than openSelectedScreen, so the
         // permission check comes first.
         this.menuActivity.selectedAction = 7;

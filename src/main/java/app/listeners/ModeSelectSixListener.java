@@ -16,7 +16,7 @@ public final class ModeSelectSixListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Objects.requireNonNull(MyApplication.instance);
-        MyApplication.showAppOpenAd();
+        MyApplication.registerClick();
         // Action 6 is stored before openSelectedScreen is called, so that call sees the new
         // action.
         this.menuActivity.selectedAction = 6;

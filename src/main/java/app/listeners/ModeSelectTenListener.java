@@ -31,17 +31,17 @@ public final class ModeSelectTenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Objects.requireNonNull(MyApplication.instance);
-        MyApplication.showAppOpenAd();
+        MyApplication.registerClick();
         this.menuActivity.selectedAction = 10;
         Objects.requireNonNull(MyApplication.instance);
         // Check and request POST_NOTIFICATIONS permission for Android 13+ on the first tap only
-        PrefsHelper.prefs = this.menuActivity.getSharedPreferences("slideshow_pref", 0);
+        PrefsHelper.m_csPref = this.menuActivity.getSharedPreferences("slideshow_pref", 0);
         // The flag is committed before any dialog shows, so the dialog is offered only on the
         // first tap, even if the process dies afterwards.
         boolean notificationAsked = PrefsHelper.getBoolean("notification_permission", false);
         if (!notificationAsked) {
             SharedPreferences sharedPreferences = this.menuActivity.getSharedPreferences("slideshow_pref", 0);
-            PrefsHelper.prefs = sharedPreferences;
+            PrefsHelper.m_csPref = sharedPreferences;
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("notification_permission", true);
             editor.commit();

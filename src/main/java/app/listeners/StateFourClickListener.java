@@ -16,7 +16,7 @@ public final class StateFourClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intrinsics.checkNotNull(MyApplication.instance);
-        MyApplication.trackClick();
+        MyApplication.registerClick();
         MainActivity activity = host;
         // selectedAction is assigned before openSelectedScreen() runs, so any read of it there
         // sees 4.

@@ -39,7 +39,7 @@ public final class LanguageFragment extends BaseFragment {
         // The application context is used for the preferences, so this read does not depend on the
         // fragment's own context.
         SharedPreferences sharedPreferences = MyApplication.AppState.getAppContext().getSharedPreferences("slideshow_pref", 0);
-        PrefsHelper.prefs = sharedPreferences;
+        PrefsHelper.m_csPref = sharedPreferences;
         // A null preference object is reported as an uninitialized property named "m_csPref".
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("m_csPref");
@@ -104,7 +104,7 @@ public final class LanguageFragment extends BaseFragment {
                                                 // PrefsHelper.prefs is a static field shared by all
                                                 // onboarding pages and is repointed at
                                                 // "slideshow_pref" here.
-                                                PrefsHelper.prefs = requireContext().getSharedPreferences("slideshow_pref", 0);
+                                                PrefsHelper.m_csPref = requireContext().getSharedPreferences("slideshow_pref", 0);
                                                 PrefsHelper.getBoolean("IS_FIRST_SPLASH", false);
                                                 MyApplication myApplication = MyApplication.instance;
                                                 Intrinsics.checkNotNull(myApplication);
@@ -114,7 +114,7 @@ public final class LanguageFragment extends BaseFragment {
                                                         LanguageFragment languageFragment = LanguageFragment.this;
                                                         // The field is reassigned at click time, so the read
                                                         // does not depend on what another page left in it.
-                                                        PrefsHelper.prefs = languageFragment.requireContext().getSharedPreferences("slideshow_pref", 0);
+                                                        PrefsHelper.m_csPref = languageFragment.requireContext().getSharedPreferences("slideshow_pref", 0);
                                                         PrefsHelper.getBoolean("IS_FIRST_SPLASH", false);
                                                         MyApplication myApplication2 = MyApplication.instance;
                                                         Intrinsics.checkNotNull(myApplication2);

@@ -85,7 +85,7 @@ public final class SplashFragment extends BaseFragment {
                                                 // onboarding pages. Each page points it at
                                                 // "slideshow_pref" again before reading. Mode 0 is
                                                 // MODE_PRIVATE.
-                                                PrefsHelper.prefs = requireContext().getSharedPreferences("slideshow_pref", 0);
+                                                PrefsHelper.m_csPref = requireContext().getSharedPreferences("slideshow_pref", 0);
                                                 PrefsHelper.getBoolean("IS_FIRST_SPLASH", false);
                                                 MyApplication myApplication = MyApplication.instance;
                                                 // This throws NullPointerException if the
@@ -97,7 +97,7 @@ public final class SplashFragment extends BaseFragment {
                                                         SplashFragment splashFragment = SplashFragment.this;
                                                         // The field is reassigned at click time, so the read
                                                         // does not depend on what another page left in it.
-                                                        PrefsHelper.prefs = splashFragment.requireContext().getSharedPreferences("slideshow_pref", 0);
+                                                        PrefsHelper.m_csPref = splashFragment.requireContext().getSharedPreferences("slideshow_pref", 0);
                                                         PrefsHelper.getBoolean("IS_FIRST_SPLASH", false);
                                                         MyApplication myApplication2 = MyApplication.instance;
                                                         Intrinsics.checkNotNull(myApplication2);

@@ -76,7 +76,7 @@ public final class SplashImageFragment extends BaseFragment {
                                                     // PrefsHelper.prefs is a static field shared by all
                                                     // onboarding pages and is repointed at
                                                     // "slideshow_pref" here.
-                                                    PrefsHelper.prefs = requireContext().getSharedPreferences("slideshow_pref", 0);
+                                                    PrefsHelper.m_csPref = requireContext().getSharedPreferences("slideshow_pref", 0);
                                                     PrefsHelper.getBoolean("IS_FIRST_SPLASH", false);
                                                     MyApplication myApplication = MyApplication.instance;
                                                     // This throws NullPointerException if the

@@ -89,7 +89,7 @@ var lastClickTime = 0L
         val binding = SlideshowDialogBinding.bind(dialogView)
 
         // Initialize prefs
-        PrefsHelper.prefs = activity.getSharedPreferences("slideshow_pref", Context.MODE_PRIVATE)
+        PrefsHelper.m_csPref = activity.getSharedPreferences("slideshow_pref", Context.MODE_PRIVATE)
 
         var progress = 0
         // Set by the close button on the main thread and read by the worker. It stops the loop and
@@ -149,7 +149,7 @@ var lastClickTime = 0L
                     val dialogView = LayoutInflater.from(activity).inflate(R.layout.connect_dialog_layout, null, false)
                     val binding = ItemBinding.bind(dialogView)
 
-                    PrefsHelper.prefs = activity.getSharedPreferences("slideshow_pref", Context.MODE_PRIVATE)
+                    PrefsHelper.m_csPref = activity.getSharedPreferences("slideshow_pref", Context.MODE_PRIVATE)
 
                     val finalDialog = Dialog(activity, R.style.CustomProgressDialog).apply {
                         requestWindowFeature(Window.FEATURE_NO_TITLE)

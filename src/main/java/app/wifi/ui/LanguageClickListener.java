@@ -29,7 +29,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(act, "context");
         // 0 is Context.MODE_PRIVATE. PrefsHelper.prefs is reassigned to "slideshow_pref" on every
         // click.
-        PrefsHelper.prefs = act.getSharedPreferences("slideshow_pref", 0);
+        PrefsHelper.m_csPref = act.getSharedPreferences("slideshow_pref", 0);
         PrefsHelper.getBoolean("IS_FIRST_SPLASH", false);
         Intrinsics.checkNotNull(MyApplication.instance);
         int pos = this.position;

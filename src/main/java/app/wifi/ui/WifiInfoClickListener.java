@@ -33,14 +33,14 @@ public final class WifiInfoClickListener implements View.OnClickListener {
         String name = wifiData.ssid;
         Z4.g.e(name, "<set-?>");
         // ssid goes to tempKey and bssid to tempTag.
-        MyApplication.tempKey = name;
+        MyApplication.tempName = name;
         String bssid = wifiData.bssid;
         Z4.g.e(bssid, "<set-?>");
         MyApplication.tempTag = bssid;
-        MyApplication.pendingCount = wifiData.pendingCount;
-        MyApplication.counter = wifiData.counter;
+        MyApplication.storedCount = wifiData.pendingCount;
+        MyApplication.storedIndex = wifiData.counter;
         // Set to true on every opening.
-        MyApplication.isDebug = true;
+        MyApplication.enabledFlag = true;
         WifiListAdapter adapter1 = this.adapter;
         Context context = adapter1.context;
         context.startActivity(new Intent(adapter1.context, WifiInfoActivity.class));

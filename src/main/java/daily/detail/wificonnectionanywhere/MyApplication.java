@@ -7,20 +7,20 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
+import androidx.multidex.MultiDex;
+
 import app.listeners.MainActivity;
-import checks.NullChecks;
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
-import insets.WindowInsetsHelper;
 import lists.ModelLists;
 import model.DetailItem;
-import multidex.MultiDexSupport;
 
-import java.io.File;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 
 public class MyApplication extends Application {
@@ -40,6 +40,8 @@ public class MyApplication extends Application {
     public HomeActivity homeScreen;
     public MainActivity mainActivity;
     public final String language = Locale.getDefault().getLanguage();
+    /** Set while the settings screen waits for the user to come back from the system settings. */
+    public boolean isActive;
 
     public static final class AppState {
         /**
@@ -51,7 +53,7 @@ public class MyApplication extends Application {
             if (context != null) {
                 return context;
             }
-            NullChecks.throwUninitialized("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
 
@@ -63,7 +65,7 @@ public class MyApplication extends Application {
             if (list != null) {
                 return list;
             }
-            NullChecks.throwUninitialized("passwordShowModel");
+            Intrinsics.throwUninitializedPropertyAccessException("passwordShowModel");
             throw null;
         }
     }
@@ -73,9 +75,9 @@ public class MyApplication extends Application {
      * version.
      */
     public static void hideSystemUi(Activity mainActivity) {
-        NullChecks.checkParameter(mainActivity, "mainActivity");
+        Intrinsics.checkNotNullParameter(mainActivity, "mainActivity");
         View decorView = mainActivity.getWindow().getDecorView();
-        NullChecks.checkExpression(decorView, "getDecorView(...)");
+        Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         decorView.setSystemUiVisibility(4098);
         // On API 30 and above the method always returns here, so the second flag below is applied
         // only on older versions. A missing controller means the bars are not hidden through the
@@ -83,7 +85,7 @@ public class MyApplication extends Application {
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
             if (windowInsetsController != null) {
-                WindowInsetsHelper.hideSystemBars(windowInsetsController);
+                windowInsetsController.hide(WindowInsets.Type.systemBars());
                 return;
             }
             return;
@@ -93,45 +95,33 @@ public class MyApplication extends Application {
     }
 
     /**
+     * Click hook of the home and tool screens. The ad engine (AdManager) counts its own clicks, so
+     * nothing is counted here.
+     */
+    public static void registerClick() {
+    }
+
+    /** Back hook of the tool screens; their own back handling follows it. */
+    public void handleBack() {
+    }
+
+    /** Exit hook of the tool screens; their own finish follows it. */
+    public void onScreenExit() {
+    }
+
+    /**
      * Call this only after onCreate has assigned instance.
      */
     public static void requireInstance() {
-        NullChecks.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
     }
 
     @Override // android.content.ContextWrapper
     public final void attachBaseContext(Context base) {
-        NullChecks.checkParameter(base, "base");
-        // The base context has to be attached before getApplicationInfo can be used below.
+        Intrinsics.checkNotNullParameter(base, "base");
+        // MultiDex reads the application info, so the base context has to be attached first.
         super.attachBaseContext(base);
-        HashSet hashSet = MultiDexSupport.installedApks;
-        Log.i("MultiDex", "Installing application");
-        if (MultiDexSupport.vmHasMultidex) {
-            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
-            return;
-        }
-        // Any failure here aborts application start. Only the message is carried over; the stack
-        // trace appears only in the log.
-        try {
-            ApplicationInfo applicationInfo;
-            try {
-                // A RuntimeException here is treated as a test context, and patching is skipped
-                // instead of failing.
-                applicationInfo = getApplicationInfo();
-            } catch (RuntimeException runtimeException) {
-                Log.w("MultiDex", "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.", runtimeException);
-                applicationInfo = null;
-            }
-            if (applicationInfo == null) {
-                Log.i("MultiDex", "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-            } else {
-                MultiDexSupport.install(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
-                Log.i("MultiDex", "install done");
-            }
-        } catch (Exception exception) {
-            Log.e("MultiDex", "MultiDex installation failure", exception);
-            throw new RuntimeException("MultiDex installation failed (" + exception.getMessage() + ").");
-        }
+        MultiDex.install(this);
     }
 
     @Override // android.app.Application

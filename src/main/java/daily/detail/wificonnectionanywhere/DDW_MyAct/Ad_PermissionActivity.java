@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.CompatActivity;
+import app.listeners.BaseActivity;
 
 import compat.PermissionCompatHelper;
 
@@ -25,7 +25,7 @@ import rewardedAdIds.NotificationPermissionHelper;
 
 import sdk.daily.ads.AdManager;
 
-public class Ad_PermissionActivity extends CompatActivity {
+public class Ad_PermissionActivity extends BaseActivity {
     public static final int DEFAULT_REQUEST_CODE = 0;
     public TextView grantAllButton;
     public ImageView cameraIcon;

@@ -30,7 +30,7 @@ import androidx.lifecycle.M_2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import compat.BaseActivity;
+import app.listeners.BaseActivity;
 
 import daily.detail.wificonnectionanywhere.R;
 

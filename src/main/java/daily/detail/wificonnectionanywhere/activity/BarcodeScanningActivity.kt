@@ -17,7 +17,7 @@ import daily.detail.wificonnectionanywhere.MyApplication
 import daily.detail.wificonnectionanywhere.R
 import app.hotspot2.PrefsHelper
 import app.listeners.BarcodeStartClickListener
-import listeners.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.TorchToggleClickListener
 import app.listeners.ZoomInClickListener
 import app.listeners.ZoomOutClickListener

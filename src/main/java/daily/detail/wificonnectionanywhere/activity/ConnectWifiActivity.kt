@@ -86,7 +86,7 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
             binding.nativeFb.visibility = View.VISIBLE
         }
 
-        MyApplication.instance!!.hideSystemUi(this)
+        MyApplication.hideSystemUi(this)
         binding.tvHeaderSettings.tvTitle.setText(R.string.connect_to_wifi)
         wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         connectWifiAdapter =
@@ -146,7 +146,7 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
         } else {
             Log.i("HomeActivity", "Location permission granted")
 
-            MyApplication.instance!!.requireInstance()
+            MyApplication.requireInstance()
 
             MyApplication.instance!!
             val locationManager =
@@ -204,17 +204,17 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 binding.layoutWifiList.visibility = View.VISIBLE
                 binding.layoutPermission.visibility = View.GONE
-                val label = MyApplication.label
+                val label = MyApplication.savedLabel
             } else {
                 // Both outcomes show the same layout. Only the rationale check differs.
                 if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     binding.layoutWifiList.visibility = View.GONE
                     binding.layoutPermission.visibility = View.VISIBLE
-                    val label = MyApplication.label
+                    val label = MyApplication.savedLabel
                 } else {
                     binding.layoutWifiList.visibility = View.GONE
                     binding.layoutPermission.visibility = View.VISIBLE
-                    val label = MyApplication.label
+                    val label = MyApplication.savedLabel
                 }
             }
             MyApplication.instance!!

@@ -2,7 +2,7 @@ package daily.detail.wificonnectionanywhere.activity
 
 import app.ads.IncludedLayoutBinding
 import app.hotspot2.WifiScanMonitor
-import listeners.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.ConnectedDevicesRefreshListener
 import app.listeners.ConnectedDevicesResetListener
 import app.listeners.DismissAndFinishListener

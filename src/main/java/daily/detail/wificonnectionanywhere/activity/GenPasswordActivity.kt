@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.Toast
 
-import ui.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.CopyPasswordClickListener
 import app.listeners.DecreaseLengthClickListener
 import app.listeners.GenPasswordFinishAction
@@ -311,7 +311,7 @@ class GenPasswordActivity : BaseActivity() {
 
 
         MyApplication.instance!!
-        MyApplication.instance!!.hideSystemUi(this)
+        MyApplication.hideSystemUi(this)
 
         binding.controlBar.titleText.setText(2131820841)
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import daily.detail.wificonnectionanywhere.MyApplication
 import daily.detail.wificonnectionanywhere.R
 import databinding.HotspotTimeLimitBinding
-import ui.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.FinishTimeLimitClickListener
 import app.listeners.ShowTimeLimitDialogClickListener
 import app.listeners.TimerStartClickListener
@@ -24,7 +24,7 @@ class HotspotTimeLimitActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = HotspotTimeLimitBinding.inflate(getLayoutInflater())
         setContentView(binding.rootLayout)
-        MyApplication.instance!!.hideSystemUi(this)
+        MyApplication.hideSystemUi(this)
 
 
         // Notification channels exist only from API 26 (O). On older versions this block is

@@ -18,7 +18,7 @@ import databinding.LanguageActivityBinding
 import g5.l_2
 import model.LanguageItem
 import sdk.daily.ads.AdManager
-import ui.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.FinishActivityListener
 import app.listeners.LanguageConfirmListener
 import app.hotspot2.AppDataPrefs
@@ -63,7 +63,7 @@ class LanguageActivity : BaseActivity(), LanguageListAdapter.OnLanguageClickList
 
         PrefsHelper.setupPrefs(this)
         PrefsHelper.getBoolean("IS_FIRST_SPLASH", false)
-        MyApplication.instance!!.hideSystemUi(this)
+        MyApplication.hideSystemUi(this)
         binding.toolbar.title.setText(R.string.language)
         binding.toolbar.back.setVisibility(View.GONE)
         // A missing extra gives null, which never matches, so the back button stays hidden.
@@ -93,7 +93,7 @@ class LanguageActivity : BaseActivity(), LanguageListAdapter.OnLanguageClickList
         // This runs after the reorder, so selectedIndex points into the new order. The stored code
         // defaults to "en". With no break, the last index for which l_2.c returns true is kept,
         // and selectedIndex stays -1 if none does.
-        if (MyApplication.message == "false") {
+        if (MyApplication.savedText == "false") {
             for (i in languages.indices) {
                 val conteaxt: Context = MyApplication.AppState.getAppContext()
                 val prefs =

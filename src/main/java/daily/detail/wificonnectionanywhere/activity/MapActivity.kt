@@ -174,7 +174,7 @@ class MapActivity : BaseActivity(), G2.d_2, WifiScanMonitor.WifiScanListener {
                 IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
             )
 
-            MyApplication.instance!!.hideSystemUi(this)
+            MyApplication.hideSystemUi(this)
 
             binding.toolbar.tvTitle.setText(2131820956)
 

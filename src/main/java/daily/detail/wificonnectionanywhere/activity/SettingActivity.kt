@@ -59,7 +59,7 @@ class SettingActivity : BaseActivity()
         binding = SettingActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-       var tag = MyApplication.TAG
+       var tag = MyApplication.tempTag
 
         val networkReceiver= SettingNetworkReceiver()
         
@@ -69,7 +69,7 @@ class SettingActivity : BaseActivity()
 
         registerReceiver(networkReceiver,filter)
 
-        MyApplication.getInstance().hideSystemUi(this)
+        MyApplication.hideSystemUi(this)
 
         binding.includeTitle.txtTitle.setText(R.string.setting)
         try {
@@ -104,7 +104,7 @@ class SettingActivity : BaseActivity()
         updateNotification()
 
         // The saved switch state defaults to true when it has never been stored.
-        val isNotification=PrefsHelper.loadPreferences("PERMISSION_SWITCH_NOTI", true)
+        val isNotification=PrefsHelper.getBoolean("PERMISSION_SWITCH_NOTI", true)
 
         binding.switchNotification.isChecked=isNotification
         // Without POST_NOTIFICATIONS the switch shows off whatever the saved value is. The saved
@@ -118,16 +118,16 @@ class SettingActivity : BaseActivity()
         // If isActive is set and the permission is now held, the flag is cleared, the preference
         // is saved as on and the switch is turned on. If the permission is still missing, the flag
         // stays set for the next resume.
-        if (!MyApplication.getInstance().isActive) {
-            MyApplication.getInstance().isActive = false
+        if (!MyApplication.instance!!.isActive) {
+            MyApplication.instance!!.isActive = false
         } else {
             if (hasNotificationPermission()) {
-                MyApplication.getInstance().isActive = false
+                MyApplication.instance!!.isActive = false
                 updateNotification()
-                PrefsHelper.savePreferences("PERMISSION_SWITCH_NOTI", true)
+                PrefsHelper.putBoolean("PERMISSION_SWITCH_NOTI", true)
                 binding.switchNotification.isChecked = true
             } else {
-                MyApplication.getInstance().isActive = true
+                MyApplication.instance!!.isActive = true
             }
         }
 

@@ -67,7 +67,7 @@ class ShareQRActivity : BaseActivity()
 
         registerReceiver(networkReceiver,filter)
 
-        MyApplication.getInstance().hideSystemUi(this)
+        MyApplication.hideSystemUi(this)
 
         binding.includedLayout.txtTitle.setText(R.string.share_qr_title)
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import daily.detail.wificonnectionanywhere.MyApplication
 import daily.detail.wificonnectionanywhere.R
 import databinding.ActivityShowPasswordBinding
-import listeners.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.ShowPasswordRefreshListener
 import sdk.daily.ads.AdManager
 
@@ -89,13 +89,13 @@ class ShowPasswordActivity : BaseActivity() {
         // Registered after binding is inflated, since onReceive reads binding. It is unregistered
         // in onDestroy, and the two calls must stay paired.
         registerReceiver(receiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
-        MyApplication.instance!!.hideSystemUi(this)
+        MyApplication.hideSystemUi(this)
         binding.includeBar.title.setText(R.string.residual_wifi_passwords)
 
         val layoutManager = LinearLayoutManager(baseContext, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
 
-        val adpter = DetailAdapter(this, MyApplication.passwordModels)
+        val adpter = DetailAdapter(this, MyApplication.AppState.getPasswordModels())
         binding.recyclerView.adapter = adpter
 
 

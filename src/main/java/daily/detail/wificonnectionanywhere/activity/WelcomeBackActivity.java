@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.C4_2;
 
-import compat.CompatActivity;
+import app.listeners.BaseActivity;
 
 import config.AppConstants;
 
@@ -30,7 +30,7 @@ import sdk.daily.ads.AdManager;
  * Welcome screen whose only wired control is the language button; back presses go through
  * interstitials or a press-twice-to-exit guard.
  */
-public final class WelcomeBackActivity extends CompatActivity {
+public final class WelcomeBackActivity extends BaseActivity {
 
     public C4_2 binding;
 

@@ -19,7 +19,7 @@ import daily.detail.wificonnectionanywhere.MyApplication
 import daily.detail.wificonnectionanywhere.R
 import databinding.ActivityWifiInfoBinding
 import databinding.DialogWifiInfoBinding
-import listeners.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.WifiInfoClickListener
 import app.listeners.WifiInfoClickListener2
 import app.listeners.WifiInfoCloseListener
@@ -84,7 +84,7 @@ class WifiInfoActivity : BaseActivity(), NoWiFiBottomSheet.ChoiceListener {
         // binding is set above before registering, because onReceive reads it. The receiver is
         // removed in onDestroy.
         registerReceiver(receiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
-        MyApplication.instance!!.hideSystemUi(this)
+        MyApplication.hideSystemUi(this)
         binding.includeBar.title.setText(R.string.signal_info)
         binding.includeBar.content.visibility = View.VISIBLE
         val statusHelper: AccountStatusHelper? = try {

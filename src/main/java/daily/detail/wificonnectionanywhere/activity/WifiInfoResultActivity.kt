@@ -34,14 +34,14 @@ class WifiInfoResultActivity : BaseActivity() {
             AdManager.adUnitIds[1], "2"
         )
 
-        MyApplication.instance!!.hideSystemUi(this@WifiInfoResultActivity)
-        val key = MyApplication.tempKey
+        MyApplication.hideSystemUi(this@WifiInfoResultActivity)
+        val key = MyApplication.tempName
         val tag = MyApplication.tempTag
-        val i = MyApplication.pendingCount
-        val frequencyMhz = MyApplication.counter
+        val i = MyApplication.storedCount
+        val frequencyMhz = MyApplication.storedIndex
 
         // The debug path shows values held in MyApplication instead of querying WifiUtils.
-        if (MyApplication.isDebug) {
+        if (MyApplication.enabledFlag) {
             binding.header.headerSsid.text = key
             binding.ssid.text = key
             binding.bssid.text = tag

@@ -37,7 +37,7 @@ import app.hotspot2.RenderUtils;
 import daily.detail.wificonnectionanywhere.MyApplication;
 import daily.detail.wificonnectionanywhere.R;
 
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 
 import common.OnboardingCallback;
 
@@ -164,7 +164,7 @@ public class OnBordingActivity extends BaseActivity implements OnboardingCallbac
 
                                         // PrefsHelper.prefs is static, so later PrefsHelper reads
                                         // anywhere use this file.
-                                        PrefsHelper.prefs = sharedPreferences;
+                                        PrefsHelper.m_csPref = sharedPreferences;
                                         RenderUtils.setLanguage(this, sharedPreferences.getString("pref_key_selected_langugae", "en"));
                                         binding.viewPager.setAdapter(new OnBoardingPagerAdapter(this));
                                         isInfiniteLoop = false;

@@ -33,7 +33,7 @@ import daily.detail.wificonnectionanywhere.MyApplication;
 import daily.detail.wificonnectionanywhere.R;
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 
 import text.Strings;
 
@@ -85,7 +85,7 @@ public final class WelcomeActivity extends BaseActivity {
         String token = MyApplication.tempTag;
         SharedPreferences m_pref = MyApplication.AppState.getAppContext().getSharedPreferences("slideshow_pref", 0);
 
-        PrefsHelper.prefs = m_pref;
+        PrefsHelper.m_csPref = m_pref;
 
         String language = m_pref.getString("pref_key_selected_langugae", "en");
         Objects.requireNonNull(language);
@@ -127,13 +127,13 @@ public final class WelcomeActivity extends BaseActivity {
                                     SharedPreferences m_cspref = MyApplication.AppState.getAppContext()
                                             .getSharedPreferences("slideshow_pref", 0);
 
-                                    PrefsHelper.prefs = m_cspref;
+                                    PrefsHelper.m_csPref = m_cspref;
 
                                     String language = m_cspref.getString("pref_key_selected_langugae", "en");
                                     Objects.requireNonNull(language);
                                     RenderUtils.setLanguage(this, language);
                                     PrefsHelper prefsHelper = new PrefsHelper();
-                                    PrefsHelper.prefs = getSharedPreferences("slideshow_pref", 0);
+                                    PrefsHelper.m_csPref = getSharedPreferences("slideshow_pref", 0);
                                     this.prefsHelper = prefsHelper;
                                     Objects.requireNonNull(binding);
                                     ((Button) binding.continueButton).setOnClickListener(new View.OnClickListener() {
@@ -143,7 +143,7 @@ public final class WelcomeActivity extends BaseActivity {
                                             String tempTag = MyApplication.tempTag;
                                             WelcomeActivity welcomeActivity = WelcomeActivity.this;
 
-                                            PrefsHelper.prefs = welcomeActivity.getSharedPreferences("slideshow_pref", 0);
+                                            PrefsHelper.m_csPref = welcomeActivity.getSharedPreferences("slideshow_pref", 0);
 
                                             if (PrefsHelper.getBoolean("IS_FIRST_SPLASH", false)) {
                                                 Objects.requireNonNull(MyApplication.instance);
