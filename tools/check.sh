@@ -14,7 +14,7 @@ if [ $rc -ne 0 ] && [ -s "$B/kotlin-errors.txt" ]; then
   [ -f "$B/cp.txt" ] || mvn -q -B -o dependency:build-classpath -Dbuild.dir="$B" -Dmdep.outputFile="$B/cp.txt" > /dev/null 2>&1
   rm -rf "$B/javac-check"; mkdir -p "$B/javac-check"
   javac -d "$B/javac-check" -cp "$B/classes:$(cat "$B/cp.txt")" -proc:none -nowarn -Xmaxerrs 100000 -encoding UTF-8 \
-    $(find src/main/java stubs/java "$B/generated-sources/r" -name '*.java' 2>/dev/null) 2>&1 | grep -E '\.java:[0-9]+: error' > "$B/javac-errors.txt"
+    $(find src/main/java stubs/java "$B/generated-sources/r" -name '*.java' 2>/dev/null | grep -vFf <(sed -n 's|.*<exclude>\(.*\)</exclude>.*|\1|p' pom.xml | sed 's/\*.*//')) 2>&1 | grep -E '\.java:[0-9]+: error' > "$B/javac-errors.txt"
 fi
 if [ $rc -ne 0 ] && [ ! -s "$B/kotlin-errors.txt" ] && [ ! -s "$B/javac-errors.txt" ]; then
   tail -40 "$B/compile.log"

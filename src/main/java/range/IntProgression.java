@@ -2,9 +2,9 @@ package range;
 
 import java.util.Iterator;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public class IntProgression implements Iterable<Integer>, MappedMarker {
+public class IntProgression implements Iterable<Integer>, KMappedMarker {
     public final int first;
     public final int last;
     public final int step;

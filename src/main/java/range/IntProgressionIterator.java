@@ -1,10 +1,10 @@
 package range;
 
-import iteration.PrimitiveIntIterator;
+import kotlin.collections.IntIterator;
 
 import java.util.NoSuchElementException;
 
-public final class IntProgressionIterator extends PrimitiveIntIterator {
+public final class IntProgressionIterator extends IntIterator {
     public final int step;
     public final int last;
     public boolean hasMore;
@@ -23,7 +23,7 @@ public final class IntProgressionIterator extends PrimitiveIntIterator {
         this.nextValue = !notEmpty ? last : first;
     }
 
-    @Override // iteration.PrimitiveIntIterator
+    @Override // kotlin.collections.IntIterator
     public final int nextInt() {
         int value = this.nextValue;
         // The iterator stops only on an exact match with last. It relies on last being reachable

@@ -1,5 +1,7 @@
 package ads.splash;
 
+import com.google.android.ump.FormError;
+
 import android.util.Log;
 
 public final class AdErrorLogger {
@@ -7,7 +9,7 @@ public final class AdErrorLogger {
     /**
      * error must be non-null, or this throws NullPointerException.
      */
-    public final void logError(v3.b_2 error) {
-        Log.w("ss", error.a + ": " + error.b);
+    public final void logError(FormError error) {
+        Log.w("ss", error.getErrorCode() + ": " + error.getMessage());
     }
 }

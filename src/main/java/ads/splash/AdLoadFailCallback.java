@@ -1,8 +1,11 @@
 package ads.splash;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import sdk.daily.ads.AdManager;
 
-public final class AdLoadFailCallback extends O1.c_2 {
+public final class AdLoadFailCallback extends AdListener {
     public final AdManager adManager;
 
     public AdLoadFailCallback(AdManager adManager) {
@@ -10,7 +13,7 @@ public final class AdLoadFailCallback extends O1.c_2 {
     }
 
     @Override
-    public void c(O1.k_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Only the state string changes; any earlier cachedNativeAd stays in place.
         adManager.nativeLoadState = "Fail";
     }

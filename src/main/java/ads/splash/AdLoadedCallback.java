@@ -1,10 +1,10 @@
 package ads.splash;
 
-import com.google.android.gms.internal.ads.Ui;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import sdk.daily.ads.AdManager;
 
-public final class AdLoadedCallback implements c2.b_2.c_2 {
+public final class AdLoadedCallback implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager adManager;
 
     public AdLoadedCallback(AdManager adManager) {
@@ -12,7 +12,7 @@ public final class AdLoadedCallback implements c2.b_2.c_2 {
     }
 
     @Override
-    public void a(Ui nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // The ad is stored before the state reads Loaded, so a check for Loaded finds it.
         adManager.cachedNativeAd = nativeAd;
         adManager.nativeLoadState = "Loaded";

@@ -2,12 +2,15 @@ package ads.splash;
 
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import sdk.daily.ads.AdManager;
 
 /**
  * Binds one container and ad unit, so a failed load is reported back for that slot only.
  */
-public final class BannerLoadCallback extends O1.c_2 {
+public final class BannerLoadCallback extends AdListener {
     public final String adUnitId;
     public final AdManager adManager;
     public final ViewGroup container;
@@ -19,7 +22,7 @@ public final class BannerLoadCallback extends O1.c_2 {
     }
 
     @Override
-    public void c(O1.k_2 error) {
-        this.adManager.handleLoadFailure(this.container, this.adUnitId);
+    public void onAdFailedToLoad(LoadAdError error) {
+        this.adManager.showNextNative(this.container, this.adUnitId);
     }
 }

@@ -1,7 +1,13 @@
 package ads.splash;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * Declares no members, so it adds no behaviour of its own.
+ * Ignores the initialisation result, so it adds no behaviour of its own.
  */
-public final class EmptyAdCallback implements T1.b_2 {
+public final class EmptyAdCallback implements OnInitializationCompleteListener {
+    @Override
+    public void onInitializationComplete(InitializationStatus status) {
+    }
 }

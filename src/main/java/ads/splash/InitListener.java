@@ -1,21 +1,23 @@
 package ads.splash;
 
-import V1.O0_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 import android.util.Log;
 
 import sdk.daily.ads.AdManager;
 
-public final class InitListener implements v3.a_2.a_3 {
+public final class InitListener implements ConsentForm.OnConsentFormDismissedListener {
 
-    public void a(v3.b_2 error) {
+    public void onConsentFormDismissed(FormError error) {
         if (error != null) {
-            Log.w("ss", error.a + ": " + error.b);
+            Log.w("ss", error.getErrorCode() + ": " + error.getMessage());
         }
 
         // Start the ads SDK only once
-        if (AdManager.consentInformation.a() && !AdManager.adsInitStarted.getAndSet(true)) {
-            O0_2.b().c(AdManager.appContext, null);
+        if (AdManager.consentInformation.canRequestAds() && !AdManager.adsInitStarted.getAndSet(true)) {
+            MobileAds.initialize(AdManager.appContext);
         }
     }
 }

@@ -2,29 +2,31 @@ package ads.splash;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import sdk.daily.ads.AdManager;
 import sdk.daily.ads.InterstitialLoadCallback;
 
-public final class InterstitialCallback extends E4.a_2 {
+public final class InterstitialCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback manager;
 
     public InterstitialCallback(InterstitialLoadCallback manager) {
-        super(0);
         this.manager = manager;
     }
 
     @Override
-    public void b() {
-        AdManager.onInterstitialDismissed();
+    public void onAdDismissedFullScreenContent() {
+        AdManager.finishInterstitial();
     }
 
     @Override
-    public void c(O1.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         // Drops the ad from slot 0, so manager.ads no longer holds it after this call.
         manager.ads[0] = null;
         Log.d("TAG", "The ad was shown.");

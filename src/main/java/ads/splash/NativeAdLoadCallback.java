@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Ui;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import sdk.daily.ads.AdManager;
 
@@ -12,7 +12,7 @@ import sdk.daily.ads.AdManager;
  * Binds the ad unit, view and NativeAdView at request time, so the loaded ad is handed to the
  * views that asked for it.
  */
-public final class NativeAdLoadCallback implements c2.b_2.c_2 {
+public final class NativeAdLoadCallback implements NativeAd.OnNativeAdLoadedListener {
     public final String adUnitId;
     public final AdManager adManager;
     public final ViewGroup container;
@@ -28,7 +28,7 @@ public final class NativeAdLoadCallback implements c2.b_2.c_2 {
     }
 
     @Override
-    public final void a(Ui nativeAd) {
-        adManager.showNativeAd(nativeAd, adUnitId, view, nativeAdView);
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        adManager.bindNativeAd(nativeAd, adUnitId, view, nativeAdView);
     }
 }

@@ -11,7 +11,7 @@ public final class SplashClickListener implements View.OnClickListener {
     public final ADS_SplashActivity splashActivity;
     public final SplashCallback callback;
 
-    public SplashClickListener(ADS_SplashActivity splashActivity, Ad_SplashActivity.SplashListener callback) {
+    public SplashClickListener(ADS_SplashActivity splashActivity, SplashCallback callback) {
         this.splashActivity = splashActivity;
         this.callback = callback;
     }

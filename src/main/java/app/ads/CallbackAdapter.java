@@ -10,19 +10,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.AZ;
-import com.google.android.gms.internal.ads.DJ;
-import com.google.android.gms.internal.ads.Ek;
-import com.google.android.gms.internal.ads.Fu;
-import com.google.android.gms.internal.ads.GX;
-import com.google.android.gms.internal.ads.Lt;
-import com.google.android.gms.internal.ads.Nw;
-import com.google.android.gms.internal.ads.VZ;
-import com.google.android.gms.internal.ads.f1_2;
-import com.google.android.gms.internal.ads.l00;
-import com.google.android.gms.internal.ads.m00;
-import com.google.android.gms.internal.ads.ou;
-import com.google.android.gms.internal.ads.yo;
 
 import daily.detail.wificonnectionanywhere.DDW_MyAct.Ad_SplashActivity;
 
@@ -30,9 +17,9 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import O1.AdRequest;
-import Q1.AppOpenAd;
-import Y1.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.splash.AdItem;
 import ads.splash.SplashCallback;
@@ -52,33 +39,15 @@ import sdk.daily.ads.SplashAdCallback;
 import sdk.daily.ads.SplashAppOpenLoadCallback;
 
 /**
- * Behaviour depends on both the method called and kind. onProceed, onError, onWarning and
- * onResponse cast target to SplashResultCallback, get() casts it to ValueProvider, and d() casts
- * it by kind. A target of the wrong type throws ClassCastException.
+ * onProceed, onError, onWarning and onResponse cast target to SplashResultCallback; kind is not
+ * read. A target of the wrong type throws ClassCastException.
  */
-final public class CallbackAdapter implements ValueProvider, Fu, Nw, SplashCallback {
+final public class CallbackAdapter implements SplashCallback {
     public final int kind;
     public final Object target;
 
     public CallbackAdapter(int kind, Object target) {
         this.kind = kind;
-        this.target = target;
-    }
-
-    /**
-     * Always kind 4, so d() casts target to VZ; the int argument is not stored.
-     */
-    public CallbackAdapter(VZ target, int unused) {
-        this.kind = 4;
-        this.target = target;
-    }
-
-    /**
-     * Kind 5 reaches the default branch of d(), which casts target to f1_2; owner and the GX
-     * argument are not kept.
-     */
-    public CallbackAdapter(l00 owner, f1_2 target, GX unused) {
-        this.kind = 5;
         this.target = target;
     }
 
@@ -101,17 +70,17 @@ final public class CallbackAdapter implements ValueProvider, Fu, Nw, SplashCallb
             // An "AppOpen" type with an empty AppOpenID matches neither branch and ends in the
             // last else, which proceeds directly.
             if(splashAdType.equals("AppOpen") && !appOpenID.isEmpty()) {
-                if (AdManager.appOpenSetting.equalsIgnoreCase("on")) {
+                if (AdManager.customAppOpen.equalsIgnoreCase("on")) {
                     AdManager adManager = AdManager.getInstance(splashCallback.activity);
 
                     // The callback is stored on adManager before anything is shown, because the
                     // promo close listener and the completion paths below reach it through
                     // interstitialCallback.
-                    AdManager.AdCallback local = new AppOpenAdCallback((Ad_SplashActivity.SplashListener) splashCallback.callback);
+                    AdManager.AdCallback2 local = new AppOpenAdCallback(splashCallback.callback);
                     adManager.interstitialCallback = local;
                     adManager.interstitialShowCount++;
                     if (AdManager.adShowStatus == 0) {
-                        adManager.interstitialCallback.onComplete();
+                        adManager.interstitialCallback.onFinished();
                         adManager.interstitialCallback = null;
                         return;
                     }
@@ -121,7 +90,7 @@ final public class CallbackAdapter implements ValueProvider, Fu, Nw, SplashCallb
                     // ================= Custom =================
                     AdManager admanager = AdManager.getInstance(AdManager.appContext);
 
-                    AdItem ad = admanager.getAdItem("AppOpen");
+                    AdItem ad = admanager.pickCustomAd("AppOpen");
                     // A promo that shows returns without completing; completion is left to
                     // NativePromoCloseListener. If building or showing throws, control falls
                     // through to the completion below.
@@ -143,7 +112,7 @@ final public class CallbackAdapter implements ValueProvider, Fu, Nw, SplashCallb
                     // and then nulling the callback lets the splash continue and stops onComplete
                     // from firing twice.
                     if (adManager.interstitialCallback != null) {
-                        adManager.interstitialCallback.onComplete();
+                        adManager.interstitialCallback.onFinished();
                         adManager.interstitialCallback = null;
                     }
 
@@ -152,7 +121,7 @@ final public class CallbackAdapter implements ValueProvider, Fu, Nw, SplashCallb
                     // "on".
                     splashCallback.splashActivity.appOpenManager = new AppOpenManager(splashCallback.activity);
 
-                    SplashAdCallback splashAdCallback = new SplashAdCallback(splashCallback.splashActivity, (Ad_SplashActivity.SplashListener) splashCallback.callback);
+                    SplashAdCallback splashAdCallback = new SplashAdCallback(splashCallback.splashActivity, splashCallback.callback);
 
                     // An already available ad returns here without a load and without calling the
                     // splash listener.
@@ -170,11 +139,11 @@ final public class CallbackAdapter implements ValueProvider, Fu, Nw, SplashCallb
 
                     AdManager adManager = AdManager.getInstance(splashCallback.activity);
 
-                    AdManager.AdCallback local = new InterstitialAdCallback((Ad_SplashActivity.SplashListener) splashCallback.callback);
+                    AdManager.AdCallback2 local = new InterstitialAdCallback(splashCallback.callback);
                     adManager.interstitialCallback = local;
                     adManager.interstitialShowCount++;
                     if (AdManager.adShowStatus == 0) {
-                        adManager.interstitialCallback.onComplete();
+                        adManager.interstitialCallback.onFinished();
                         adManager.interstitialCallback = null;
                         return;
                     }
@@ -211,7 +180,7 @@ final public class CallbackAdapter implements ValueProvider, Fu, Nw, SplashCallb
                             }
                         }
                     } else if (adManager.interstitialCallback != null) {
-                        adManager.interstitialCallback.onComplete();
+                        adManager.interstitialCallback.onFinished();
                         adManager.interstitialCallback = null;
                     }
 
@@ -222,25 +191,25 @@ final public class CallbackAdapter implements ValueProvider, Fu, Nw, SplashCallb
                         // share a single mutable flag.
                         final boolean[] isAdLoaded = {true};
                         // The loading dialog is stored on adManager; this method does not show it.
-                        adManager.interstitialDialog = new Dialog(splashCallback.activity);
+                        adManager.dialog = new Dialog(splashCallback.activity);
                         View loadingView = LayoutInflater.from(splashCallback.activity).inflate(2131492979, null);
-                        adManager.interstitialDialog.setContentView(loadingView);
-                        adManager.interstitialDialog.setCancelable(false);
-                        adManager.interstitialDialog.getWindow().setLayout(
+                        adManager.dialog.setContentView(loadingView);
+                        adManager.dialog.setCancelable(false);
+                        adManager.dialog.getWindow().setLayout(
                                 WindowManager.LayoutParams.MATCH_PARENT,
                                 WindowManager.LayoutParams.WRAP_CONTENT
                         );
                         ImageView gifImage = (ImageView) loadingView.findViewById(2131296679);
                         gifImage.setImageResource(2131623937);
-                        adManager.interstitialDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        adManager.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         // Both the queue head and admobEnabled == 1 are required; otherwise the
                         // last else completes the callback.
-                        if (next.equals("Admob") && AdManager.admobEnabled == 1) {
+                        if (next.equals("Admob") && AdManager.admobShowStatus == 1) {
 
-                            String interstitialAdID = AdManager.getAdId("I");
+                            String interstitialAdID = AdManager.nextAdId("I");
                             String interstitialAdIDFB = interstitialAdID;
-                            if (AdManager.admobAlternate == 0) {
-                                interstitialAdIDFB = AdManager.getAdId("I");
+                            if (AdManager.adLoadIdsType == 0) {
+                                interstitialAdIDFB = AdManager.nextAdId("I");
                             }
                             final InterstitialAd[] mInterstitialAd = {null};
 
@@ -250,9 +219,9 @@ final public class CallbackAdapter implements ValueProvider, Fu, Nw, SplashCallb
                             // The 5000 ms timer runs alongside the load and shares the same ad and
                             // flag arrays with it.
                             new AdTimeoutTimer(adManager, 5000, mInterstitialAd, splashCallback.activity, isAdLoaded).start();
-                        } else if (next.equals("MyCustomAds") && AdManager.customAdsEnabled == 1) {
+                        } else if (next.equals("MyCustomAds") && AdManager.customAdShowStatus == 1) {
                             AdManager.getInstance(AdManager.appContext);
-                            AdItem ad = AdManager.getAdItem("Interstitial");
+                            AdItem ad = AdManager.pickCustomAd("Interstitial");
                             // If there is no item or the promo throws, showFallback runs instead,
                             // and the method returns either way.
                             if (ad != null) {
@@ -267,11 +236,11 @@ final public class CallbackAdapter implements ValueProvider, Fu, Nw, SplashCallb
                                     ignored.printStackTrace();
                                 }
                             }
-                            AdManager.showFallback();
+                            AdManager.getInstance(AdManager.appContext).showNextInterstitial(AdManager.appContext);
                             return;
                         } else {
                             if (adManager.interstitialCallback != null) {
-                                adManager.interstitialCallback.onComplete();
+                                adManager.interstitialCallback.onFinished();
                                 adManager.interstitialCallback = null;
                             }
                         }
@@ -302,29 +271,6 @@ final public class CallbackAdapter implements ValueProvider, Fu, Nw, SplashCallb
     }
 
     @Override
-    public void d(Object obj) {
-        switch (this.kind) {
-            case 2:
-                Lt l = (Lt) obj;
-                l.c((Context) this.target);
-                break;
-            case 3:
-                DJ dj = (DJ) this.target;
-                ((ou) obj).K(dj);
-                break;
-            case 4:
-                Ek ek = (Ek) obj;
-                int flag = AZ.Y;
-                yo state = ((VZ) this.target).a;
-                ek.o();
-                break;
-            default:
-                ((m00) obj).f((f1_2) this.target);
-                break;
-        }
-    }
-
-    @Override
     public void onWarning(String message) {
         ((SplashResultCallback) this.target).callback.onWarning(message);
     }
@@ -332,11 +278,5 @@ final public class CallbackAdapter implements ValueProvider, Fu, Nw, SplashCallb
     @Override
     public void onResponse(JSONObject j) {
         ((SplashResultCallback) this.target).callback.onResponse(j);
-    }
-
-    @Override
-    public final Object get() {
-        final Application app = (Application) ((ValueProvider) this.target).get();
-        return new AdWatchClickListener(app);
     }
 }

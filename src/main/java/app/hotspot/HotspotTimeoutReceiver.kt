@@ -1,6 +1,6 @@
 package app.hotspot
 
-import notification.NotificationBuilder
+import androidx.core.app.NotificationCompat
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -20,18 +20,18 @@ class HotspotTimeoutReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (WifiUtils.isHotspotEnabled(context)) {
             val title = context.getString(R.string.hotspot_notification_title)
-            val notificationBuilder = NotificationBuilder(context, "hotspot_channel").apply {
-                notification.icon = R.drawable.ic_hotspot
-                contentTitle = NotificationBuilder.limitCharSequenceLength(title)
-                contentText = NotificationBuilder.limitCharSequenceLength("Time is up!")
-                priority = 1
-                setAutoCancel()
+            val notificationBuilder = NotificationCompat.Builder(context, "hotspot_channel").apply {
+                setSmallIcon(R.drawable.ic_hotspot)
+                setContentTitle(title)
+                setContentText("Time is up!")
+                setPriority(1)
+                setAutoCancel(true)
                 // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later;
                 // FLAG_UPDATE_CURRENT reuses an existing intent for request code 0.
-                contentIntent = PendingIntent.getActivity(
+                setContentIntent(PendingIntent.getActivity(
                     context, 0, Intent(context, HotspotActivity::class.java),
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
-                )
+                ))
             }
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -114,9 +114,6 @@ public final class LocationTracker {
             locationManager.removeUpdates(this.locationListener);
             this.started = false;
 
-            // Location callbacks are dropped but state listeners stay, so callbacks must be added
-            // again after a restart.
-            locationListeners.clear();
         }
     }
 }

@@ -1,11 +1,14 @@
 package app.hotspot2;
 
-import N.Q_2;
-import N.X_2;
+import androidx.core.view.ViewCompat;
 
-import V1.K0_2;
+import com.google.android.material.shape.CornerTreatment;
 
-import X0.y_2;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+
+import com.google.gson.internal.ObjectConstructor;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -30,21 +33,23 @@ import java.util.WeakHashMap;
 /*
  * Static helpers for keyframe tables, font metadata, the app locale and view elevation.
  */
-public class RenderUtils implements z3.j_2 {
+public class RenderUtils implements ObjectConstructor {
     /**
-     * Creates the instance for the given type; 1 selects n3.d_2, any other value n3.h_2.
+     * Creates the instance for the given type; 1 selects CutCornerTreatment, any other value RoundedCornerTreatment.
      */
-    public static K0_2 createTable(int type) {
+    public static CornerTreatment createTable(int type) {
         switch (type) {
             case 0:
-                return new n3.h_2();
+                return new RoundedCornerTreatment();
             case 1:
-                return new n3.d_2();
+                return new CutCornerTreatment();
             default:
-                return new n3.h_2();
+                return new RoundedCornerTreatment();
         }
     }
 
+/* Lottie keyframe-table parsers and the emoji2 font-metadata reader, merged in from those libraries by the
+ * shrinker: neither library is on the class path and nothing calls them, so they stay outside the build.
     public static T0.a_2 createSolidTable(Y0.d_2 data, N0.i_2 composition) {
         return new T0.a_2(X0.t_2.a(data, composition, 1f, X0.f_2.a, false));
     }
@@ -181,6 +186,7 @@ public class RenderUtils implements z3.j_2 {
     private final static int ID_META = 0x6D657461; // meta
     private final static int ID_EMJI = 0x456D6A69; // Emji
     private final static int ID_EMJI_LOWER = 0x656D6A69; // emji
+*/
 
     public static void setLanguage(Context activity, String language) {
         String tag = MyApplication.tempTag;
@@ -212,39 +218,36 @@ public class RenderUtils implements z3.j_2 {
     public static void refreshElevation(View view) {
         Drawable background = view.getBackground();
         // Backgrounds of any other type are left untouched.
-        if (background instanceof n3.f_2) {
-            updateElevation(view, (n3.f_2) background);
+        if (background instanceof MaterialShapeDrawable) {
+            updateElevation(view, (MaterialShapeDrawable) background);
         }
     }
 
-    public static void updateElevation(final View view, final n3.f_2 materialShapeDrawable) {
-        c3.a_2 shapeAppearanceModel = materialShapeDrawable.d.b;
-        // Nothing happens unless shapeAppearanceModel is non-null and its a is true.
-        if (shapeAppearanceModel == null || !shapeAppearanceModel.a) {
+    public static void updateElevation(final View view, final MaterialShapeDrawable materialShapeDrawable) {
+        // Nothing happens unless the drawable's elevation overlay is enabled.
+        if (!materialShapeDrawable.isElevationOverlayEnabled()) {
             return;
         }
 
         // Compute elevation relative to the top of the screen.
         float elevationRelativeToScreen = 0;
-        // Sums Q_2.d_2.i over every ancestor that is a View, stopping at the first parent that is
+        // Sums ViewCompat.getElevation over every ancestor that is a View, stopping at the first parent that is
         // not one.
         for (ViewParent parentViewGroup = view.getParent(); parentViewGroup instanceof View;
              parentViewGroup = parentViewGroup.getParent()) {
             View parent = (View) parentViewGroup;
-            WeakHashMap<View, X_2> viewMap = Q_2.a;
-            elevationRelativeToScreen += Q_2.d_2.i(parent);
+            elevationRelativeToScreen += ViewCompat.getElevation(parent);
         }
 
-        // Writes and calls o() only when the sum changed, so repeated calls with unchanged
+        // Writes it (and updates the shadow) only when the sum changed, so repeated calls with unchanged
         // ancestors do nothing.
-        if (materialShapeDrawable.d.m != elevationRelativeToScreen) {
-            materialShapeDrawable.d.m = elevationRelativeToScreen;
-            materialShapeDrawable.o();
+        if (materialShapeDrawable.getParentAbsoluteElevation() != elevationRelativeToScreen) {
+            materialShapeDrawable.setParentAbsoluteElevation(elevationRelativeToScreen);
         }
     }
 
     @Override
-    public Object p() {
+    public Object construct() {
         // Returns a new empty TreeSet on each call; elements are kept in natural order.
         return new TreeSet<>();
     }

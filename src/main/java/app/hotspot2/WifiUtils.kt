@@ -55,7 +55,7 @@ object WifiUtils {
                 ipAddress = "${ipAddr and 0xFF}.${ipAddr shr 8 and 0xFF}.${ipAddr shr 16 and 0xFF}.${ipAddr shr 24 and 0xFF}"
                 linkSpeed = wifiInfo.linkSpeed
                 frequency = wifiInfo.frequency
-                frequencyGhz = (wifiInfo.frequency / 1000).toDouble()
+                frequencyGhz = wifiInfo.frequency / 1000.0
                 networkId = wifiInfo.networkId
                 wifiSignalLevel = wifiInfo.rssi
                 bssid = wifiInfo.bssid ?: "N/A"
@@ -80,17 +80,21 @@ object WifiUtils {
             networkId = networkId,
             signalLevel = wifiSignalLevel,
             bssid = bssid,
-            scanResults = scanResults
+            scanResults = scanResults,
+            // The connected network's security, read from its own scan result
+            security = scanResults.firstOrNull { it.BSSID == bssid }?.let { securityType(it.capabilities) } ?: "N/A"
         )
     }
 
     /**
-     * Returns -1 for any frequency outside these two ranges, including the 6 GHz band. For
-     * example, 2437 MHz gives (2437 - 2407) / 5 = 6, and 5180 MHz gives (5180 - 5000) / 5 = 36.
+     * Returns -1 for any frequency outside the 2.4, 5 and 6 GHz channel ranges. For example,
+     * 2437 MHz gives (2437 - 2407) / 5 = 6, 5180 MHz gives (5180 - 5000) / 5 = 36, 2484 MHz is 14.
      */
     @JvmStatic fun channelFromFrequency(freq: Int): Int = when (freq) {
+        2484 -> 14
         in 2412..2484 -> (freq - 2407) / 5
         in 5180..5825 -> (freq - 5000) / 5
+        in 5955..7115 -> (freq - 5950) / 5
         else -> -1
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import daily.detail.wificonnectionanywhere.R;
 import daily.detail.wificonnectionanywhere.activity.BarcodeActivity;
@@ -26,8 +26,8 @@ public final class BarcodeInfoDialogListener implements View.OnClickListener {
         BarcodeActivity barcodeActivity = activity;
         View dialogView = LayoutInflater.from(barcodeActivity).inflate(R.layout.dialogsettingnew, null);
 
-        b_2 settingDialog = new b_2.a_2(barcodeActivity, R.style.round_corner).a();
-        settingDialog.k(dialogView);
+        AlertDialog settingDialog = new AlertDialog.Builder(barcodeActivity, R.style.round_corner).create();
+        settingDialog.setView(dialogView);
 
         // Set title and message
         ((TextView) dialogView.findViewById(R.id.txtTitle)).setText(barcodeActivity.getString(R.string.open_wifi_setting));

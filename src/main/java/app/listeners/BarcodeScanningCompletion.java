@@ -3,13 +3,10 @@ package app.listeners;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.I6;
-
 import daily.detail.wificonnectionanywhere.R;
 import daily.detail.wificonnectionanywhere.activity.BarcodeScanningActivity;
-import tasks.TaskCallback;
 
-public final class BarcodeScanningCompletion implements TaskCallback {
+public final class BarcodeScanningCompletion implements Runnable {
     public final BarcodeScanningActivity activity;
     /**
      * Set to false in the only constructor and final, so the success toast never shows.
@@ -32,9 +29,9 @@ public final class BarcodeScanningCompletion implements TaskCallback {
                     Toast.makeText(context, context.getString(R.string.barcode_successfully_detected), Toast.LENGTH_SHORT).show();
                 }
                 BarcodeScanningActivity scanningActivity = BarcodeScanningCompletion.this.activity;
-                // This runnable is already on the UI thread, so runOnUiThread runs the I6 task at
+                // This runnable is already on the UI thread, so runOnUiThread opens the result at
                 // once.
-                scanningActivity.runOnUiThread(new I6(4, scanningActivity));
+                scanningActivity.runOnUiThread(scanningActivity::openScanResult);
             }
         };
         this.activity.runOnUiThread(showSuccessAction);

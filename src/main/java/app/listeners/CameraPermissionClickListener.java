@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import daily.detail.wificonnectionanywhere.MyApplication;
 import app.ads.DialogBinding;
-import content.PermissionCompatHelper;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraPermissionClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class CameraPermissionClickListener implements View.OnClickListener
 
         // 0 is PackageManager.PERMISSION_GRANTED. Any other value shows the explanation dialog
         // instead of opening the screen.
-        if (PermissionCompatHelper.checkSelfPermission(homeActivity, permToAsk) != 0) {
+        if (ContextCompat.checkSelfPermission(homeActivity, permToAsk) != 0) {
             Dialog dialog = homeActivity.dialog1;
             if (dialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialog1");

@@ -3,8 +3,8 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import activitycompat.NotificationPermissionHelper;
-import contextcompat.PermissionCompatHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 import sdk.daily.ads.AdManager;
 
@@ -21,13 +21,13 @@ public final class CameraPermissionClickListener2 implements android.view.View.O
         HomeActivity advancedToolsFragment = activity;
         // 0 is PackageManager.PERMISSION_GRANTED; the scanner opens only after the interstitial
         // closes.
-        if (PermissionCompatHelper.checkPermission(advancedToolsFragment, "android.permission.CAMERA") == 0) {
-            AdManager.getInstance(advancedToolsFragment).showInterstitial(advancedToolsFragment, new OpenBarcodeScannerAction(advancedToolsFragment), AdManager.interstitialPlacement);
-        } else if (NotificationPermissionHelper.shouldShowRationale(advancedToolsFragment, "android.permission.CAMERA")) {
-            advancedToolsFragment.showAppSettingsDialog();
+        if (ContextCompat.checkSelfPermission(advancedToolsFragment, "android.permission.CAMERA") == 0) {
+            AdManager.getInstance(advancedToolsFragment).showInterstitialEvery(advancedToolsFragment, new OpenBarcodeScannerAction(advancedToolsFragment), AdManager.mainClickCntSwAd);
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(advancedToolsFragment, "android.permission.CAMERA")) {
+            advancedToolsFragment.showCameraPermissionDialog();
         } else {
             // The result comes back under cameraRequestCode.
-            NotificationPermissionHelper.requestPermissions(advancedToolsFragment, new String[]{"android.permission.CAMERA"}, advancedToolsFragment.cameraRequestCode);
+            ActivityCompat.requestPermissions(advancedToolsFragment, new String[]{"android.permission.CAMERA"}, advancedToolsFragment.CAMERA_PERMISSION_REQUEST_CODE);
         }
         // dialog1 is dismissed on all three paths, so it must exist before the click.
         Dialog dialog = advancedToolsFragment.dialog1;

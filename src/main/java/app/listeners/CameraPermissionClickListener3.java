@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
+
 import app.ads.DialogBinding;
 import daily.detail.wificonnectionanywhere.MyApplication;
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
@@ -27,12 +29,12 @@ public final class CameraPermissionClickListener3 implements View.OnClickListene
         MyApplication.registerClick();
         HomeActivity homeActivity = this.home;
         // adType is set before the branch, so it holds 5 on both the direct and the dialog path.
-        homeActivity.adType = 5;
+        homeActivity.selectedAction = 5;
         Intrinsics.checkNotNull(MyApplication.instance);
         // A result of 0 applies the mode at once and returns. Any other result falls through to
         // the dialog.
-        if (D.a_2.a(homeActivity, "android.permission.CAMERA") == 0) {
-            homeActivity.applyMode();
+        if (ContextCompat.checkSelfPermission(homeActivity, "android.permission.CAMERA") == 0) {
+            homeActivity.openSelectedScreen();
             return;
         }
         Dialog dialog = homeActivity.dialog1;
@@ -47,10 +49,10 @@ public final class CameraPermissionClickListener3 implements View.OnClickListene
                     dialog2.show();
                     DialogBinding dialogBinding2 = homeActivity.dialogBinding;
                     if (dialogBinding2 != null) {
-                        ((Button) dialogBinding2.grantButton).setOnClickListener(new CameraPermissionClickListener2(homeActivity));
+                        ((Button) dialogBinding2.allowButton).setOnClickListener(new CameraPermissionClickListener2(homeActivity));
                         DialogBinding dialogBinding3 = homeActivity.dialogBinding;
                         if (dialogBinding3 != null) {
-                            ((Button) dialogBinding3.denyButton).setOnClickListener(new CloseDialogClickListener2(homeActivity));
+                            ((Button) dialogBinding3.cancelButton).setOnClickListener(new CloseDialogClickListener2(homeActivity));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");

@@ -25,11 +25,11 @@ public final class CameraPermissionListener implements View.OnClickListener {
         if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
             activity.startActivity(new Intent(activity, BarcodeScanningActivity.class));
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
-            activity.showAppSettingsDialog();
+            activity.showCameraPermissionDialog();
         } else {
             // The result returns to the activity under cameraPermissionCode.
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"},
-                    activity.cameraPermissionCode);
+                    activity.CAMERA_PERMISSION_REQUEST_CODE);
         }
         // dialog1 is dismissed on every path. If it is unset, this throws
         // UninitializedPropertyAccessException.

@@ -3,12 +3,11 @@ package app.listeners;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import formatter.ValueFormatter;
-import chartdata.ChartEntry;
-import chartdata.ChartEntryMatch;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
- * Turns chart x values into the label stored on the entry with that exact x.
+ * Turns chart y values into the label stored on the entry with that exact y.
  */
 public final class ChannelAxisFormatter extends ValueFormatter {
 
@@ -18,8 +17,8 @@ public final class ChannelAxisFormatter extends ValueFormatter {
         this.labels = arrayList;
     }
 
-    @Override // formatter.ValueFormatter
-    public final String formatValue(float f) {
+    @Override // com.github.mikephil.charting.formatter.ValueFormatter
+    public final String getFormattedValue(float f) {
         Object obj;
         // -100 marks a position that gets no label, so an empty string is returned.
         if (f == -100.0f) {
@@ -33,15 +32,15 @@ public final class ChannelAxisFormatter extends ValueFormatter {
                 break;
             }
             Object next = it.next();
-            // Exact float equality is used, so labels must carry the same x values the chart
+            // Exact float equality is used, so labels must carry the same y values the chart
             // plots.
-            if (((ChartEntry) next).getX() == f) {
+            if (((Entry) next).getY() == f) {
                 obj = next;
                 break;
             }
         }
-        ChartEntryMatch chartEntry = (ChartEntry) obj;
-        // An x with no matching entry yields the text "null".
-        return String.valueOf(chartEntry != null ? chartEntry.data : null);
+        Entry chartEntry = (Entry) obj;
+        // A y with no matching entry yields the text "null".
+        return String.valueOf(chartEntry != null ? chartEntry.getData() : null);
     }
 }

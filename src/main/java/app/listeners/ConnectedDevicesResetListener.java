@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import daily.detail.wificonnectionanywhere.MyApplication;
@@ -17,7 +18,7 @@ public final class ConnectedDevicesResetListener implements View.OnClickListener
 		ConnectedDevicesActivity a = activity;
 		// Status is stored before updateStatus is called, so that call already sees the value 1.
 		a.status = 1;
-		Z4.g.b(MyApplication.instance);
+		Intrinsics.checkNotNull(MyApplication.instance);
 		MyApplication.requireInstance();
 		a.updateStatus();
 	}

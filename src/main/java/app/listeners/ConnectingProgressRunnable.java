@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -15,20 +17,20 @@ import daily.detail.wificonnectionanywhere.MyApplication;
 import daily.detail.wificonnectionanywhere.R;
 import daily.detail.wificonnectionanywhere.activity.ConnectWifiActivity;
 
-import J2.ProgressBinding;
+import loading.ProgressDialogBinding;
 
 /** Advances the connect progress bar, then shows the result dialog and dismisses the progress dialog. */
 public final class ConnectingProgressRunnable implements Runnable {
 
 	public final ConnectWifiActivity activity;
-	public final Z4.k_2 progressState;
-	public final ProgressBinding binding;
+	public final Ref.IntRef progressState;
+	public final ProgressDialogBinding binding;
 	public final Dialog dialog;
 
 	public ConnectingProgressRunnable(
 			ConnectWifiActivity activity,
-			Z4.k_2 progress,
-			ProgressBinding binding,
+			Ref.IntRef progress,
+			ProgressDialogBinding binding,
 			Dialog dialog) {
 		this.activity = activity;
 		this.progressState = progress;
@@ -44,13 +46,13 @@ public final class ConnectingProgressRunnable implements Runnable {
 	public final void run() {
 		Handler handler = new Handler(Looper.getMainLooper());
 		// Advance the progress one step every 20 ms until it reaches 100
-		while (progressState.d < 100) {
-			progressState.d++;
+		while (progressState.element < 100) {
+			progressState.element++;
 			// The posted task reads d when it runs, so the bar may jump straight to a later value.
 			handler.post(new Runnable() {
 				@Override
 				public final void run() {
-					((ProgressBar) binding.progressBar).setProgress(progressState.d);
+					((ProgressBar) binding.progressBar).setProgress(progressState.element);
 				}
 			});
 			// Each step waits 20 ms, so going from 0 to 100 takes about 2 seconds.
@@ -66,11 +68,11 @@ public final class ConnectingProgressRunnable implements Runnable {
 			public final void run() {
 				ConnectWifiActivity a = activity;
 				LayoutInflater inflater = LayoutInflater.from(a);
-				Z4.g.b(MyApplication.instance);
+				Intrinsics.checkNotNull(MyApplication.instance);
 				View dialogView = inflater.inflate(R.layout.layout_alert_alert, null);
-				Z4.g.d(dialogView, "inflate(...)");
-				androidx.appcompat.app.b_2 alertDialog = new androidx.appcompat.app.b_2.a_2(a)
-						.a();
+				Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
+				androidx.appcompat.app.AlertDialog alertDialog = new androidx.appcompat.app.AlertDialog.Builder(a)
+						.create();
 				Window window = alertDialog.getWindow();
 				if (window != null) {
 					// Color 0 is fully transparent, so only the inflated layout's own background
@@ -78,7 +80,7 @@ public final class ConnectingProgressRunnable implements Runnable {
 					ColorDrawable transparent = new ColorDrawable(0);
 					window.setBackgroundDrawable(transparent);
 				}
-				alertDialog.k(dialogView);
+				alertDialog.setView(dialogView);
 				alertDialog.setCancelable(false);
 				((TextView) dialogView.findViewById(R.id.tvTitle)).setText(a.getString(R.string.connected_successfully));
 				String str = a.getString(R.string.your_device_is_connected);

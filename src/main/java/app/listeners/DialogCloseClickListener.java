@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Closes the dialog first. The application instance check runs only after dismissal.
  */
 public final class DialogCloseClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DialogCloseClickListener(androidx.appcompat.app.b_2 dialog2) {
+    public DialogCloseClickListener(androidx.appcompat.app.AlertDialog dialog2) {
         this.dialog = dialog2;
     }
 

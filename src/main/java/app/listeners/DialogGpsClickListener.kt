@@ -18,13 +18,13 @@ class DialogGpsClickListener(private val activity: HomeActivity, private val dia
         if (activity.requestCount == 1) {
             MyApplication.instance!!
             MyApplication.registerClick()
-            activity.adType = 1
+            activity.selectedAction = 1
             MyApplication.instance!!
             val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             if (locationManager.isProviderEnabled("gps")) {
-                activity.openNextScreen()
+                activity.openSelectedScreen()
             } else {
-                HomeActivity.showPermissionDialog(activity)
+                MainActivity.showRateDialog(activity)
             }
             activity.requestCount = 0
         }

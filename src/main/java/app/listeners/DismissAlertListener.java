@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import daily.detail.wificonnectionanywhere.MyApplication;
@@ -7,9 +8,9 @@ import daily.detail.wificonnectionanywhere.MyApplication;
 /** Dismisses the alert dialog. */
 public final class DismissAlertListener implements View.OnClickListener {
 
-	public final androidx.appcompat.app.b_2 dialog;
+	public final androidx.appcompat.app.AlertDialog dialog;
 
-	public DismissAlertListener(androidx.appcompat.app.b_2 dialog) {
+	public DismissAlertListener(androidx.appcompat.app.AlertDialog dialog) {
 		this.dialog = dialog;
 	}
 
@@ -19,7 +20,7 @@ public final class DismissAlertListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
-		Z4.g.b(MyApplication.instance);
+		Intrinsics.checkNotNull(MyApplication.instance);
 		dialog.dismiss();
 	}
 }

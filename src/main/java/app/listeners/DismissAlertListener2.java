@@ -2,15 +2,15 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click handler that only dismisses the dialog passed at construction.
  */
 public final class DismissAlertListener2 implements View.OnClickListener {
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissAlertListener2(b_2 dialog) {
+    public DismissAlertListener2(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

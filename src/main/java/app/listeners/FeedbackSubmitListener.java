@@ -11,8 +11,7 @@ import android.widget.Toast;
 import daily.detail.wificonnectionanywhere.R;
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 import databinding.HomeBinding;
-import text.FeedbackFormatter;
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 import app.hotspot2.SignalIndicatorAnimator;
 
 /**
@@ -56,7 +55,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
             try {
                 // The text is checked after StringSplitter.trim; a zero-length result shows a
                 // prompt and sends nothing.
-                if (StringSplitter.trim(feedbackData).toString().length() == 0) {
+                if (StringsKt.trim(feedbackData).toString().length() == 0) {
                     Toast.makeText(homeActivity, homeActivity.getString(R.string.please_write_something), Toast.LENGTH_SHORT).show();
                 } else {
                     String appName = homeActivity.getString(R.string.app_name);
@@ -64,7 +63,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                     String str = "Android " + Build.VERSION.RELEASE;
                     // The body lists app name, version, star rating, device model, OS release and
                     // the raw feedback text.
-                    String feedback = FeedbackFormatter.format(
+                    String feedback = StringsKt.trimIndent(
                             "\n                App Name: " + appName + "\n                Version: " + homeActivity.getPackageManager().getPackageInfo(homeActivity.getPackageName(), 0).versionName + "\n                Rate Star: " + rating + "\n                Device Model Name: " + deviceModelName + "\n                OS: " + str + "\n                Feedback Data: " + feedbackData + "\n            "
                     );
                     Intent intent = new Intent("android.intent.action.SEND");

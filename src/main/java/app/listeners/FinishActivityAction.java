@@ -14,7 +14,7 @@ public final class FinishActivityAction implements AdManager.AdCallback2 {
         this.activity = genQRActivity;
     }
     @Override
-    public final void onAdClosed() {
+    public final void onFinished() {
         activity.finish();
     }
 }

@@ -12,26 +12,26 @@ public final class FrequencyToggleListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		WifiBandListActivity a = owner;
-		y4.Band currentBand = a.band;
-		y4.Band nextBand;
+		model.Band currentBand = a.band;
+		model.Band nextBand;
 		// Table entry 1 moves to FIVE, 2 to SIX, and 3 back to TWO. Any other entry throws.
 		switch (WifiBandListActivity.BandOrdinalMap.bandIndexes[currentBand.ordinal()]) {
 			case 1:
-				nextBand = y4.Band.FIVE;
+				nextBand = model.Band.FIVE;
 				break;
 
 			case 2:
-				nextBand = y4.Band.SIX;
+				nextBand = model.Band.SIX;
 				break;
 
 			case 3:
-				nextBand = y4.Band.TWO;
+				nextBand = model.Band.TWO;
 				break;
 
 			default:
-				throw new R4.b_2();
+				throw new kotlin.NoWhenBranchMatchedException();
 		}
 		a.band = nextBand;
-		a.refreshBandLabels();
+		a.updateBandList();
 	}
 }

@@ -15,7 +15,7 @@ public final class GenPasswordFinishAction implements AdManager.AdCallback2 {
     }
 
     @Override // sdk.daily.ads.AdManager.AdCallback2
-    public final void onAdCompleted() {
+    public final void onFinished() {
         activity.finish();
     }
 }

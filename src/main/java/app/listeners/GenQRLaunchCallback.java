@@ -15,7 +15,7 @@ public final class GenQRLaunchCallback implements AdManager.AdCallback2 {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onFinished() {
         // Starts the intent fixed at construction once the ad is dismissed.
         this.activity.startActivity(this.intent);
     }

@@ -15,7 +15,7 @@ public final class GenQRLaunchCallbackAlt implements AdManager.AdCallback2 {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onFinished() {
         // Same as GenQRLaunchCallback: starts the constructor's intent when the ad is dismissed.
         this.activity.startActivity(this.intent);
     }

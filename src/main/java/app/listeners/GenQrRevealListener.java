@@ -4,7 +4,7 @@ import android.view.View;
 
 import daily.detail.wificonnectionanywhere.activity.GenQRActivity;
 import databinding.GenQRBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has the same effect as GenQrShowListener: reveals qrResultLayout and qrActionsLayout, and throws

@@ -4,7 +4,7 @@ import android.view.View;
 
 import daily.detail.wificonnectionanywhere.activity.GenQRActivity;
 import databinding.GenQRBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reveals qrResultLayout and then qrActionsLayout. Throws if the activity's binding is still

@@ -16,13 +16,13 @@ class GpsPromptDialogClickListener(private val activity: HomeActivity, private v
             // Requires the application instance to be set
             MyApplication.instance!!
             MyApplication.registerClick()
-            activity.adType = 1
+            activity.selectedAction = 1
             MyApplication.instance!!
             val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             if (locationManager.isProviderEnabled("gps")) {
-                activity.openNextScreen()
+                activity.openSelectedScreen()
             } else {
-                HomeActivity.showPermissionDialog(activity)
+                MainActivity.showRateDialog(activity)
             }
         } else {
             dialog.dismiss()

@@ -12,14 +12,14 @@ class HomeGpsClickListener(private val activity: HomeActivity) : View.OnClickLis
         MyApplication.instance!!
         MyApplication.registerClick()
         // Set before the GPS check so both branches run with ad type 1.
-        activity.adType = 1
+        activity.selectedAction = 1
         MyApplication.instance!!
         val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // With GPS enabled it moves on, otherwise it shows the permission dialog.
         if (locationManager.isProviderEnabled("gps")) {
-            activity.openNextScreen()
+            activity.openSelectedScreen()
         } else {
-            HomeActivity.showPermissionDialog(activity)
+            MainActivity.showRateDialog(activity)
         }
     }
 }

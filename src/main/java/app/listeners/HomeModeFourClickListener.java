@@ -23,8 +23,8 @@ public final class HomeModeFourClickListener implements View.OnClickListener {
         MyApplication.registerClick();
         HomeActivity homeActivity = this.home;
         // applyMode runs after adType is set, so it sees the value 4.
-        homeActivity.adType = 4;
+        homeActivity.selectedAction = 4;
         Intrinsics.checkNotNull(MyApplication.instance);
-        homeActivity.applyMode();
+        homeActivity.openSelectedScreen();
     }
 }

@@ -23,7 +23,7 @@ public final class HomeModeSevenClickListener implements View.OnClickListener {
         // The click is registered before adType changes.
         MyApplication.registerClick();
         HomeActivity homeActivity = this.home;
-        homeActivity.adType = 7;
+        homeActivity.selectedAction = 7;
         Intrinsics.checkNotNull(MyApplication.instance);
         // adType is already 7 when the permission check runs.
         homeActivity.checkLocationPermission();

@@ -23,8 +23,8 @@ public final class HomeModeSixClickListener implements View.OnClickListener {
         MyApplication.registerClick();
         HomeActivity homeActivity = this.home;
         // applyMode runs after adType is set, so it sees the value 6.
-        homeActivity.adType = 6;
+        homeActivity.selectedAction = 6;
         Intrinsics.checkNotNull(MyApplication.instance);
-        homeActivity.applyMode();
+        homeActivity.openSelectedScreen();
     }
 }

@@ -23,8 +23,8 @@ public final class HomeModeThreeClickListener implements View.OnClickListener {
         MyApplication.registerClick();
         HomeActivity homeActivity = this.home;
         // applyMode runs after adType is set, so it sees the value 3.
-        homeActivity.adType = 3;
+        homeActivity.selectedAction = 3;
         Intrinsics.checkNotNull(MyApplication.instance);
-        homeActivity.applyMode();
+        homeActivity.openSelectedScreen();
     }
 }

@@ -23,8 +23,8 @@ public final class HomeModeTwoClickListener implements View.OnClickListener {
         MyApplication.registerClick();
         HomeActivity homeActivity = this.home;
         // applyMode runs after adType is set, so it sees the value 2.
-        homeActivity.adType = 2;
+        homeActivity.selectedAction = 2;
         Intrinsics.checkNotNull(MyApplication.instance);
-        homeActivity.applyMode();
+        homeActivity.openSelectedScreen();
     }
 }

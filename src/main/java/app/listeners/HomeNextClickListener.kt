@@ -13,13 +13,13 @@ class HomeNextClickListener(private val activity: HomeActivity) : View.OnClickLi
             // Requires the application instance to be set
             MyApplication.instance!!
             MyApplication.registerClick()
-            activity.adType = 1
+            activity.selectedAction = 1
             MyApplication.instance!!
             val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             if (locationManager.isProviderEnabled("gps")) {
-                activity.openNextScreen()
+                activity.openSelectedScreen()
             } else {
-                HomeActivity.showPermissionDialog(activity)
+                MainActivity.showRateDialog(activity)
             }
         } else {
             // The dialog listeners act only while requestCount is 1, so only the first refused

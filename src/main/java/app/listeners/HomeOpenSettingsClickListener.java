@@ -22,7 +22,7 @@ public final class HomeOpenSettingsClickListener implements View.OnClickListener
         HomeActivity activity = homeActivity;
         // Set before leaving for settings, so the activity can tell on return that a permission
         // prompt is outstanding.
-        activity.permissionRequestPending = true;
+        activity.returningFromSettings = true;
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + activity.getPackageName()));
         intent.addCategory("android.intent.category.DEFAULT");
         // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.

@@ -21,7 +21,7 @@ public final class HomeOption11Listener implements View.OnClickListener {
         MyApplication.registerClick();
         HomeActivity activity = this.activity;
         // Option 11 opens at once, with no permission or location step, unlike options 8 and 10.
-        activity.selectedOption = 11;
+        activity.selectedAction = 11;
         Intrinsics.checkNotNull(MyApplication.instance);
         activity.openSelectedScreen();
     }

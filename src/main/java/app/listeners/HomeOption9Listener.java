@@ -21,7 +21,7 @@ public final class HomeOption9Listener implements View.OnClickListener {
         MyApplication.registerClick();
         HomeActivity activity = this.activity;
         // Option 9 opens directly and, unlike option 8, never asks for location first.
-        activity.selectedOption = 9;
+        activity.selectedAction = 9;
         Intrinsics.checkNotNull(MyApplication.instance);
         activity.openSelectedScreen();
     }

@@ -18,11 +18,11 @@ public final class HomeRatingBarZeroListener implements View.OnClickListener {
     public void onClick(View view) {
         // ratingbar is read at click time. If it is still unset,
         // UninitializedPropertyAccessException is thrown and throw null never runs.
-        SignalIndicatorAnimator ratingbar = activity.ratingbar;
+        SignalIndicatorAnimator ratingbar = activity.starViews;
         if (ratingbar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
             throw null;
         }
-        ratingbar.setRating(0);
+        ratingbar.setLevel(0);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 import app.hotspot2.SignalIndicatorAnimator;
 import databinding.HomeBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps the rating prompt for the feedback layout, shows the submit button, then sets ratingbar to
@@ -31,7 +31,7 @@ public final class HomeRatingListener implements View.OnClickListener {
         panel.submitButton.setVisibility(View.VISIBLE);
         // If ratingbar is unset, this throws after the layout changes above have already been
         // applied.
-        SignalIndicatorAnimator ratingbar = activity.ratingbar;
+        SignalIndicatorAnimator ratingbar = activity.ratingBar;
         if (ratingbar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
             throw null;

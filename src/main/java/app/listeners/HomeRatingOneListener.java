@@ -16,13 +16,13 @@ public final class HomeRatingOneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SignalIndicatorAnimator ratingbar = activity.ratingbar;
+        SignalIndicatorAnimator ratingbar = activity.starViews;
         if (ratingbar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
             throw null;
         }
         // Sets rating 1 on the current ratingbar. If ratingbar is unset, this throws
         // UninitializedPropertyAccessException before any change.
-        ratingbar.setRating(1);
+        ratingbar.setLevel(1);
     }
 }

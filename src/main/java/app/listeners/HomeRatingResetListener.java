@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.hotspot2.SignalIndicatorAnimator;
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
-import v4.HomeBinding;
+import databinding.HomeBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,11 +23,11 @@ public final class HomeRatingResetListener implements View.OnClickListener {
         // Resets the binding's star views first, then zeroes ratingbar. That throws
         // UninitializedPropertyAccessException if ratingbar is still unset.
         HomeActivity.resetRatingStars(binding);
-        SignalIndicatorAnimator ratingbar = activity.ratingbar;
+        SignalIndicatorAnimator ratingbar = activity.ratingBar;
         if (ratingbar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
             throw null;
         }
-        ratingbar.setRating(0);
+        ratingbar.setLevel(0);
     }
 }

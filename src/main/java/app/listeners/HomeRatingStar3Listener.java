@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.hotspot2.SignalIndicatorAnimator;
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
@@ -15,13 +16,13 @@ public final class HomeRatingStar3Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		SignalIndicatorAnimator ratingBar = activity.ratingAnimator;
+		SignalIndicatorAnimator ratingBar = activity.starViews;
 		// Fixed value 3. A missing rating animator ends the tap in a NullPointerException from
 		// throw null.
 		if (ratingBar == null) {
-			Z4.g.g("ratingbar");
+			Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
 			throw null;
 		}
-		ratingBar.setRating(3);
+		ratingBar.setLevel(3);
 	}
 }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.hotspot2.SignalIndicatorAnimator;
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
@@ -16,11 +17,11 @@ public final class HomeRatingStar4Listener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Fixed value 4. A missing rating animator ends the tap in a NullPointerException from
 		// throw null.
-		SignalIndicatorAnimator ratingBar = activity.ratingAnimator;
+		SignalIndicatorAnimator ratingBar = activity.starViews;
 		if (ratingBar == null) {
-			Z4.g.g("ratingbar");
+			Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
 			throw null;
 		}
-		ratingBar.setRating(4);
+		ratingBar.setLevel(4);
 	}
 }

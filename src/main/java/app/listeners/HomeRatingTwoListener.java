@@ -16,13 +16,13 @@ public final class HomeRatingTwoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SignalIndicatorAnimator ratingbar = activity.ratingbar;
+        SignalIndicatorAnimator ratingbar = activity.starViews;
         if (ratingbar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
             throw null;
         }
         // Sets rating 2. If ratingbar is unset, this throws UninitializedPropertyAccessException
         // instead, and throw null never runs.
-        ratingbar.setRating(2);
+        ratingbar.setLevel(2);
     }
 }

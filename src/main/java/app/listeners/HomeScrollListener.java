@@ -8,7 +8,8 @@ import app.hotspot2.SignalIndicatorAnimator;
 import daily.detail.wificonnectionanywhere.R;
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 
-import v4.HomeBinding;
+import kotlin.jvm.internal.Intrinsics;
+import v4.MainBinding;
 
 /** Drives the rating-bar animation based on whether the location-block is fully visible in the ScrollView. */
 public final class HomeScrollListener implements ViewTreeObserver.OnScrollChangedListener {
@@ -22,11 +23,11 @@ public final class HomeScrollListener implements ViewTreeObserver.OnScrollChange
 	@Override
 	public final void onScrollChanged() {
 		HomeActivity a = activity;
-		View locationBlock = a.findViewById(R.id.rl_location);
-		Z4.g.d(locationBlock, "findViewById(...)");
+		View locationBlock = a.findViewById(R.id.embeded_layout);
+		Intrinsics.checkNotNullExpressionValue(locationBlock, "findViewById(...)");
 		Rect visibleRect = new Rect();
-		HomeBinding binding = a.binding;
-		if (binding == null) { Z4.g.g("binding"); throw null; }
+		MainBinding binding = a.binding;
+		if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
 		binding.scrollView.getDrawingRect(visibleRect);
 		float top    = locationBlock.getY();
 		int   height = locationBlock.getHeight();
@@ -35,26 +36,26 @@ public final class HomeScrollListener implements ViewTreeObserver.OnScrollChange
 		if (visibleRect.top < top && visibleRect.bottom > top + (float) height) {
 			// The flag keeps later scroll events from restarting the animation while the block
 			// stays in view.
-			if (!a.locationDialogShown) {
-				a.locationDialogShown = true;
-				SignalIndicatorAnimator snackbar = a.ratingAnimator;
-				if (snackbar == null) { Z4.g.g("ratingbar"); throw null; }
-				snackbar.finished = false;
+			if (!a.wasShown) {
+				a.wasShown = true;
+				SignalIndicatorAnimator snackbar = a.starViews;
+				if (snackbar == null) { Intrinsics.throwUninitializedPropertyAccessException("ratingbar"); throw null; }
+				snackbar.started = false;
 				snackbar.animating = true;
-				snackbar.position = 0;
-				snackbar.start();
+				snackbar.step = 0;
+				snackbar.animateNext();
 			}
 		} else {
 			Rect partialRect = new Rect();
-			HomeBinding b2 = a.binding;
-			if (b2 == null) { Z4.g.g("binding"); throw null; }
+			MainBinding b2 = a.binding;
+			if (b2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
 			b2.scrollView.getHitRect(partialRect);
 			// The animation resets only once the block is wholly off-screen. A partly visible
 			// block changes nothing.
-			if (!a.findViewById(R.id.rl_location).getLocalVisibleRect(partialRect)) {
-				a.locationDialogShown = false;
-				SignalIndicatorAnimator snackbar2 = a.ratingAnimator;
-				if (snackbar2 == null) { Z4.g.g("ratingbar"); throw null; }
+			if (!a.findViewById(R.id.embeded_layout).getLocalVisibleRect(partialRect)) {
+				a.wasShown = false;
+				SignalIndicatorAnimator snackbar2 = a.starViews;
+				if (snackbar2 == null) { Intrinsics.throwUninitializedPropertyAccessException("ratingbar"); throw null; }
 				snackbar2.reset();
 			}
 		}

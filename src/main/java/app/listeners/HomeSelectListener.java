@@ -20,7 +20,7 @@ public final class HomeSelectListener implements View.OnClickListener {
         MyApplication.registerClick();
         HomeActivity activity = this.activity;
         // Option 8 is stored before branching, so whichever path runs finds it already chosen.
-        activity.selectedOption = 8;
+        activity.selectedAction = 8;
         Intrinsics.checkNotNull(MyApplication.instance);
         // Either asks for location first or opens the screen directly.
         if (activity.shouldRequestLocation()) {

@@ -24,15 +24,15 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
         HomeActivity homeActivity = this.home;
         // Navigation happens only inside onAdDismissed, so settings open once the ad callback
         // fires, not on the click itself.
-        AdManager.getInstance(homeActivity).show(homeActivity, new AdManager.AdCallback2() {
+        AdManager.getInstance(homeActivity).showInterstitialEvery(homeActivity, new AdManager.AdCallback2() {
             @Override
-            public final void onAdDismissed() {
+            public final void onFinished() {
                 String str = MyApplication.tempTag;
                 Intrinsics.checkNotNull(MyApplication.instance);
                 HomeSettingsClickListener homeSettingsClickListener = HomeSettingsClickListener.this;
                 // Reached only from the ad callback, never straight from the click.
                 homeSettingsClickListener.home.startActivity(new Intent(homeSettingsClickListener.home, (Class<?>) SettingActivity.class));
             }
-        }, AdManager.defaultTag);
+        }, AdManager.mainClickCntSwAd);
     }
 }

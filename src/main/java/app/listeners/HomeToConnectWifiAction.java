@@ -18,7 +18,7 @@ public final class HomeToConnectWifiAction implements AdManager.AdCallback2 {
     }
 
     @Override // sdk.daily.ads.AdManager.AdCallback2
-    public final void onAdCompleted() {
+    public final void onFinished() {
         HomeActivity activity = this.homeActivity;
         Intent intent = new Intent(activity, (Class<?>) ConnectWifiActivity.class);
         // Permission is sampled when the ad completes, not when the user first tapped.

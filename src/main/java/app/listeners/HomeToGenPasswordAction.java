@@ -18,7 +18,7 @@ public final class HomeToGenPasswordAction implements AdManager.AdCallback2 {
     }
 
     @Override // sdk.daily.ads.AdManager.AdCallback2
-    public final void onAdCompleted() {
+    public final void onFinished() {
         HomeActivity activity = this.homeActivity;
         activity.startActivity(new Intent(activity, (Class<?>) GenPasswordActivity.class));
     }

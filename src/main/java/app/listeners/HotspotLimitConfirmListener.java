@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import daily.detail.wificonnectionanywhere.R;
 import daily.detail.wificonnectionanywhere.activity.HotspotTimeLimitActivity;
-import runtime.Intrinsics;
-import util.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 /**
  * Only a positive decimal int is stored into activity.count, and only then is the dialog closed.
@@ -30,7 +30,7 @@ public final class HotspotLimitConfirmListener implements View.OnClickListener {
     public void onClick(View clicked) {
         String text = ((EditText) this.view.findViewById(R.id.time_limit_edittext)).getText().toString();
         Intrinsics.checkNotNullParameter(text, "<this>");
-        ViewFinder.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = text.length();
         Integer minutes = null;
         // Parses the entered text as a decimal int, leaving null when it is not one

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import contextcompat.PermissionCompatHelper;
+import androidx.core.content.ContextCompat;
 import daily.detail.wificonnectionanywhere.MyApplication;
 import daily.detail.wificonnectionanywhere.activity.HotspotActivity;
 import v4.NotificationDialogBinding;
@@ -28,7 +28,7 @@ public final class HotspotModeFiveClickListener implements View.OnClickListener 
         // Stored before the check, so the step is set even when the dialog is shown instead.
         activityInstance.setupStep = 5;
 
-        boolean granted = PermissionCompatHelper.checkPermission(
+        boolean granted = ContextCompat.checkSelfPermission(
                 activityInstance,
                 "android.permission.POST_NOTIFICATIONS"
         ) == PackageManager.PERMISSION_GRANTED;

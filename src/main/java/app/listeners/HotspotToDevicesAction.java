@@ -18,7 +18,7 @@ public final class HotspotToDevicesAction implements AdManager.AdCallback2 {
     }
 
     @Override // sdk.daily.ads.AdManager.AdCallback2
-    public final void onAdCompleted() {
+    public final void onFinished() {
         HotspotActivity activity = hotspotActivity;
         activity.startActivity(new Intent(activity, (Class<?>) ConnectedDevicesActivity.class));
     }

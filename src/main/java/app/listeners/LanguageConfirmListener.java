@@ -14,7 +14,7 @@ import daily.detail.wificonnectionanywhere.R;
 import daily.detail.wificonnectionanywhere.activity.LanguageActivity;
 import daily.detail.wificonnectionanywhere.activity.SettingActivity;
 import daily.detail.wificonnectionanywhere.onbordingnew.OnBordingActivity;
-import models.LanguageItem;
+import model.LanguageItem;
 import app.hotspot2.AppDataPrefs;
 import utils.LanguageDetectionHelper;
 import app.hotspot2.PrefsHelper;
@@ -64,14 +64,14 @@ public final class LanguageConfirmListener implements View.OnClickListener {
             if (Objects.equals(selectedLang2, "SettingActivity")) {
                 MyApplication app = MyApplication.instance;
                 if (app != null) {
-                    Activity homeActivity = app.homeActivity;
+                    Activity homeActivity = app.homeScreen;
                     if (homeActivity != null) {
                         homeActivity.finish();
                     }
                 }
                 MyApplication app2 = MyApplication.instance;
                 if (app2 != null) {
-                    Activity helper = app2.helper;
+                    Activity helper = app2.mainActivity;
                     if (helper != null) {
                         helper.finish();
                     }

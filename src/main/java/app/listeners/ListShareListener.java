@@ -18,7 +18,7 @@ public final class ListShareListener implements View.OnClickListener {
 		Intent intent = new Intent(a, SignalChartActivity.class);
 		// Extras travel under the keys "list" and "type". Renaming either changes what the chart
 		// screen receives.
-		intent.putExtra("list", new x3.h_2().e(a.results));
+		intent.putExtra("list", new com.google.gson.Gson().toJson(a.results));
 		intent.putExtra("type", a.band);
 		a.startActivity(intent);
 	}

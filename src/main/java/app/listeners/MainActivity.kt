@@ -21,13 +21,13 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.ads.ar
+import v4.LocationPromptDialogBinding as ar
 
 import app.ads.DialogBinding
-import app.content.PermissionCompatHelper
-import app.core.NotificationPermissionHelper
+import androidx.core.content.ContextCompat as PermissionCompatHelper
+import androidx.core.app.ActivityCompat as NotificationPermissionHelper
 import app.databinding.CameraPermissionDialogBinding
-import app.databinding.MainBinding
+import v4.MainBinding
 import app.dialogs.ExitBottomSheet
 import app.hotspot2.LocationTracker
 import app.hotspot2.PrefsHelper
@@ -54,11 +54,12 @@ import java.util.Locale
  * Main menu screen. It listens to Wi-Fi scan events and keeps the last location fix. The chosen
  * tile's screen opens only once location permission is confirmed.
  */
-class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
+open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
     /**
      * Must stay distinct from request code 1 (location) and 1235, because
      * onRequestPermissionsResult and onActivityResult branch on these codes.
      */
+    @JvmField
     val CAMERA_PERMISSION_REQUEST_CODE = 1001
     var rationaleShown: Boolean = false
     var permissionRetry: Boolean = false
@@ -68,22 +69,30 @@ class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
      * Values 1–10 pick the screen in openSelectedScreen. 0, 8 and any other value start nothing
      * there. 8 instead drives the location tracker in proceedAfterPermission.
      */
+    @JvmField
     var selectedAction = 0
 
     lateinit var dialog1: Dialog
     lateinit var dialogBinding: DialogBinding
+    @JvmField
     var wasShown = false
     var networkReceiver: NetworkChangeReceiver? = null
+    @JvmField
     var notificationPending = false
+    @JvmField
     var starViews: SignalIndicatorAnimator? = null
     var latitude = 0.0
     var longitude = 0.0
     var wifiScanner: WifiScanMonitor? = null
+    @JvmField
     val locationTracker = LocationTracker()
+    /** Set when the app-details settings screen opens (request 111); cleared on the result. */
+    @JvmField
+    var returningFromSettings = false
 
     init {
         // Store the position and, when online, resolve its street address
-        locationTracker.listeners.add(object : LocationTracker.OnLocationListener {
+        locationTracker.locationListeners.add(object : LocationTracker.LocationCallback {
             // Coordinates are stored before the network check, so an offline fix still reaches
             // MapActivity through the extras.
             override fun onLocation(location: Location) {
@@ -191,7 +200,7 @@ class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
      * Scan results and failures are ignored on this screen. The network name arrives through
      * onNetworkChanged.
      */
-    override fun onScanResults(wifiList: List<ScanResult?>?) {
+    override fun onScanResults(wifiList: List<ScanResult>) {
     }
 
     override fun onScanFailed() {
@@ -199,7 +208,7 @@ class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
 
     override fun onPermissionDenied() {}
 
-    fun openSelectedScreen() {
+    open fun openSelectedScreen() {
         when (selectedAction) {
             1 -> startActivity(Intent(this, ConnectWifiActivity::class.java))
             2 -> startActivity(Intent(this, ShowPasswordActivity::class.java))
@@ -230,7 +239,7 @@ class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
         PrefsHelper.m_csPref = MyApplication.AppState.getAppContext().getSharedPreferences("slideshow_pref", Context.MODE_PRIVATE)
         // Apply the language chosen by the user
         val language = PrefsHelper.m_csPref.getString("pref_key_selected_langugae", "en")!!
-        RenderUtils.setLocale(this, language)
+        RenderUtils.setLanguage(this, language)
         // Inflation comes after setLocale, so layout strings resolve in the selected language.
         binding = MainBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -240,13 +249,13 @@ class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
 // Dialog setup
         dialog1 = Dialog(this, R.style.CustomDialogStyle)
         dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog1.setContentView(dialogBinding.rootLayout)
+        dialog1.setContentView(dialogBinding.root)
         dialog1.window!!.setBackgroundDrawableResource(2131034943)
 
         MyApplication.instance!!
         MyApplication.hideSystemUi(this)
 
-        MyApplication.instance!!.helper = this
+        MyApplication.instance!!.mainActivity = this
         Glide.with(this)
             .load(2131755013)
             .into(binding.ivBanner)
@@ -356,6 +365,11 @@ class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
                 notificationPending = false
             }
         }
+        // Back from the app-details settings: check the location permission again.
+        if (requestCode == 111 && returningFromSettings) {
+            returningFromSettings = false
+            checkLocationPermission()
+        }
     }
 
     override fun onDestroy() {
@@ -412,6 +426,8 @@ class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
         PrefsHelper.getBoolean("notification_permission", false)
 
         // A new monitor is created, registered and scanning on every resume.
+        // The previous one is unregistered first.
+        wifiScanner?.unregister()
         wifiScanner = WifiScanMonitor(this)
         wifiScanner?.listener = this
         wifiScanner?.register()

@@ -4,7 +4,7 @@ import android.view.View;
 
 import daily.detail.wificonnectionanywhere.R;
 import daily.detail.wificonnectionanywhere.activity.MapActivity;
-import databinding.MapBinding;
+import v4.MapBinding;
 
 public final class MapToggleListener implements View.OnClickListener {
     public final MapActivity activity;

@@ -11,10 +11,10 @@ import android.view.Window;
 
 import java.util.Objects;
 
-import compat.PermissionCompatHelper;
+import androidx.core.content.ContextCompat;
 import daily.detail.wificonnectionanywhere.MyApplication;
 import daily.detail.wificonnectionanywhere.R;
-import databinding.NotificationDialogBinding;
+import v4.NotificationDialogBinding;
 import app.hotspot2.PrefsHelper;
 
 /**
@@ -46,11 +46,11 @@ public final class ModeSelectTenListener implements View.OnClickListener {
             editor.putBoolean("notification_permission", true);
             editor.commit();
 
-            // No branch of the first tap opens a screen, including below API 33 and when the
-            // permission is already granted. openSelectedScreen runs only on a later tap.
+            // Below API 33, or with the permission already granted, the first tap opens the
+            // screen at once; otherwise it waits for the dialog's answer.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Android 13 (API 33) and above
-                if (PermissionCompatHelper.checkPermission(
+                if (ContextCompat.checkSelfPermission(
                         this.menuActivity,
                         Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED) {
@@ -78,11 +78,14 @@ public final class ModeSelectTenListener implements View.OnClickListener {
                         notificationDialog.allowButton.setOnClickListener(notificationChannelListener);
 
                         RatingDismissListener ratingDismissListener = new RatingDismissListener(notificationDialogview);
-                        notificationDialog.laterButton.setOnClickListener(ratingDismissListener);
+                        notificationDialog.dismissButton.setOnClickListener(ratingDismissListener);
                         // ✅ Mark that we're now waiting for user response
                         this.menuActivity.notificationPending = true;
                     }
                 }
+            }
+            if (!this.menuActivity.notificationPending) {
+                this.menuActivity.openSelectedScreen();
             }
         } else {
             this.menuActivity.openSelectedScreen();

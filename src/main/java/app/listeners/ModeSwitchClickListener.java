@@ -8,34 +8,34 @@ import model.Band;
  * Click handler that moves the scan view on to the next frequency band.
  */
 public final class ModeSwitchClickListener implements View.OnClickListener {
-    public final ScanFragment fragment;
+    public final SignalChartActivity fragment;
 
-    public ModeSwitchClickListener(ScanFragment wifiInfoFragment) {
+    public ModeSwitchClickListener(SignalChartActivity wifiInfoFragment) {
         this.fragment = wifiInfoFragment;
     }
 
     @Override
     public void onClick(View view) {
-        ScanFragment wifiInfoFragment = this.fragment;
+        SignalChartActivity wifiInfoFragment = this.fragment;
         // Cycles the shown band: 2.4 GHz -> 5 GHz -> 6 GHz -> 2.4 GHz
         switch (wifiInfoFragment.band) {
             case FIVE:
                 wifiInfoFragment.band = Band.SIX;
                 // 8 is View.GONE and 0 is View.VISIBLE; at most one of the two groups is ever
                 // shown.
-                wifiInfoFragment.binding.fiveGroup.setVisibility(8);
-                wifiInfoFragment.binding.sixGroup.setVisibility(0);
+                wifiInfoFragment.binding.fiveGhzLayout.setVisibility(8);
+                wifiInfoFragment.binding.sixGhzScrollView.setVisibility(0);
                 break;
             case TWO:
                 wifiInfoFragment.band = Band.FIVE;
-                wifiInfoFragment.binding.fiveGroup.setVisibility(0);
-                wifiInfoFragment.binding.sixGroup.setVisibility(8);
+                wifiInfoFragment.binding.fiveGhzLayout.setVisibility(0);
+                wifiInfoFragment.binding.sixGhzScrollView.setVisibility(8);
                 break;
             case SIX:
                 wifiInfoFragment.band = Band.TWO;
-                wifiInfoFragment.binding.fiveGroup.setVisibility(8);
+                wifiInfoFragment.binding.fiveGhzLayout.setVisibility(8);
                 // On 2.4 GHz both extra groups are hidden.
-                wifiInfoFragment.binding.sixGroup.setVisibility(8);
+                wifiInfoFragment.binding.sixGhzScrollView.setVisibility(8);
                 break;
         }
         // Runs after the band changes, so the chart is drawn for the new band.

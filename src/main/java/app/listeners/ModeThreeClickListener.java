@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import daily.detail.wificonnectionanywhere.MyApplication;
@@ -13,11 +14,11 @@ public final class ModeThreeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		Z4.g.b(MyApplication.instance);
+		Intrinsics.checkNotNull(MyApplication.instance);
 		MyApplication.requireInstance();
 		// Store 3 before openSelectedScreen runs, so that call opens the screen for mode 3.
 		host.selectedAction = 3;
-		Z4.g.b(MyApplication.instance);
+		Intrinsics.checkNotNull(MyApplication.instance);
 		host.openSelectedScreen();
 	}
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import daily.detail.wificonnectionanywhere.MyApplication;
@@ -14,12 +15,12 @@ public final class ModeTwoClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		Z4.g.b(MyApplication.instance);
+		Intrinsics.checkNotNull(MyApplication.instance);
 
 		MyApplication.requireInstance();
 		// Store 2 before openSelectedScreen runs, so that call opens the screen for mode 2.
 		host.selectedAction = 2;
-		Z4.g.b(MyApplication.instance);
+		Intrinsics.checkNotNull(MyApplication.instance);
 		host.openSelectedScreen();
 	}
 }

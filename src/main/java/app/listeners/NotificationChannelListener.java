@@ -22,7 +22,7 @@ public final class NotificationChannelListener implements View.OnClickListener {
         MyApplication instance = MyApplication.instance;
         Intrinsics.checkNotNull(instance);
         // Marked on the application before leaving, so it is already true when the app resumes.
-        instance.returningFromSettings = true;
+        instance.isActive = true;
         // The value is Intent.FLAG_ACTIVITY_NEW_TASK.
         Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(268435456);
         MainActivity activity = this.activity;

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import compat.NotificationPermissionHelper;
-import content.PermissionCompatHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import daily.detail.wificonnectionanywhere.activity.HotspotActivity;
 
 public final class NotificationPermissionClickListener implements View.OnClickListener {
@@ -28,13 +28,13 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
 
         // 0 is PackageManager.PERMISSION_GRANTED. In that case no request is made and setup
         // continues.
-        if (PermissionCompatHelper.checkSelfPermission(homeActivity, permToAsk) == 0) {
+        if (ContextCompat.checkSelfPermission(homeActivity, permToAsk) == 0) {
             // Already allowed, run the next step
             homeActivity.runSetupStep();
         } else {
             // When a rationale is due, this opens the app's system settings page instead of asking
             // again.
-            if (NotificationPermissionHelper.shouldShowRequestPermissionRationale(homeActivity, permToAsk)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(homeActivity, permToAsk)) {
                 // Denied, so open settings
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // A "package:" URI for this app selects its details page in settings.
@@ -43,7 +43,7 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
                 homeActivity.startActivity(intent);
             } else {
                 // Request the permission
-                NotificationPermissionHelper.requestPermissions(homeActivity, permissions, requestCode);
+                ActivityCompat.requestPermissions(homeActivity, permissions, requestCode);
             }
         }
 

@@ -30,7 +30,7 @@ public final class NotificationPermissionListener implements View.OnClickListene
         Intrinsics.checkNotNull(MyApplication.instance);
         MyApplication.registerClick();
         HomeActivity activity = this.activity;
-        activity.selectedOption = 10;
+        activity.selectedAction = 10;
         Intrinsics.checkNotNull(MyApplication.instance);
         PrefsHelper.m_csPref = activity.getSharedPreferences("slideshow_pref", 0);
         // On the first tap only mark the permission as asked and request it if needed
@@ -47,25 +47,28 @@ public final class NotificationPermissionListener implements View.OnClickListene
             editor.putBoolean("notification_permission", true);
             // commit() writes synchronously, so the flag is on disk before the dialog appears.
             editor.commit();
-            // Below API 33 there is no runtime notification permission, so the first tap ends with
-            // nothing shown.
+            // Below API 33 there is no runtime notification permission, so the first tap opens
+            // the screen as a later one does; so does an already granted permission.
             if (Build.VERSION.SDK_INT >= 33) {
                 // 0 is PERMISSION_GRANTED. Clearing the flag lets a later prompt show again.
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
-                    activity.isNotificationDialogShown = false;
-                } else if (!activity.isNotificationDialogShown) {
+                    activity.notificationPending = false;
+                } else if (!activity.notificationPending) {
                     NotificationDialogBinding dialogBinding = NotificationDialogBinding.inflate(LayoutInflater.from(activity));
                     Dialog dialog = new Dialog(activity, 2131886374);
                     // FEATURE_NO_TITLE must be requested before setContentView.
                     dialog.requestWindowFeature(1);
-                    dialog.setContentView(dialogBinding.rootView);
+                    dialog.setContentView(dialogBinding.root);
                     dialog.show();
-                    HomeNotificationAllowListener allowListener = new HomeNotificationAllowListener(activity, dialog);
-                    dialogBinding.btnAllow.setOnClickListener(allowListener);
-                    HomeNotificationCancelListener cancelListener = new HomeNotificationCancelListener(dialog);
-                    dialogBinding.btnCancel.setOnClickListener(cancelListener);
-                    activity.isNotificationDialogShown = true;
+                    OpenNotificationSettingsClickListener allowListener = new OpenNotificationSettingsClickListener(activity, dialog);
+                    dialogBinding.allowButton.setOnClickListener(allowListener);
+                    RatingDismissListener cancelListener = new RatingDismissListener(dialog);
+                    dialogBinding.dismissButton.setOnClickListener(cancelListener);
+                    activity.notificationPending = true;
                 }
+            }
+            if (!activity.notificationPending) {
+                activity.openSelectedScreen();
             }
             return;
         }

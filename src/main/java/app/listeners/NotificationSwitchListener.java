@@ -22,7 +22,7 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         SettingActivity activity = this.activity;
         if (isChecked) {
-            if (activity.isNotificationPermissionGranted()) {
+            if (activity.hasNotificationPermission()) {
                 SettingActivityBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -42,12 +42,12 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
             // them.
             Dialog dialog = new Dialog(activity, 2131886374);
             dialog.requestWindowFeature(1);
-            dialog.setContentView(dialogBinding.rootView);
+            dialog.setContentView(dialogBinding.root);
             dialog.show();
-            SettingNotificationAllowListener allowListener = new SettingNotificationAllowListener(activity, dialog);
-            dialogBinding.btnAllow.setOnClickListener(allowListener);
-            SettingNotificationCancelListener cancelListener = new SettingNotificationCancelListener(dialog);
-            dialogBinding.btnCancel.setOnClickListener(cancelListener);
+            NotificationSettingsClickListener allowListener = new NotificationSettingsClickListener(activity, dialog);
+            dialogBinding.allowButton.setOnClickListener(allowListener);
+            DismissListener cancelListener = new DismissListener(dialog);
+            dialogBinding.dismissButton.setOnClickListener(cancelListener);
             SettingActivityBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -18,7 +18,7 @@ public final class OpenBarcodeScannerAction implements AdManager.AdCallback2 {
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onFinished() {
         Context context = this.activity;
         // The activity serves as the Context both for building the intent and for starting it.
         context.startActivity(new Intent(context, BarcodeScanningActivity.class));

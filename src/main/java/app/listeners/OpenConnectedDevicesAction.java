@@ -8,7 +8,7 @@ import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 
 import sdk.daily.ads.AdManager;
 
-public final class OpenConnectedDevicesAction implements AdManager.AfterAdCallback {
+public final class OpenConnectedDevicesAction implements AdManager.AdCallback2 {
 	public final HomeActivity activity;
 
 	public OpenConnectedDevicesAction(HomeActivity activity) {
@@ -20,7 +20,7 @@ public final class OpenConnectedDevicesAction implements AdManager.AfterAdCallba
 	 * AdManager caller.
 	 */
 	@Override
-	public final void openActivity() {
+	public final void onFinished() {
 		activity.startActivity(
 				new Intent((Context) activity, ConnectedDevicesActivity.class)
 		);

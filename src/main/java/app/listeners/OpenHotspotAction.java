@@ -8,7 +8,7 @@ import daily.detail.wificonnectionanywhere.activity.HotspotActivity;
 
 import sdk.daily.ads.AdManager;
 
-public final class OpenHotspotAction implements AdManager.AfterAdCallback {
+public final class OpenHotspotAction implements AdManager.AdCallback2 {
 
 	public final HomeActivity activity;
 
@@ -20,7 +20,7 @@ public final class OpenHotspotAction implements AdManager.AfterAdCallback {
 	 * Starts HotspotActivity from HomeActivity. When this runs is decided by the AdManager caller.
 	 */
 	@Override
-	public final void openActivity() {
+	public final void onFinished() {
 		activity.startActivity(
 				new Intent((Context) activity, HotspotActivity.class)
 		);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import daily.detail.wificonnectionanywhere.MyApplication;
 import daily.detail.wificonnectionanywhere.activity.LanguageActivity;
 import daily.detail.wificonnectionanywhere.activity.WelcomeBackActivity;
 
@@ -16,6 +17,8 @@ public final class OpenLanguageListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
+		// As from settings, the language screen then marks the stored language as chosen.
+		MyApplication.savedText = "false";
 		Intent intent = new Intent((Context)activity, LanguageActivity.class);
 		// The "isFrom" extra is the fixed string "StartActivity", even though the launch comes
 		// from WelcomeBackActivity.

@@ -21,7 +21,7 @@ public final class OpenMapAction implements AdManager.AdCallback2 {
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onFinished() {
         Intent intent = new Intent(activity, MapActivity.class);
         // The map screen must read the extras "lat" and "lng" as doubles.
         intent.putExtra("lat", latitude);
@@ -29,6 +29,6 @@ public final class OpenMapAction implements AdManager.AdCallback2 {
 
         activity.startActivity(intent);
         // Location updates stop once the map screen has been started.
-        activity.locationHelper.stop();
+        activity.locationTracker.stop();
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -20,7 +21,7 @@ public final class OpenSettingsActivityListener implements View.OnClickListener 
 	public void onClick(View v) {
 		// Opens the in-app SettingActivity, not a system settings page. No extras or flags are
 		// passed.
-		Z4.g.b(MyApplication.instance);
+		Intrinsics.checkNotNull(MyApplication.instance);
 		host.startActivity(new Intent((Context)host, SettingActivity.class));
 	}
 }

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import daily.detail.wificonnectionanywhere.activity.FeedbackActivity;
 import daily.detail.wificonnectionanywhere.activity.SettingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,6 +24,12 @@ public final class OpenStoreListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // Fewer than four stars (level below 3) go to the feedback screen instead of the store.
+        if (activity.loadingDialog != null && activity.loadingDialog.level + 1 < 4) {
+            activity.startActivity(new Intent(activity, FeedbackActivity.class));
+            dialog.dismiss();
+            return;
+        }
         Context context = this.activity;
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent("android.intent.action.VIEW",

@@ -8,7 +8,7 @@ import daily.detail.wificonnectionanywhere.activity.WifiAnalysisActivity;
 
 import sdk.daily.ads.AdManager;
 
-public final class OpenWifiAnalysisAction implements AdManager.AfterAdCallback {
+public final class OpenWifiAnalysisAction implements AdManager.AdCallback2 {
 	public final HomeActivity activity;
 
 	public OpenWifiAnalysisAction(HomeActivity activity) {
@@ -20,7 +20,7 @@ public final class OpenWifiAnalysisAction implements AdManager.AfterAdCallback {
 	 * AdManager caller.
 	 */
 	@Override
-	public final void openActivity() {
+	public final void onFinished() {
 		activity.startActivity(
 				new Intent((Context) activity, WifiAnalysisActivity.class)
 		);

@@ -8,7 +8,7 @@ import daily.detail.wificonnectionanywhere.activity.WifiInfoActivity;
 
 import sdk.daily.ads.AdManager;
 
-public final class OpenWifiInfoAction implements AdManager.AfterAdCallback {
+public final class OpenWifiInfoAction implements AdManager.AdCallback2 {
 	public final HomeActivity activity;
 
 	public OpenWifiInfoAction(HomeActivity activity) {
@@ -20,7 +20,7 @@ public final class OpenWifiInfoAction implements AdManager.AfterAdCallback {
 	 * caller.
 	 */
 	@Override
-	public final void openActivity() {
+	public final void onFinished() {
 		activity.startActivity(
 				new Intent((Context) activity, WifiInfoActivity.class)
 		);

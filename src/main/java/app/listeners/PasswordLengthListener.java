@@ -3,7 +3,7 @@ package app.listeners;
 import android.widget.SeekBar;
 
 import daily.detail.wificonnectionanywhere.activity.GenPasswordActivity;
-import databinding.GenPasswordBinding;
+import v4.GenPasswordBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

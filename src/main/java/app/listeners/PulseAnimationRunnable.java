@@ -1,7 +1,7 @@
 package app.listeners;
 
 import daily.detail.wificonnectionanywhere.activity.HotspotActivity;
-import v4.AnimationBinding;
+import databinding.AnimationBinding;
 
 /**
  * Pulses two rings in a loop on the activity's handler.

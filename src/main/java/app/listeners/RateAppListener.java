@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -21,9 +22,9 @@ public final class RateAppListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 
-		Z4.g.b(MyApplication.instance);
+		Intrinsics.checkNotNull(MyApplication.instance);
 		Context ctx = activity;
-		Z4.g.e(ctx, "context");
+		Intrinsics.checkNotNullParameter(ctx, "context");
 
 		// The store page URL ends in this app's package name, for example id=com.example.app.
 		Intent intent = new Intent(Intent.ACTION_VIEW,

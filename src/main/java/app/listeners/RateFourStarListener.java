@@ -19,11 +19,11 @@ public final class RateFourStarListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SignalIndicatorAnimator ratingbar = activity.ratingbar;
+        SignalIndicatorAnimator ratingbar = activity.loadingDialog;
         if (ratingbar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
             throw null;
         }
-        ratingbar.setRating(4);
+        ratingbar.setLevel(4);
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
-import v4.HomeBinding;
+import databinding.HomeBinding;
 
 /**
  * One-star choice in the rating prompt; RateTwoStarClickListener differs only in the level.

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
-import v4.HomeBinding;
+import databinding.HomeBinding;
 
 /**
  * Two-star choice; it shows the rating view, then sets the bar to level 2.

@@ -48,10 +48,10 @@ public final class RatingBarScrollListener implements ViewTreeObserver.OnScrollC
                     }
                     // The state flags and frame are reset before start, so the animation always
                     // begins from frame 0.
-                    signalIndicatorAnimator.stopped = false;
-                    signalIndicatorAnimator.running = true;
-                    signalIndicatorAnimator.frame = 0;
-                    signalIndicatorAnimator.start();
+                    signalIndicatorAnimator.started = false;
+                    signalIndicatorAnimator.animating = true;
+                    signalIndicatorAnimator.step = 0;
+                    signalIndicatorAnimator.animateNext();
                     return;
                 }
                 return;

@@ -24,7 +24,7 @@ public final class RatingDialogDismissClickListener implements View.OnClickListe
         // Throws if the application instance is not set, so the request and the dismissal are both
         // skipped.
         Intrinsics.checkNotNull(MyApplication.instance);
-        int mode = MainActivity.mode;
+        int mode = MainActivity.START_SCREEN;
         // The request is made before the dialog is dismissed.
         this.host.requestLocationPermission(false);
         this.dialog.dismiss();

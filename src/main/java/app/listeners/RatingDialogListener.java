@@ -72,50 +72,50 @@ public final class RatingDialogListener implements View.OnClickListener {
                 list.add(ivFourStar);
                 Intrinsics.checkNotNullExpressionValue(ivFiveStar, "ivFiveStar");
                 list.add(ivFiveStar);
-                (activity.ratingbar = new SignalIndicatorAnimator()).starViews = list;
+                (activity.loadingDialog = new SignalIndicatorAnimator()).icons = list;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            SignalIndicatorAnimator ratingbar = activity.ratingbar;
+            SignalIndicatorAnimator ratingbar = activity.loadingDialog;
             if (ratingbar == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
                 throw null;
             }
             // Ratings 0 through 4 are applied in order, ending on 4, the fifth star.
-            ratingbar.setRating(0);
-            SignalIndicatorAnimator ratingbar1 = activity.ratingbar;
+            ratingbar.setLevel(0);
+            SignalIndicatorAnimator ratingbar1 = activity.loadingDialog;
             if (ratingbar1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
                 throw null;
             }
-            ratingbar1.setRating(1);
-            SignalIndicatorAnimator ratingbar2 = activity.ratingbar;
+            ratingbar1.setLevel(1);
+            SignalIndicatorAnimator ratingbar2 = activity.loadingDialog;
             if (ratingbar2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
                 throw null;
             }
-            ratingbar2.setRating(2);
-            SignalIndicatorAnimator ratingbar3 = activity.ratingbar;
+            ratingbar2.setLevel(2);
+            SignalIndicatorAnimator ratingbar3 = activity.loadingDialog;
             if (ratingbar3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
                 throw null;
             }
-            ratingbar3.setRating(3);
-            SignalIndicatorAnimator ratingbar4 = activity.ratingbar;
+            ratingbar3.setLevel(3);
+            SignalIndicatorAnimator ratingbar4 = activity.loadingDialog;
             if (ratingbar4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
                 throw null;
             }
-            ratingbar4.setRating(4);
-            // Listeners pair one step down by name: ivOneStar gets RateZeroStarListener, up to
-            // ivFiveStar with RateFourStarListener.
-            ivOneStar.setOnClickListener(new RateZeroStarListener(activity));
-            ivTwoStar.setOnClickListener(new RateOneStarListener(activity));
-            ivThreeStar.setOnClickListener(new RateTwoStarListener(activity));
-            ivFourStar.setOnClickListener(new RateThreeStarListener(activity));
+            ratingbar4.setLevel(4);
+            // Listeners pair one step down by name: ivOneStar gets SettingRatingZeroClickListener,
+            // up to ivFiveStar with RateFourStarListener.
+            ivOneStar.setOnClickListener(new SettingRatingZeroClickListener(activity));
+            ivTwoStar.setOnClickListener(new SettingRatingOneClickListener(activity));
+            ivThreeStar.setOnClickListener(new SettingRatingTwoClickListener(activity));
+            ivFourStar.setOnClickListener(new SettingRatingThreeClickListener(activity));
             ivFiveStar.setOnClickListener(new RateFourStarListener(activity));
-            // Submit opens the store page and closes the dialog whatever star is chosen. The
-            // rating itself is not read.
+            // Submit closes the dialog and opens the store page for four or five stars, the
+            // feedback screen for fewer.
             btnSubmit.setOnClickListener(new OpenStoreListener(activity, dialog));
         }
     }

@@ -6,14 +6,14 @@ import android.view.View;
  * Each click redraws the fragment's chart; this listener keeps no state.
  */
 public final class RetryClickListener3 implements View.OnClickListener {
-    public final ScanFragment fragment;
-    public RetryClickListener3(ScanFragment wifiInfoFragment) {
+    public final SignalChartActivity fragment;
+    public RetryClickListener3(SignalChartActivity wifiInfoFragment) {
         this.fragment = wifiInfoFragment;
     }
 
     @Override
     public void onClick(View v) {
-        int zero = ScanFragment.ZERO;
+        int zero = SignalChartActivity.DEFAULT_VALUE;
         fragment.refreshChart();
 
     }

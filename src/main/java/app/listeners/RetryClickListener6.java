@@ -6,15 +6,15 @@ import android.view.View;
  * Each click redraws the fragment's chart; this listener keeps no state.
  */
 public final class RetryClickListener6 implements View.OnClickListener {
-    public final ScanFragment fragment;
+    public final SignalChartActivity fragment;
 
-    public RetryClickListener6(ScanFragment wifiInfoFragment) {
+    public RetryClickListener6(SignalChartActivity wifiInfoFragment) {
         this.fragment = wifiInfoFragment;
     }
 
     @Override
     public void onClick(View v) {
-        int zero = ScanFragment.ZERO;
+        int zero = SignalChartActivity.DEFAULT_VALUE;
         fragment.refreshChart();
 
     }

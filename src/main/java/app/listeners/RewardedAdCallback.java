@@ -17,8 +17,8 @@ public final class RewardedAdCallback implements AdManager.AdCallback2 {
     }
 
     @Override // sdk.daily.ads.AdManager.AdCallback2
-    public final void onAdCompleted() {
-        boolean granted = AdManager.rewardGranted;
+    public final void onFinished() {
+        boolean granted = AdManager.rewardedEarned;
         GenPasswordActivity genPasswordActivity = activity;
         if (granted) {
             genPasswordActivity.generatePassword();
@@ -26,6 +26,6 @@ public final class RewardedAdCallback implements AdManager.AdCallback2 {
             Toast.makeText(genPasswordActivity, "You can't access this feature without watch rewarded Ads.", 0).show();
         }
         // The flag is cleared on both outcomes, so each generation needs a fresh reward.
-        AdManager.rewardGranted = false;
+        AdManager.rewardedEarned = false;
     }
 }

@@ -6,6 +6,9 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import daily.detail.wificonnectionanywhere.R;
 import daily.detail.wificonnectionanywhere.activity.ShareQRActivity;
 
@@ -28,11 +31,11 @@ public final class SaveQrImageListener implements View.OnClickListener {
 			String[] permissions = new String[]{ 
 					Manifest.permission.WRITE_EXTERNAL_STORAGE
 					};
-			int userPermission = D.a_2.a(a, permissions[0x0]);
+			int userPermission = ContextCompat.checkSelfPermission(a, permissions[0x0]);
 			if (userPermission != 0) {
 				// Without the permission, this tap only asks for it. Saving needs another tap once
 				// it is granted.
-				C.b_2.c(a, permissions, 0x4dd /*1245*/);
+				ActivityCompat.requestPermissions(a, permissions, 0x4dd /*1245*/);
 				return;
 			}
 			// saveRequested is set before saving, so later taps show the already-saved toast

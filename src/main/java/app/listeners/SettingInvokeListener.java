@@ -14,6 +14,6 @@ public final class SettingInvokeListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Back navigation is left entirely to goBack. No application check runs here.
-        activity.goBack();
+        activity.onBackPressedHook();
     }
 }

@@ -33,7 +33,7 @@ public final class SettingOpenLinkListener implements View.OnClickListener {
 		a.lastChangeTime = SystemClock.elapsedRealtime();
 		try {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
-			intent.setData(Uri.parse(AdManager.linkUrl));
+			intent.setData(Uri.parse(AdManager.privacyPolicyLink));
 			a.startActivity(intent);
 		} catch (Exception e) {
 			Toast.makeText(a, a.getString(2131820867), Toast.LENGTH_SHORT).show();

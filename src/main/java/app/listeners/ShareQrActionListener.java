@@ -16,6 +16,6 @@ public final class ShareQrActionListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
-		activity.onActionClick();
+		activity.onBackPressedHook();
 	}
 }

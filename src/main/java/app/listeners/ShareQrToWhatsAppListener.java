@@ -44,7 +44,7 @@ public final class ShareQrToWhatsAppListener implements View.OnClickListener {
 					File file = new File(new File(a.getCacheDir(), "images"), "image.png");
 					// The authority is the package name plus ".provider", for example
 					// com.example.app.provider.
-					Uri uri = FileProvider.c(0, a, a.getPackageName() + ".provider").b(file);
+					Uri uri = FileProvider.getUriForFile(a, a.getPackageName() + ".provider", file);
 					if (uri != null) {
 						Intent intent = new Intent();
 						intent.setAction(Intent.ACTION_SEND);
@@ -57,7 +57,7 @@ public final class ShareQrToWhatsAppListener implements View.OnClickListener {
 						intent.putExtra(Intent.EXTRA_STREAM, uri);
 						a.startActivity(intent);
 					}
-				} catch (IOException e) {
+				} catch (IOException | RuntimeException e) {
 					String msg = "Please try again after some time.";
 					Toast.makeText(a, msg, Toast.LENGTH_SHORT).show();
 				}

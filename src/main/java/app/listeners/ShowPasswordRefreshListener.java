@@ -12,10 +12,10 @@ public final class ShowPasswordRefreshListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Delegates entirely to the activity's onActionClick. This listener keeps no state.
+	 * Delegates entirely to the activity's onBackPressedHook. This listener keeps no state.
 	 */
 	@Override
 	public void onClick(View view) {
-		activity.onActionClick();
+		activity.onBackPressedHook();
 	}
 }

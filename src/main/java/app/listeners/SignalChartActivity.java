@@ -24,23 +24,25 @@ import java.util.NoSuchElementException;
 import app.hotspot2.WifiScanMonitor;
 import app.hotspot2.WifiUtils;
 import app.listeners.BaseActivity;
-import chartcomponents.XAxis;
-import chartcomponents.YAxis;
-import chartdata.Entry;
-import chartdata.LineData;
-import chartdata.LineDataSet;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import chartformatter.ChartFillFormatter;
-import chartutils.Utils;
-import collections.ArraysKt;
-import collections.CollectionsKt;
-import databinding.IncludeLayoutBinding;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import v4.IncludeBarBinding;
 import databinding.ModeSwitchBinding;
-import lang.NoWhenBranchMatchedException;
-import lang.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import android.util.Pair;
 import model.Band;
 import model.ScanResultItem;
-import runtime.Intrinsics;
-import util.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import app.wifi.AccessPointListType;
+import app.wifi.BandFilter;
+import com.google.gson.Gson;
 
 /**
  * Shows nearby Wi-Fi networks for one band as peaks on a line chart. Scan results collect in
@@ -69,6 +71,7 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
     public int minLevel;
     public int maxLevel;
     public List<ScanResultItem> networks;
+    public WifiScanMonitor monitor;
 
     static {
         DEFAULT_VALUE = 0;
@@ -79,13 +82,13 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
     }
 
     /**
-     * Returns (axis start, highest channel) for the 5 and 6 bands as used by refreshChart. Every
-     * case returns (0, 0), so those bands get an x axis from 0 to 2.
+     * Returns (axis start, highest channel) for the 5 and 6 bands as used by refreshChart: 5 GHz
+     * channels 36 to 165 and 6 GHz channels 1 to 233, with the same margin as 2.4 GHz.
      */
     public static Pair<Integer, Integer> channelRange(int bandNumber) {
         switch (bandNumber) {
-            case 5: return new Pair<>(0, 0);
-            case 6: return new Pair<>(0, 0);
+            case 5: return new Pair<>(32, 165);
+            case 6: return new Pair<>(-3, 233);
             default: return new Pair<>(0, 0);
         }
     }
@@ -102,6 +105,19 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
     public final void onScanFailed() {
     }
 
+    @Override
+    public final void onBackPressedHook() {
+        finish();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (monitor != null) {
+            monitor.unregister();
+        }
+    }
+
     /**
      * Each view lookup stores its id in id before the call. If a lookup returns null, control
      * falls through to the end, which reports that view's resource name in a NullPointerException
@@ -112,54 +128,54 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131492917, null, false);
         int id = 2131296464;
-        LinearLayout fiveGhzLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296464);
+        LinearLayout fiveGhzLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296464);
         if (fiveGhzLayout != null) {
             id = 2131296465;
-            HorizontalScrollView sixGhzScrollView = (HorizontalScrollView) ViewFinder.findChildViewById(view, 2131296465);
+            HorizontalScrollView sixGhzScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(view, 2131296465);
             if (sixGhzScrollView != null) {
                 id = 2131296733;
-                LineChart lineChart = (LineChart) ViewFinder.findChildViewById(view, 2131296733);
+                LineChart lineChart = (LineChart) ViewBindings.findChildViewById(view, 2131296733);
                 if (lineChart != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     id = 2131296899;
-                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131296899);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296899);
                     if (progressBar != null) {
                         id = 2131297133;
-                        View includedView = ViewFinder.findChildViewById(view, 2131297133);
+                        View includedView = ViewBindings.findChildViewById(view, 2131297133);
                         if (includedView != null) {
-                            IncludeLayoutBinding.bind(includedView);
+                            IncludeBarBinding.bind(includedView);
                             id = 2131297159;
-                            TextView retryText = (TextView) ViewFinder.findChildViewById(view, 2131297159);
+                            TextView retryText = (TextView) ViewBindings.findChildViewById(view, 2131297159);
                             if (retryText != null) {
                                 id = 2131297160;
-                                TextView bandText = (TextView) ViewFinder.findChildViewById(view, 2131297160);
+                                TextView bandText = (TextView) ViewBindings.findChildViewById(view, 2131297160);
                                 if (bandText != null) {
                                     id = 2131297185;
-                                    TextView retryText2 = (TextView) ViewFinder.findChildViewById(view, 2131297185);
+                                    TextView retryText2 = (TextView) ViewBindings.findChildViewById(view, 2131297185);
                                     if (retryText2 != null) {
                                         id = 2131297189;
-                                        TextView retryText4 = (TextView) ViewFinder.findChildViewById(view, 2131297189);
+                                        TextView retryText4 = (TextView) ViewBindings.findChildViewById(view, 2131297189);
                                         if (retryText4 != null) {
                                             id = 2131297190;
-                                            TextView retryText8 = (TextView) ViewFinder.findChildViewById(view, 2131297190);
+                                            TextView retryText8 = (TextView) ViewBindings.findChildViewById(view, 2131297190);
                                             if (retryText8 != null) {
                                                 id = 2131297191;
-                                                TextView retryText7 = (TextView) ViewFinder.findChildViewById(view, 2131297191);
+                                                TextView retryText7 = (TextView) ViewBindings.findChildViewById(view, 2131297191);
                                                 if (retryText7 != null) {
                                                     id = 2131297192;
-                                                    TextView retryText5 = (TextView) ViewFinder.findChildViewById(view, 2131297192);
+                                                    TextView retryText5 = (TextView) ViewBindings.findChildViewById(view, 2131297192);
                                                     if (retryText5 != null) {
                                                         id = 2131297193;
-                                                        TextView scanRetryAltText = (TextView) ViewFinder.findChildViewById(view, 2131297193);
+                                                        TextView scanRetryAltText = (TextView) ViewBindings.findChildViewById(view, 2131297193);
                                                         if (scanRetryAltText != null) {
                                                             id = 2131297194;
-                                                            TextView scanRetryText = (TextView) ViewFinder.findChildViewById(view, 2131297194);
+                                                            TextView scanRetryText = (TextView) ViewBindings.findChildViewById(view, 2131297194);
                                                             if (scanRetryText != null) {
                                                                 id = 2131297195;
-                                                                TextView retryText6 = (TextView) ViewFinder.findChildViewById(view, 2131297195);
+                                                                TextView retryText6 = (TextView) ViewBindings.findChildViewById(view, 2131297195);
                                                                 if (retryText6 != null) {
                                                                     id = 2131297201;
-                                                                    TextView retryText3 = (TextView) ViewFinder.findChildViewById(view, 2131297201);
+                                                                    TextView retryText3 = (TextView) ViewBindings.findChildViewById(view, 2131297201);
                                                                     if (retryText3 != null) {
                                                                         binding = new ModeSwitchBinding(root, fiveGhzLayout,
                                                                                 sixGhzScrollView, lineChart, progressBar,
@@ -254,12 +270,21 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
                                                                             current.sixGhzScrollView.setVisibility(8);
                                                                         }
 
+                                                                        // The list handed on by WifiBandListActivity, drawn
+                                                                        // before the first scan arrives.
+                                                                        String listExtra = getIntent().getStringExtra("list");
+                                                                        if (listExtra != null) {
+                                                                            scanResults.addAll(new Gson().fromJson(listExtra, new AccessPointListType().getType()));
+                                                                            refreshChart();
+                                                                        }
+
                                                                         // Registration comes after binding and band are set,
                                                                         // because onScanResults calls refreshChart, which
                                                                         // reads both.
-                                                                        WifiScanMonitor monitor = new WifiScanMonitor(this);
+                                                                        monitor = new WifiScanMonitor(this);
                                                                         monitor.listener = this;
                                                                         monitor.register();
+                                                                        monitor.startScan();
 
                                                                         current = binding;
                                                                         if (current == null) {
@@ -414,15 +439,14 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
     }
 
     /**
-     * Rebuilds the chart from every stored result. This needs binding, so it must not run before
-     * onCreate. For the 2.4 GHz band, an empty scanResults throws NoSuchElementException.
+     * Rebuilds the chart from the stored results on the chosen band. This needs binding, so it must
+     * not run before onCreate.
      */
     public final void refreshChart() {
         ArrayList scanList = new ArrayList();
         Iterator iterator = scanResults.iterator();
 
-        // Every stored item goes into scanList whatever the band; the branches only set the band
-        // label.
+        // Only the items of the chosen band go into scanList; the branches set the band label.
         while (iterator.hasNext()) {
             Object element = iterator.next();
             ScanResultItem item = (ScanResultItem) element;
@@ -459,7 +483,7 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
                 frequency = item.frequency;
             }
 
-            scanList.add(element);
+            if (BandFilter.inBand(band, item)) scanList.add(element);
         }
 
         // Lists of zero or one item are copied unsorted. Larger lists are ordered by
@@ -485,12 +509,8 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
         if (bandIndex == 1) {
             minLevel = -3;
             Iterator candidates = sortedCandidates.iterator();
-            if (!candidates.hasNext()) {
-                // Thrown when there are no results, which happens if refreshChart runs before any
-                // result is stored.
-                throw new NoSuchElementException();
-            }
-            highest = ((ScanResultItem) candidates.next()).channel;
+            // With no network on this band the axis runs from -3 to 2.
+            highest = candidates.hasNext() ? ((ScanResultItem) candidates.next()).channel : 0;
             while (candidates.hasNext()) {
                 int value = ((ScanResultItem) candidates.next()).channel;
                 if (highest < value) {
@@ -553,7 +573,7 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
 
             ScanResultItem cand = (ScanResultItem) candidate;
             // Each network is drawn as a peak at its channel between two floor points
-            List entries = new ArrayList();
+            ArrayList entries = new ArrayList();
             // Example: channel 6 at -55 gives points (5, -100), (6, -55) and (7, -100). The floor
             // of -100 equals the left-axis minimum, so each peak rises from the bottom edge. The
             // "1" and "3" labels mark the floor points, and the peak carries the SSID.
@@ -561,87 +581,65 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
             entries.add(new Entry((float) cand.channel, (float) cand.level, cand.ssid));
             entries.add(new Entry((float) cand.channel + 1.0F, -100.0F, "3"));
 
-            LineDataSet dataSet = new LineDataSet(entries);
-            dataSet.mLineWidth = Utils.convertDpToPixel(2.0F);
-            dataSet.mDrawCircles = false;
-            dataSet.mMode = LineDataSet.Mode.CUBIC_BEZIER;
-            dataSet.mDrawFilled = true;
+            LineDataSet dataSet = new LineDataSet(entries, "");
+            dataSet.setLineWidth(2.0F);
+            dataSet.setDrawCircles(false);
+            dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            dataSet.setDrawFilled(true);
             // Fill alpha uses a 0 to 255 scale.
-            dataSet.mFillAlpha = 150;
+            dataSet.setFillAlpha(150);
 
             // Clearing first leaves exactly one value color, so every value label on this data set
             // uses it.
-            ArrayList valueColors = dataSet.mValueColors;
-            valueColors.clear();
-            valueColors.add(Integer.valueOf(-1));
+            dataSet.setValueTextColor(-1);
 
-            dataSet.mDrawValues = true;
-            dataSet.mValueTextSize = Utils.convertDpToPixel(12.0F);
+            dataSet.setDrawValues(true);
+            dataSet.setValueTextSize(12.0F);
 
             // Example: the seventh network (index 6) takes entry 6 % 5 = 1 from both color lists.
             int colorValue = ((Number) colors.get(index % colors.size())).intValue();
-            // mColors may be null on a new data set, so it is created before clear().
-            if (dataSet.mColors == null) {
-                dataSet.mColors = new ArrayList<>();
-            }
-            dataSet.mColors.clear();
-            dataSet.mColors.add(Integer.valueOf(colorValue));
+            dataSet.setColor(colorValue);
 
-            dataSet.mFillColor = ((Number) fillColors.get(index % fillColors.size())).intValue();
+            dataSet.setFillColor(((Number) fillColors.get(index % fillColors.size())).intValue());
 
-            dataSet.mValueFormatter = new ChannelAxisFormatter(entries);
-            dataSet.mFillFormatter = new ChartFillFormatter(5, chart);
+            dataSet.setValueFormatter(new ChannelAxisFormatter(entries));
+            dataSet.setFillFormatter(new ChartFillFormatter(chart));
 
             dataSets.add(dataSet);
             index = nextIndex;
         }
 
         List finalDataSets = CollectionsKt.toList(dataSets);
-        LineData data = new LineData(0);
-
-        // Each bound starts at the opposite extreme, so the first value calcMinMax sees replaces
-        // it.
-        data.mYMax = -Float.MAX_VALUE;
-        data.mYMin = Float.MAX_VALUE;
-        data.mXMax = -3.4028235E38F;
-        data.mXMin = Float.MAX_VALUE;
-        data.mLeftAxisMax = -3.4028235E38F;
-        data.mLeftAxisMin = Float.MAX_VALUE;
-        data.mRightAxisMax = -3.4028235E38F;
-        data.mRightAxisMin = Float.MAX_VALUE;
-        data.mDataSets = finalDataSets;
-        data.calcMinMax();
+        LineData data = new LineData(finalDataSets);
 
         chart.setData(data);
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.mPosition = XAxis.XAxisPosition.BOTTOM;
-        xAxis.mGranularity = 1.0F;
-        xAxis.mGranularityEnabled = true;
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1.0F);
         xAxis.setAxisMinimum(0.0F);
         xAxis.setAxisMinimum((float) this.minLevel);
         // The extra 2 leaves room for the right floor point at channel + 1. Example: a highest
         // channel of 11 gives an axis maximum of 13.
         xAxis.setAxisMaximum((float) this.maxLevel + 2.0F);
-        xAxis.mLabelCount = 15;
-        xAxis.mTextColor = -1;
+        xAxis.setLabelCount(15);
+        xAxis.setTextColor(-1);
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.mTextColor = -1;
+        leftAxis.setTextColor(-1);
         // The y range of -100 to -25 puts the floor points on the bottom edge; levels above -25
         // lie past the axis maximum.
         leftAxis.setAxisMinimum(-100.0F);
         leftAxis.setAxisMaximum(-25.0F);
-        leftAxis.mGranularity = 10.0F;
-        leftAxis.mGranularityEnabled = true;
+        leftAxis.setGranularity(10.0F);
 
-        chart.getAxisRight().mEnabled = false;
+        chart.getAxisRight().setEnabled(false);
 
-        chart.getDescription().mText = "WiFi Signal Strength";
-        chart.getDescription().mTextColor = -1;
+        chart.getDescription().setText("WiFi Signal Strength");
+        chart.getDescription().setTextColor(-1);
 
-        chart.getLegend().mEnabled = true;
-        chart.getLegend().mTextColor = -1;
+        chart.getLegend().setEnabled(true);
+        chart.getLegend().setTextColor(-1);
 
         chart.setTouchEnabled(true);
         chart.setPinchZoom(true);

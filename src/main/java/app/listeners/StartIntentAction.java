@@ -18,7 +18,7 @@ public final class StartIntentAction implements AdManager.AdCallback2 {
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onFinished() {
         activity.startActivity(intent);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import daily.detail.wificonnectionanywhere.MyApplication;
 import daily.detail.wificonnectionanywhere.R;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a custom view for each analysis tab, with the image hidden and a per-position title.
  */
-public final class TabTitleConfigurator implements com.google.android.material.tabs.d_2.b_2 {
+public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
 
     public final WifiAnalysisActivity context;
 
@@ -25,7 +26,7 @@ public final class TabTitleConfigurator implements com.google.android.material.t
     }
 
     @Override
-    public final void a(TabLayout.f_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         Context context2 = context;
         // Inflated without a root. The view is handed to the tab below.
         View inflate = LayoutInflater.from(context2).inflate(2131492955, null);
@@ -49,10 +50,6 @@ public final class TabTitleConfigurator implements com.google.android.material.t
             textView.setText(context2.getString(2131820605));
             imageView.setVisibility(View.INVISIBLE);
         }
-        tab.e = inflate;
-        TabLayout.h_2 tabView = tab.h;
-        if (tabView != null) {
-            tabView.e();
-        }
+        tab.setCustomView(inflate);
     }
 }

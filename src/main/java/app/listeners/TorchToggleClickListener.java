@@ -21,20 +21,20 @@ public final class TorchToggleClickListener implements View.OnClickListener {
         BarcodeScanningActivity activity = this.activity;
         BarcodeScannerBinding viewBinding = activity.binding;
         if (viewBinding != null) {
-            View view = viewBinding.root;
+            View view = viewBinding.ivFlash;
             // The root's activated flag is flipped first. The background choice further down reads
             // this flag, not the scanner.
             view.setActivated(!view.isActivated());
-            com.budiyev.android.codescanner.a_2 codeScannerView = activity.codeScanner;
+            com.budiyev.android.codescanner.CodeScanner codeScannerView = activity.codeScanner;
             if (codeScannerView != null) {
                 // Passes the inverse of x to g, so each click reverses the current state.
                 codeScannerView.g(!codeScannerView.x);
                 BarcodeScannerBinding viewBinding2 = activity.binding;
                 if (viewBinding2 != null) {
-                    View view2 = viewBinding2.root;
+                    View view2 = viewBinding2.ivFlash;
                     BarcodeScannerBinding viewBinding3 = activity.binding;
                     if (viewBinding3 != null) {
-                        View consoleLayout = viewBinding3.root;
+                        View consoleLayout = viewBinding3.ivFlash;
                         // The activated state selects between two background resources: the first
                         // when the root is activated, the second when it is not.
                         if (view2.isActivated()) {

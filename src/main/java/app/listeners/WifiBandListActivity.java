@@ -13,14 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.hotspot2.WifiScanMonitor;
 import app.hotspot2.WifiUtils;
 import app.wifi.ui.SignalListAdapter;
-import views.ViewFinder;
-import databinding.IncludeBarBinding;
+import androidx.viewbinding.ViewBindings;
+import app.wifi.BandFilter;
+import v4.IncludeBarBinding;
 import model.Band;
 import model.ScanResultItem;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.Pt;
+import databinding.BandListBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +38,7 @@ public final class WifiBandListActivity extends BaseActivity implements WifiScan
      * Assigned in onCreate. Every read checks it for null first and throws the
      * uninitialized-property exception named "binding".
      */
-    public Pt binding;
+    public BandListBinding binding;
     public final SignalListAdapter adapter = new SignalListAdapter();
     /**
      * Starts on Band.TWO. updateBandList reads it through BandOrdinalMap rather than switching on
@@ -49,6 +50,7 @@ public final class WifiBandListActivity extends BaseActivity implements WifiScan
      * created.
      */
     public final ArrayList results = new ArrayList();
+    public WifiScanMonitor monitor;
 
     @Override // app.listeners.BaseActivity
     public final void onBackPressedHook() {
@@ -68,7 +70,7 @@ public final class WifiBandListActivity extends BaseActivity implements WifiScan
             // filled, and it ends in NoWhenBranchMatchedException.
             int i = BandOrdinalMap.bandIndexes[this.band.ordinal()];
             if (i == 1) {
-                Pt pt = this.binding;
+                BandListBinding pt = this.binding;
                 if (pt == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -79,17 +81,17 @@ public final class WifiBandListActivity extends BaseActivity implements WifiScan
                 if (i != 3) {
                     throw new NoWhenBranchMatchedException();
                 }
-                if (WifiUtils.has6GhzNetwork(this)) {
+                if (!WifiUtils.has6GhzNetwork(this)) {
                     Toast.makeText(this, "6 GHz not supported in device", 0).show();
                 }
-                Pt pt2 = this.binding;
+                BandListBinding pt2 = this.binding;
                 if (pt2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) pt2.f).setText("6 GHz");
             } else {
-                Pt pt3 = this.binding;
+                BandListBinding pt3 = this.binding;
                 if (pt3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -97,8 +99,8 @@ public final class WifiBandListActivity extends BaseActivity implements WifiScan
                 ((TextView) pt3.f).setText("5 GHz");
                 int frequency = scanResultItem.frequency;
             }
-            // Every result is kept whatever the band; only the label changes.
-            filtered.add(obj);
+            // Only the results of the chosen band are kept.
+            if (BandFilter.inBand(this.band, scanResultItem)) filtered.add(obj);
         }
         // The adapter's own list is cleared and refilled in place, so the adapter keeps the same
         // list object. refresh() must come after the refill.
@@ -106,7 +108,15 @@ public final class WifiBandListActivity extends BaseActivity implements WifiScan
         ArrayList items = signalListAdapter.items;
         items.clear();
         items.addAll(filtered);
-        signalListAdapter.refresh();
+        signalListAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (monitor != null) {
+            monitor.unregister();
+        }
     }
 
     @Override // app.hotspot2.WifiScanMonitor.WifiScanListener
@@ -122,46 +132,48 @@ public final class WifiBandListActivity extends BaseActivity implements WifiScan
         // i always holds the id being looked up, so the exception below names the first view that
         // was not found.
         int i = 2131296980;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, 2131296980);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296980);
         if (recyclerView != null) {
             i = 2131297133;
-            View bar = ViewFinder.findChildViewById(inflate, 2131297133);
+            View bar = ViewBindings.findChildViewById(inflate, 2131297133);
             if (bar != null) {
                 IncludeBarBinding.bind(bar);
                 i = 2131297153;
-                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, 2131297153);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297153);
                 if (textView != null) {
                     i = 2131297160;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, 2131297160);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297160);
                     if (textView2 != null) {
                         // The binding is built only after all four views are found, so no field of
                         // it is ever null.
-                        this.binding = new Pt(layout, recyclerView, textView, textView2);
+                        this.binding = new BandListBinding(layout, recyclerView, textView, textView2);
                         setContentView(layout);
-                        Pt pt = this.binding;
+                        BandListBinding pt = this.binding;
                         if (pt == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) pt.d).setAdapter(this.adapter);
-                        Pt pt2 = this.binding;
+                        BandListBinding pt2 = this.binding;
                         if (pt2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) pt2.d).setLayoutManager(new LinearLayoutManager(1));
+                        ((RecyclerView) pt2.d).setLayoutManager(new LinearLayoutManager(this));
                         // The listener is assigned before register(), so no callback raised once
                         // registered finds it unset.
                         WifiScanMonitor wifiScanMonitor = new WifiScanMonitor(this);
                         wifiScanMonitor.listener = this;
                         wifiScanMonitor.register();
-                        Pt pt3 = this.binding;
+                        wifiScanMonitor.startScan();
+                        this.monitor = wifiScanMonitor;
+                        BandListBinding pt3 = this.binding;
                         if (pt3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) pt3.e).setOnClickListener(new ListShareListener(this));
-                        Pt pt4 = this.binding;
+                        BandListBinding pt4 = this.binding;
                         if (pt4 != null) {
                             ((TextView) pt4.f).setOnClickListener(new FrequencyToggleListener(this));
                             return;
@@ -190,7 +202,8 @@ public final class WifiBandListActivity extends BaseActivity implements WifiScan
     @Override // app.hotspot2.WifiScanMonitor.WifiScanListener
     public final void onScanResults(List<ScanResult> scanResults) {
         // Each result appends one item and triggers a full rebuild. N results in one batch
-        // therefore rebuild the list N times.
+        // therefore rebuild the list N times. A BSSID already listed is skipped.
+        scan:
         for (ScanResult scanResult : scanResults) {
             String SSID = scanResult.SSID;
             String BSSID = scanResult.BSSID;
@@ -206,7 +219,7 @@ public final class WifiBandListActivity extends BaseActivity implements WifiScan
                 Iterator it = items.iterator();
                 while (it.hasNext()) {
                     if (Intrinsics.areEqual(((ScanResultItem) it.next()).bssid, BSSID)) {
-                        break;
+                        continue scan;
                     }
                 }
             }

@@ -15,14 +15,14 @@ public final class WifiInfoAdCallback implements AdManager.AdCallback2 {
     }
 
     @Override
-    public final void onAdDismissed() {
-        boolean rewardGranted = AdManager.rewardGranted;
+    public final void onFinished() {
+        boolean rewardGranted = AdManager.rewardedEarned;
         if (rewardGranted) {
             this.activity.startActivity(new Intent(this.activity, WifiInfoResultActivity.class));
         } else {
             Toast.makeText(this.activity, "You can't access this feature without watch rewarded Ads.", 0).show();
         }
         // Reset after every dismissal so one reward never unlocks a later visit.
-        AdManager.rewardGranted = Boolean.FALSE;
+        AdManager.rewardedEarned = Boolean.FALSE;
     }
 }

@@ -21,16 +21,16 @@ class WifiInfoClickListener2(private val activity: WifiInfoActivity) : View.OnCl
         if (capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
             // "on" in any letter case picks the interstitial. Any other value, including an empty
             // one, picks the native ad.
-            if (AdManager.wifiInfoAdMode.equals("on", ignoreCase = true)) {
-                AdManager.getInstance(activity).showInterstitial(
+            if (AdManager.rewardedVideoAdsView.equals("on", ignoreCase = true)) {
+                AdManager.getInstance(activity).showRewardedAd(
                     activity,
                     WifiInfoAdCallback(activity)
                 )
             } else {
-                AdManager.getInstance(activity).showNative(
+                AdManager.getInstance(activity).showInterstitialEvery(
                     activity,
                     WifiInfoResultAdCallback(activity),
-                    AdManager.wifiInfoAdId
+                    AdManager.innerClickCntSwAd
                 )
             }
         } else {

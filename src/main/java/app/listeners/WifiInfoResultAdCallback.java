@@ -18,7 +18,7 @@ public final class WifiInfoResultAdCallback implements AdManager.AdCallback2 {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onFinished() {
         this.activity.startActivity(new Intent(this.activity, WifiInfoResultActivity.class));
     }
 }

@@ -20,7 +20,7 @@ public final class ZoomInClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BarcodeScanningActivity barcodeScanningActivity = this.activity;
-        com.budiyev.android.codescanner.a_2 codeScanner = barcodeScanningActivity.codeScanner;
+        com.budiyev.android.codescanner.CodeScanner codeScanner = barcodeScanningActivity.codeScanner;
         if (codeScanner != null) {
             int i = codeScanner.z;
             int i2 = barcodeScanningActivity.maxZoom;

@@ -20,7 +20,7 @@ public final class ZoomOutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BarcodeScanningActivity barcodeScanningActivity = this.activity;
-        com.budiyev.android.codescanner.a_2 codeScanner = barcodeScanningActivity.codeScanner;
+        com.budiyev.android.codescanner.CodeScanner codeScanner = barcodeScanningActivity.codeScanner;
         if (codeScanner != null) {
             // Steps down by 5 but never below 0. For example, z = 12 requests 7, and z = 3
             // requests 0.

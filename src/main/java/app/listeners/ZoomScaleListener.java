@@ -26,7 +26,7 @@ public final class ZoomScaleListener implements ScaleGestureDetector.OnScaleGest
         // Clamped to the range 1 to 99. For example, 80 × 1.5 = 120 becomes 99, and 0.8 × 0.5 =
         // 0.4 becomes 1.
         barcodeScanningActivity.zoomScale = (float) Math.max(1.0d, Math.min(barcodeScanningActivity.zoomScale, 99.0d));
-        com.budiyev.android.codescanner.a_2 scanner = this.activity.scanner;
+        com.budiyev.android.codescanner.CodeScanner scanner = this.activity.codeScanner;
         Intrinsics.checkNotNull(scanner);
         // The int cast truncates, so a scale of 2.9 is passed to i as 2.
         scanner.i((int) this.activity.zoomScale);
@@ -35,7 +35,7 @@ public final class ZoomScaleListener implements ScaleGestureDetector.OnScaleGest
 
     @Override // android.view.ScaleGestureDetector.OnScaleGestureListener
     public final boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
-        return false;
+        return true;
     }
 
     @Override // android.view.ScaleGestureDetector.OnScaleGestureListener

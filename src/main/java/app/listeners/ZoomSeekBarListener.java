@@ -23,7 +23,7 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
         // zoom buttons pass z = false and do not come back here.
         if (z && i > 0) {
             try {
-                com.budiyev.android.codescanner.a_2 codeScanner = barcodeScanningActivity.codeScanner;
+                com.budiyev.android.codescanner.CodeScanner codeScanner = barcodeScanningActivity.codeScanner;
                 if (codeScanner != null) {
                     codeScanner.i(i);
                     // Called only for its check that preferences were set up. The value is stored

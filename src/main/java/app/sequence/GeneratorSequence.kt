@@ -1,16 +1,13 @@
 package app.sequence
 
-import seed.InitialValueFunction
-
 /**
  * Lazily yields the initializer's value, then each value that nextFunction derives from the one
  * before it, stopping at the first null.
  */
 class GeneratorSequence<T : Any>(
+    val initializer: () -> T?,
     val nextFunction: (T) -> T?
 ) : Sequence<T> {
-    @Suppress("UNCHECKED_CAST")
-    val initializer: () -> T? = InitialValueFunction.INSTANCE as () -> T?
     
     override fun iterator(): Iterator<T> = object : Iterator<T> {
         // -2 not started, -1 must compute, 0 finished, 1 nextValue ready. Each iterator() call

@@ -5,22 +5,26 @@ import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import x3.h_2;
-import x3.s_2;
-import x3.x_2;
-import x3.y_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Converts java.sql.Date to and from text such as "Jan 5, 2000", using the formatter's pattern in
  * the default locale.
  */
-public final class SqlDateAdapter extends x_2 {
-    public static final y_2 FACTORY = new y_2() {
+public final class SqlDateAdapter extends TypeAdapter {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> x_2<T> a(h_2 gson, E3.a_2<T> typeToken) {
-            // Matches only when typeToken.a is exactly java.sql.Date.class; every other type,
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+            // Matches only when the raw type is exactly java.sql.Date.class; every other type,
             // including java.util.Date, gets null.
-            return typeToken.a == Date.class ? (x_2<T>) new SqlDateAdapter() : null;
+            return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new SqlDateAdapter() : null;
         }
     };
 
@@ -30,14 +34,14 @@ public final class SqlDateAdapter extends x_2 {
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("MMM d, yyyy");
 
     @Override
-    public Object a(F3.a_2 in) throws F3.d_2 {
+    public Object read(JsonReader in) throws IOException {
         Date date;
         // A JSON null is consumed and yields a null date.
-        if (in.D() == F3.b_2.NULL) {
-            in.z();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             date = null;
         } else {
-            String s = in.B();
+            String s = in.nextString();
             try {
                 java.util.Date parsed;
                 synchronized (this) {
@@ -48,23 +52,23 @@ public final class SqlDateAdapter extends x_2 {
             } catch (ParseException e) {
                 // The rejected text goes into the message, and the ParseException is kept as the
                 // cause.
-                throw new s_2("Failed parsing '" + s + "' as SQL Date; at path " + in.p(), e);
+                throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Date; at path " + in.getPreviousPath(), e);
             }
         }
         return date;
     }
 
     @Override
-    public void b(F3.c_2 out, Object value) throws IOException {
+    public void write(JsonWriter out, Object value) throws IOException {
         java.sql.Date date = (java.sql.Date) value;
         if (date == null) {
-            out.o();
+            out.nullValue();
         } else {
             String s;
             synchronized (this) {
                 s = dateFormat.format(date);
             }
-            out.v(s);
+            out.value(s);
         }
     }
 }

@@ -6,19 +6,23 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import x3.h_2;
-import x3.s_2;
-import x3.x_2;
-import x3.y_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Converts java.sql.Time to and from text such as "09:05:00 PM".
  */
-public final class SqlTimeAdapter extends x_2 {
-    public static final y_2 FACTORY = new y_2() {
+public final class SqlTimeAdapter extends TypeAdapter {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> x_2<T> a(h_2 gson, E3.a_2<T> typeToken) {
-            return typeToken.a == Time.class ? (x_2<T>) new SqlTimeAdapter() : null;
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+            return typeToken.getRawType() == Time.class ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
         }
     };
 
@@ -29,14 +33,14 @@ public final class SqlTimeAdapter extends x_2 {
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm:ss a");
 
     @Override
-    public Object a(F3.a_2 in) throws F3.d_2 {
+    public Object read(JsonReader in) throws IOException {
         Time time;
         // A JSON null is consumed and yields a null time.
-        if (in.D() == F3.b_2.NULL) {
-            in.z();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             time = null;
         } else {
-            String s = in.B();
+            String s = in.nextString();
             try {
                 synchronized (this) {
                     Date date = timeFormat.parse(s);
@@ -47,23 +51,23 @@ public final class SqlTimeAdapter extends x_2 {
             } catch (ParseException e) {
                 // The rejected text goes into the message, and the ParseException is kept as the
                 // cause.
-                throw new s_2("Failed parsing '" + s + "' as SQL Time; at path " + in.p(), e);
+                throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Time; at path " + in.getPreviousPath(), e);
             }
         }
         return time;
     }
 
     @Override
-    public void b(F3.c_2 out, Object value) throws IOException {
+    public void write(JsonWriter out, Object value) throws IOException {
         Time time = (Time) value;
         if (time == null) {
-            out.o();
+            out.nullValue();
         } else {
             String s;
             synchronized (this) {
                 s = timeFormat.format(time);
             }
-            out.v(s);
+            out.value(s);
         }
     }
 }

@@ -6,46 +6,49 @@ import java.net.UnknownHostException;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import x3.h_2;
-import x3.x_2;
-import x3.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads and writes Timestamp by passing through the adapter obtained for java.util.Date.
  */
-public final class SqlTimestampAdapter extends x_2 {
-    public static final y_2 FACTORY = new y_2() {
+public final class SqlTimestampAdapter extends TypeAdapter {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @SuppressWarnings("unchecked")
         @Override
-        public <T> x_2<T> a(h_2 gson, E3.a_2<T> typeToken) {
-            if (typeToken.a != Timestamp.class) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+            if (typeToken.getRawType() != Timestamp.class) {
                 return null;
             }
 
             // The delegate is looked up once per factory call and kept in the new adapter.
-            final x_2<Date> dateTypeAdapter = gson.b(new E3.a_2<>(Date.class));
-            return (x_2<T>) new SqlTimestampAdapter(dateTypeAdapter);
+            final TypeAdapter<Date> dateTypeAdapter = gson.getAdapter(Date.class);
+            return (TypeAdapter<T>) new SqlTimestampAdapter(dateTypeAdapter);
         }
     };
 
-    public final x_2<Date> dateAdapter;
+    public final TypeAdapter<Date> dateAdapter;
 
-    public SqlTimestampAdapter(x_2<Date> dateAdapter) {
+    public SqlTimestampAdapter(TypeAdapter<Date> dateAdapter) {
         this.dateAdapter = dateAdapter;
     }
 
     @Override
-    public Object a(F3.a_2 in) throws F3.d_2, MalformedURLException, UnknownHostException {
-        Date date = dateAdapter.a(in);
+    public Object read(JsonReader in) throws IOException {
+        Date date = dateAdapter.read(in);
         // Null stays null. Otherwise only milliseconds are copied, so nanos beyond them are zero.
         return date != null ? new Timestamp(date.getTime()) : null;
     }
 
     @Override
-    public void b(F3.c_2 out, Object value) throws IOException {
+    public void write(JsonWriter out, Object value) throws IOException {
         Timestamp timestamp = (Timestamp) value;
         // Timestamp extends java.util.Date, so it is written directly by the delegate, null
         // included.
-        dateAdapter.b(out, timestamp);
+        dateAdapter.write(out, timestamp);
     }
 }

@@ -1,13 +1,13 @@
 package app.sqltype;
 
-import x3.y_2;
+import com.google.gson.TypeAdapterFactory;
 
 public final class SqlTypeAdapters {
 
     public static final boolean SQL_AVAILABLE;
-    public static y_2 DATE_FACTORY;
-    public static y_2 TIME_FACTORY;
-    public static final y_2 TIMESTAMP_FACTORY;
+    public static TypeAdapterFactory DATE_FACTORY;
+    public static TypeAdapterFactory TIME_FACTORY;
+    public static final TypeAdapterFactory TIMESTAMP_FACTORY;
 
     static {
         boolean available;

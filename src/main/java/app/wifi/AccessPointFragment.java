@@ -16,9 +16,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.i5_2;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import app.hotspot2.HotspotViewModel;
@@ -30,14 +33,12 @@ import model.Band;
 import model.ScanResultItem;
 import model.WifiDetails;
 import sdk.daily.ads.AdManager;
-import util.Strings;
-import views.ViewFinder;
 
 /**
  * Lists access points reported by scan callbacks and shows the current link's channel, speed and
  * signal. The list and the selected band are also posted to HotspotViewModel.
  */
-public class AccessPointFragment extends Fragment implements WifiScanMonitor.ScanListener {
+public class AccessPointFragment extends Fragment implements WifiScanMonitor.WifiScanListener {
 
     public ArrayList<ScanResultItem> accessPoints;
     public SignalListAdapter adapter;
@@ -48,11 +49,11 @@ public class AccessPointFragment extends Fragment implements WifiScanMonitor.Sca
     public AccessPointBinding binding;
 
     @Override
-    public final void O(Bundle bundle) {
-	super.O(bundle);
-	if(i != null) {
-	    i.getString("param1");
-	    i.getString("param2");
+    public final void onCreate(Bundle bundle) {
+	super.onCreate(bundle);
+	if(getArguments() != null) {
+	    getArguments().getString("param1");
+	    getArguments().getString("param2");
 	}
 
 	// Created here so scan callbacks arriving later find a list and an adapter. band starts at
@@ -68,53 +69,53 @@ public class AccessPointFragment extends Fragment implements WifiScanMonitor.Sca
 	// exception names the first missing view.
 	View view = inflater.inflate(2131492980, container, false);
 	int id = 2131296587;
-	FrameLayout frameLayout = ViewFinder.findChildViewById(view, id);
+	FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
 	if(frameLayout != null) {
 	    id = 2131296831;
-	    FrameLayout adContainer = ViewFinder.findChildViewById(view, id);
+	    FrameLayout adContainer = ViewBindings.findChildViewById(view, id);
 	    if(adContainer != null) {
 		id = 2131296962;
-		if(ViewFinder.findChildViewById(view, id) != null) {
+		if(ViewBindings.findChildViewById(view, id) != null) {
 		    id = 2131296963;
-		    if(ViewFinder.findChildViewById(view, id) != null) {
+		    if(ViewBindings.findChildViewById(view, id) != null) {
 			id = 2131296964;
-			if(ViewFinder.findChildViewById(view, id) != null) {
+			if(ViewBindings.findChildViewById(view, id) != null) {
 			    id = 2131296965;
-			    if(ViewFinder.findChildViewById(view, id) != null) {
+			    if(ViewBindings.findChildViewById(view, id) != null) {
 				id = 2131296966;
-				if(ViewFinder.findChildViewById(view, id) != null) {
+				if(ViewBindings.findChildViewById(view, id) != null) {
 				    id = 2131296980;
-				    RecyclerView recycler = ViewFinder.findChildViewById(view, id);
+				    RecyclerView recycler = ViewBindings.findChildViewById(view, id);
 				    if(recycler != null) {
 					id = 2131297160;
-					TextView two_ghz_button = ViewFinder.findChildViewById(view, id);
+					TextView two_ghz_button = ViewBindings.findChildViewById(view, id);
 					if(two_ghz_button != null) {
 					    id = 2131297161;
-					    TextView five_gh_button = ViewFinder.findChildViewById(view, id);
+					    TextView five_gh_button = ViewBindings.findChildViewById(view, id);
 					    if(five_gh_button != null) {
 						id = 2131297162;
-						TextView six_gh_button = ViewFinder.findChildViewById(view, id);
+						TextView six_gh_button = ViewBindings.findChildViewById(view, id);
 						if(six_gh_button != null) {
 						    id = 2131297165;
-						    if(ViewFinder.findChildViewById(view, id) != null) {
+						    if(ViewBindings.findChildViewById(view, id) != null) {
 							id = 2131297188;
-							if(ViewFinder.findChildViewById(view, id) != null) {
+							if(ViewBindings.findChildViewById(view, id) != null) {
 							    id = 2131297208;
-							    TextView channelText = ViewFinder.findChildViewById(view, id);
+							    TextView channelText = ViewBindings.findChildViewById(view, id);
 							    if(channelText != null) {
 								id = 2131297211;
-								TextView networkName = ViewFinder.findChildViewById(view, id);
+								TextView networkName = ViewBindings.findChildViewById(view, id);
 								if(networkName != null) {
 								    id = 2131297215;
-								    TextView signalText = ViewFinder.findChildViewById(view, id);
+								    TextView signalText = ViewBindings.findChildViewById(view, id);
 								    if(signalText != null) {
 									id = 2131297216;
-									TextView speedText = ViewFinder.findChildViewById(view, id);
+									TextView speedText = ViewBindings.findChildViewById(view, id);
 									if(speedText != null) {
 									    id = 2131297217;
-									    if(ViewFinder.findChildViewById(view, id) != null) {
+									    if(ViewBindings.findChildViewById(view, id) != null) {
 										id = 2131297218;
-										TextView statusText = ViewFinder.findChildViewById(view, id);
+										TextView statusText = ViewBindings.findChildViewById(view, id);
 										if(statusText != null) {
 										    // The binding is built only when every lookup above
 										    // succeeded.
@@ -145,38 +146,38 @@ public class AccessPointFragment extends Fragment implements WifiScanMonitor.Sca
     }
 
     @Override
-    public final void Q() {
-	F_3 = true;
+    public final void onDestroy() {
+	super.onDestroy();
 	// scanner is assigned only in b0, so this relies on b0 having run first.
-	scanner.stopScan();
+	scanner.unregister();
     }
 
     @Override
-    public final void R() {
-	F_3 = true;
+    public final void onDestroyView() {
+	super.onDestroyView();
 	// From here on, binding stays null until the next onCreateView.
 	binding = null;
     }
 
     @Override
-    public final void b0(View view) {
-	AdManager.getInstance(e0()).loadBanner(((ViewGroup)(view.findViewById(2131296831))), AdManager.adUnitIds[1], "2");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+	AdManager.getInstance(requireContext()).showNativeWithPlaceholder(((ViewGroup)(view.findViewById(2131296831))), AdManager.nativeAdIds[1], "2");
 	binding.recyclerView.setAdapter(adapter);
 	RecyclerView recyclerView = binding.recyclerView;
 	// fails early when the fragment is not attached
-	f0();
-	recyclerView.setLayoutManager((new LinearLayoutManager(1)));
-	scanner = new WifiScanMonitor(f0());
+	requireContext();
+	recyclerView.setLayoutManager((new LinearLayoutManager(requireContext())));
+	scanner = new WifiScanMonitor(requireContext());
 	// The listener is set before startScan so the first results reach this fragment.
 	scanner.listener = this;
+	scanner.register();
 	scanner.startScan();
-	new Thread(new i5_2(4, this)).start();
-	binding.twoGhzButton.setOnClickListener(new TwoChoiceClickListener(this));
-	binding.fiveGhzButton.setOnClickListener(new FiveChoiceClickListener(this));
-	binding.sixGhzButton.setOnClickListener(new SixChoiceClickListener(this));
+	binding.two.setOnClickListener(new TwoChoiceClickListener(this));
+	binding.five.setOnClickListener(new FiveChoiceClickListener(this));
+	binding.six.setOnClickListener(new SixChoiceClickListener(this));
 	// Runs the 2 GHz listener once so the initial selection matches a user tap.
-	binding.twoGhzButton.callOnClick();
-	wifiInfo = WifiUtils.getWifiDetails(f0());
+	binding.two.callOnClick();
+	wifiInfo = WifiUtils.getWifiDetails(requireContext());
 	// Shows values such as "(6)", "433 Mbps" and "-60 dBm".
 	binding.channelText.setText(("(" + wifiInfo.channel + ")"));
 	int linkSpeed = wifiInfo.linkSpeed;
@@ -185,8 +186,8 @@ public class AccessPointFragment extends Fragment implements WifiScanMonitor.Sca
     }
 
     /**
-     * Copies every entry of accessPoints into the adapter, whatever the band; for SIX it may also
-     * show a toast.
+     * Copies the entries of accessPoints on the chosen band into the adapter, strongest signal
+     * first; for SIX it may also show a toast.
      */
     public final void applyFilter() {
 	ArrayList<ScanResultItem> filteredList = new ArrayList<>();
@@ -196,13 +197,14 @@ public class AccessPointFragment extends Fragment implements WifiScanMonitor.Sca
 	    case FIVE:
 		break;
 	    case SIX:
-		if(WifiUtils.has6GhzNetwork(f0())) {
-		    Toast.makeText(f0(), "6 GHz not supported in device", Toast.LENGTH_SHORT).show();
+		if(!WifiUtils.has6GhzNetwork(requireContext())) {
+		    Toast.makeText(requireContext(), "6 GHz not supported in device", Toast.LENGTH_SHORT).show();
 		}
 		break;
 	    }
-	    filteredList.add(item);
+	    if(BandFilter.inBand(band, item)) filteredList.add(item);
 	}
+	filteredList.sort(Comparator.<ScanResultItem>comparingInt(new SignalStrengthKey()).reversed());
 
 	Log.i("AccessPointFragment", "freqType = " + band);
 	Log.i("AccessPointFragment", "filteredList size = " + filteredList.size());
@@ -211,7 +213,7 @@ public class AccessPointFragment extends Fragment implements WifiScanMonitor.Sca
 	// The contents are replaced in place, so the adapter keeps the same list object.
 	items.clear();
 	items.addAll(filteredList);
-	listAdapter.e();
+	listAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -251,17 +253,17 @@ public class AccessPointFragment extends Fragment implements WifiScanMonitor.Sca
 
 	// The full list goes out as JSON together with the current band, even when this scan added
 	// nothing.
-	HotspotViewModel viewModel = new ViewModelProvider(e0()).get(HotspotViewModel.class);
-	String json = new x3.h_2().e(accessPoints);
-	viewModel.messageLiveData.i(json);
+	HotspotViewModel viewModel = new ViewModelProvider(requireActivity()).get(HotspotViewModel.class);
+	String json = new Gson().toJson(accessPoints);
+	viewModel.messageLiveData.setValue(json);
 	Band currentBand = band;
-	viewModel.resultLiveData.i(currentBand);
+	viewModel.resultLiveData.setValue(currentBand);
     }
 
     @Override
     public void onNetworkChanged(String ssid, int status) {
 	// Wraps the SSID in double quotes, for example MyNet becomes "MyNet".
-	String networkName = Strings.concat("\"", ssid, "\"");
+	String networkName = "\"" + ssid + "\"";
 	if(networkName != null) {
 	    binding.ssidText.setText(networkName);
 	}

@@ -7,5 +7,5 @@ import model.ScanResultItem;
 /**
  * Fixes the type argument to List<ScanResultItem> and adds no members.
  */
-public final class AccessPointListType extends E3.a_2<List<ScanResultItem>> {
+public final class AccessPointListType extends com.google.gson.reflect.TypeToken<List<ScanResultItem>> {
 }

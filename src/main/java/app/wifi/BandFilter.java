@@ -2,13 +2,15 @@ package app.wifi;
 
 import java.util.function.Predicate;
 
+import model.Band;
 import model.ScanResultItem;
 
 /**
  * Passes items whose frequency lies in the fragment's current band, with inclusive bounds. For
- * example, 2412 MHz passes TWO, while 5900 MHz matches no band.
+ * example, 2412 MHz passes TWO, while 5900 MHz matches no band. inBand is the same rule for any
+ * band.
  */
-public final class BandFilter implements Predicate {
+public final class BandFilter implements Predicate<Object> {
 
     public final ChannelGraphFragment fragment;
 
@@ -19,8 +21,12 @@ public final class BandFilter implements Predicate {
     @Override
     public final boolean test(Object obj) {
 	ScanResultItem scanInfo = (ScanResultItem)obj;
+	return inBand(fragment.channelMode, scanInfo);
+    }
+
+    public static boolean inBand(Band channelMode, ScanResultItem scanInfo) {
 	boolean inBand = false;
-	switch(fragment.channelMode) {
+	switch(channelMode) {
 	case TWO: {
 	    int frequency = scanInfo.frequency;
 	    if(2401 <= frequency && frequency <= 2499) {

@@ -3,7 +3,6 @@ package app.wifi;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import onboarding.OnboardingCallback;
@@ -17,7 +16,7 @@ abstract public class BaseFragment extends Fragment {
     public OnboardingCallback listener;
 
     @Override
-    public void onAttach(@NonNull Context context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
         if(context instanceof OnboardingCallback) {
             listener = ((OnboardingCallback)context);
@@ -25,15 +24,10 @@ abstract public class BaseFragment extends Fragment {
     }
 
     @Override
-    public final void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
-        if(i != null) {
-            i.getInt("position");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(getArguments() != null) {
+            getArguments().getInt("position");
         }
-    }
-
-    @Override
-    public final void S() {
-        F_3 = true;
     }
 }

@@ -14,16 +14,25 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.L_2;
-import androidx.lifecycle.I_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import app.callbacks.ChannelGraphObserver;
 import app.hotspot2.HotspotViewModel;
 import app.hotspot2.WifiScanMonitor;
 import app.observer.ResultObserver;
-import app.util.ViewFinder;
+import app.listeners.SignalChartActivity;
+import chartformatter.ChartFillFormatter;
 import com.github.mikephil.charting.charts.LineChart;
-import com.google.android.gms.internal.ads.C4_2;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,14 +42,14 @@ import java.util.stream.Collectors;
 
 import app.listeners.SignalComparator;
 import app.databinding.WifiPresenter;
-import app.model.Band;
-import app.model.ScanResultItem;
+import model.Band;
+import model.ScanResultItem;
 
 /**
  * Draws each network in allNetworks as a peak on a line chart, one data set per network. The four
  * scan callbacks at the end do nothing, so the chart changes only when updateChart runs.
  */
-public class ChannelGraphFragment extends androidx.fragment.app.k_2 implements WifiScanMonitor.WifiScanListener {
+public class ChannelGraphFragment extends Fragment implements WifiScanMonitor.WifiScanListener {
 
     /**
      * Rebuilt from allNetworks on every updateChart call; edits made here are lost on the next
@@ -59,91 +68,91 @@ public class ChannelGraphFragment extends androidx.fragment.app.k_2 implements W
 
 
     @Override
-    public final void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
-        if (this.i != null) {
-            this.i.getString("param1");
-            this.i.getString("param2");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
     }
 
     @Override
-    public final View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceBundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceBundle) {
         View inflate = inflater.inflate(2131492981, container, false);
 
         // Holds the ID of the view being looked up, reported if it is missing
         int i = 2131296464;
-        LinearLayout llEnvelope = (LinearLayout) ViewFinder.findView(inflate, 2131296464);
+        LinearLayout llEnvelope = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296464);
         if (llEnvelope != null) {
             i = 2131296465;
-            HorizontalScrollView llScrollView1 = (HorizontalScrollView) ViewFinder.findView(inflate, 2131296465);
+            HorizontalScrollView llScrollView1 = (HorizontalScrollView) ViewBindings.findChildViewById(inflate, 2131296465);
             if (llScrollView1 != null) {
                 i = 2131296726;
-                TextView mTextView1 = (TextView) ViewFinder.findView(inflate, 2131296726);
+                TextView mTextView1 = (TextView) ViewBindings.findChildViewById(inflate, 2131296726);
                 if (mTextView1 != null) {
                     i = 2131296733;
-                    LineChart mLineChart = (LineChart) ViewFinder.findView(inflate, 2131296733);
+                    LineChart mLineChart = (LineChart) ViewBindings.findChildViewById(inflate, 2131296733);
                     if (mLineChart != null) {
                         // The root is cast without a lookup, so a layout whose root is not a
                         // ConstraintLayout fails here with ClassCastException.
                         ConstraintLayout mConstraintLayout1 = (ConstraintLayout) inflate;
 
                         i = 2131296899;
-                        ProgressBar mProgressBar1 = (ProgressBar) ViewFinder.findView(inflate, 2131296899);
+                        ProgressBar mProgressBar1 = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131296899);
                         if (mProgressBar1 != null) {
 
                             i = 2131297110;
                             // This view only has to exist. It is not passed to WifiPresenter.
-                            if (ViewFinder.findView(inflate, 2131297110) != null) {
+                            if (ViewBindings.findChildViewById(inflate, 2131297110) != null) {
 
                                 i = 2131297159;
-                                TextView mTextView2 = (TextView) ViewFinder.findView(inflate, 2131297159);
+                                TextView mTextView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297159);
                                 if (mTextView2 != null) {
                                     i = 2131297160;
-                                    TextView mChannelText = (TextView) ViewFinder.findView(inflate, 2131297160);
+                                    TextView mChannelText = (TextView) ViewBindings.findChildViewById(inflate, 2131297160);
                                     if (mChannelText != null) {
                                         i = 2131297161;
-                                        TextView mTextView4 = (TextView) ViewFinder.findView(inflate, 2131297161);
+                                        TextView mTextView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131297161);
                                         if (mTextView4 != null) {
 
                                             i = 2131297162;
-                                            TextView mTextView5 = (TextView) ViewFinder.findView(inflate, 2131297162);
+                                            TextView mTextView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131297162);
                                             if (mTextView5 != null) {
 
                                                 i = 2131297185;
-                                                TextView mTextView6 = (TextView) ViewFinder.findView(inflate, 2131297185);
+                                                TextView mTextView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131297185);
                                                 if (mTextView6 != null) {
 
                                                     i = 2131297189;
-                                                    TextView mTextView7 = (TextView) ViewFinder.findView(inflate, 2131297189);
+                                                    TextView mTextView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131297189);
                                                     if (mTextView7 != null) {
 
                                                         i = 2131297190;
-                                                        TextView mTextView8 = (TextView) ViewFinder.findView(inflate, 2131297190);
+                                                        TextView mTextView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131297190);
                                                         if (mTextView8 != null) {
 
                                                             i = 2131297191;
-                                                            TextView mTextView9 = (TextView) ViewFinder.findView(inflate, 2131297191);
+                                                            TextView mTextView9 = (TextView) ViewBindings.findChildViewById(inflate, 2131297191);
                                                             if (mTextView9 != null) {
 
                                                                 i = 2131297192;
-                                                                TextView mTextView10 = (TextView) ViewFinder.findView(inflate, 2131297192);
+                                                                TextView mTextView10 = (TextView) ViewBindings.findChildViewById(inflate, 2131297192);
                                                                 if (mTextView10 != null) {
 
                                                                     i = 2131297193;
-                                                                    TextView mTextView11 = (TextView) ViewFinder.findView(inflate, 2131297193);
+                                                                    TextView mTextView11 = (TextView) ViewBindings.findChildViewById(inflate, 2131297193);
                                                                     if (mTextView11 != null) {
 
                                                                         i = 2131297194;
-                                                                        TextView mTextView12 = (TextView) ViewFinder.findView(inflate, 2131297194);
+                                                                        TextView mTextView12 = (TextView) ViewBindings.findChildViewById(inflate, 2131297194);
                                                                         if (mTextView12 != null) {
 
                                                                             i = 2131297195;
-                                                                            TextView mTextView13 = (TextView) ViewFinder.findView(inflate, 2131297195);
+                                                                            TextView mTextView13 = (TextView) ViewBindings.findChildViewById(inflate, 2131297195);
                                                                             if (mTextView13 != null) {
 
                                                                                 i = 2131297201;
-                                                                                TextView mTextView14 = (TextView) ViewFinder.findView(inflate, 2131297201);
+                                                                                TextView mTextView14 = (TextView) ViewBindings.findChildViewById(inflate, 2131297201);
                                                                                 if (mTextView14 != null) {
                                                                                     // The argument order must match WifiPresenter's
                                                                                     // constructor, because b0 and updateChart reach
@@ -174,32 +183,32 @@ public class ChannelGraphFragment extends androidx.fragment.app.k_2 implements W
     }
 
     @Override
-    public final void R() {
-        this.F_3 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // From here until P runs again, binding is null, and b0 and updateChart would throw on it.
         this.binding = null;
     }
 
     @Override
-    public final void b0(View view) {
-        viewModel = (HotspotViewModel) new I_2(e0()).a(HotspotViewModel.class);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(requireActivity()).get(HotspotViewModel.class);
         // Each observer registration needs a non-null Q, so Q is checked again before the second
         // one.
-        L_2 owner = Q;
+        LifecycleOwner owner = getViewLifecycleOwner();
         if (owner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        viewModel.messageLiveData.d(owner, new ResultObserver(9, this));
-        L_2 resultOwner = Q;
+        viewModel.messageLiveData.observe(owner, new ResultObserver(this));
+        LifecycleOwner resultOwner = getViewLifecycleOwner();
         if (resultOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        viewModel.resultLiveData.d(resultOwner, new ChannelGraphObserver(this));
+        viewModel.resultLiveData.observe(resultOwner, new ChannelGraphObserver(this));
         // The progress view stays visible until updateChart hides it.
         binding.d.setVisibility(View.VISIBLE);
-        binding.f.setOnClickListener(new TwoGhzClickListener(this));
-        binding.g.setOnClickListener(new RescanClickListener(this));
-        binding.h.setOnClickListener(new RefreshClickListener(this));
+        binding.twoGhzButton.setOnClickListener(new TwoGhzClickListener(this));
+        binding.fiveGhzButton.setOnClickListener(new FiveGhzClickListener(this));
+        binding.sixGhzButton.setOnClickListener(new SixGhzClickListener(this));
         binding.e.setOnClickListener(new ResetClickListener(this));
         binding.i.setOnClickListener(new ClearClickListener(this));
         binding.q.setOnClickListener(new ShowClickListener(this));
@@ -212,7 +221,7 @@ public class ChannelGraphFragment extends androidx.fragment.app.k_2 implements W
         binding.n.setOnClickListener(new ReloadClickListener(this));
         // Runs the listener set on f just above, exactly as a user tap would, so the screen starts
         // in that state.
-        binding.f.callOnClick();
+        binding.twoGhzButton.callOnClick();
     }
 
     /**
@@ -258,11 +267,10 @@ public class ChannelGraphFragment extends androidx.fragment.app.k_2 implements W
                 maxX = sortedNetworks.stream().mapToInt(new ChannelNumberMapper()).max().orElse(0);
                 break;
             case 1:
-            // Ordinals 1 and 2 give the range 0..0, so the axis runs from 0 to 2. Any other
-            // ordinal keeps the previous minX and maxX.
+            // Ordinals 1 and 2 take the 5 GHz and 6 GHz channel ranges of SignalChartActivity. Any
+            // other ordinal keeps the previous minX and maxX.
             case 2: {
-                Integer zero = 0;
-                Pair<Integer, Integer> range = new Pair<>(zero, zero);
+                Pair<Integer, Integer> range = SignalChartActivity.channelRange(channelMode.ordinal() == 1 ? 5 : 6);
                 minX = range.first;
                 maxX = range.second;
                 break;
@@ -273,107 +281,89 @@ public class ChannelGraphFragment extends androidx.fragment.app.k_2 implements W
         // Setup the chart
         binding.d.setVisibility(View.GONE);
         LineChart chart = binding.c;
-        ArrayList<G1.h_2> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 
         // Each network becomes three points: base points at -100 one step either side, and a peak
         // at level e. For example, a=6 and e=-50 give (5,-100), (6,-50), (7,-100).
         for (int i = 0; i < sortedNetworks.size(); i++) {
             ScanResultItem wifi = sortedNetworks.get(i);
-            ArrayList<G1.f_2> entries = new ArrayList<>();
-            float x = wifi.a;
-            String ssid = wifi.f;
+            ArrayList<Entry> entries = new ArrayList<>();
+            float x = wifi.channel;
+            String ssid = wifi.ssid;
 
-            Log.i("ChannelGraphFragment", "wifi.getSsid() = " + wifi.f);
+            Log.i("ChannelGraphFragment", "wifi.getSsid() = " + wifi.ssid);
 
             // -100 equals the left axis minimum, so the base points sit on the chart floor.
-            entries.add(new G1.f_2(x - 1, -100, ""));  // Use empty or null for lower points to prevent label
-            entries.add(new G1.f_2(x, wifi.e, ssid));  // Display SSID for actual point
-            entries.add(new G1.f_2(x + 1, -100, ""));  // Another base point with empty label
+            entries.add(new Entry(x - 1, -100, ""));  // Use empty or null for lower points to prevent label
+            entries.add(new Entry(x, wifi.level, ssid));  // Display SSID for actual point
+            entries.add(new Entry(x + 1, -100, ""));  // Another base point with empty label
 
-            G1.h_2 dataSet = new G1.h_2(entries);
+            LineDataSet dataSet = new LineDataSet(entries, "");
             int color = mColors.get(i % mColors.size());
             int fillColor = mFillColors.get(i % mFillColors.size());
             // The formatter gets this network's own entries.
-            dataSet.f = new ChannelLabelFormatter(entries);
+            dataSet.setValueFormatter(new ChannelLabelFormatter(entries));
 
-            dataSet.z = N1.f_2.c(2.0f);
-            dataSet.I = false;
-            dataSet.B = G1.h_2.a_2.CUBIC_BEZIER;
-            dataSet.A = true;
-            dataSet.y = 150;
-            dataSet.b.clear();
-            dataSet.b.add(Color.WHITE);
+            dataSet.setLineWidth(2.0f);
+            dataSet.setDrawCircles(false);
+            dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            dataSet.setDrawFilled(true);
+            dataSet.setFillAlpha(150);
+            dataSet.setValueTextColor(Color.WHITE);
 
             // Enable and set label properties
-            dataSet.j = true;
-            dataSet.m = N1.f_2.c(12f);
+            dataSet.setDrawValues(true);
+            dataSet.setValueTextSize(12f);
 
             // Now set the line color
-            if (dataSet.a == null) {
-                dataSet.a = new ArrayList<>();
-            }
-            dataSet.a.clear(); // Clear previous colors if reusing dataset
-            dataSet.a.add(color); // Set the line color
+            dataSet.setColor(color); // Set the line color
 
-            dataSet.x = fillColor;
-            dataSet.H = new C4_2(9, chart);
+            dataSet.setFillColor(fillColor);
+            dataSet.setFillFormatter(new ChartFillFormatter(chart));
 
             dataSets.add(dataSet);
         }
 
         // Create the chart data
-        K1.e_2[] dataSetsArray = dataSets.toArray(new K1.e_2[0]);
-        G1.d_2 lineData = new G1.g(0);
-        lineData.a = -3.4028235E38F; // -Float.MAX_VALUE
-        lineData.b = Float.MAX_VALUE;
-        lineData.c = -3.4028235E38F;
-        lineData.d = Float.MAX_VALUE;
-        lineData.e = -3.4028235E38F;
-        lineData.f = Float.MAX_VALUE;
-        lineData.g = -3.4028235E38F;
-        lineData.h = Float.MAX_VALUE;
+        ILineDataSet[] dataSetsArray = dataSets.toArray(new ILineDataSet[0]);
 
         ArrayList dataSetsList = new ArrayList<>();
-        for (K1.e_2 dataSet : dataSetsArray) {
+        for (ILineDataSet dataSet : dataSetsArray) {
             dataSetsList.add(dataSet);
         }
-        // The data sets must be assigned before lineData.a() is called.
-        lineData.i = dataSetsList;
-        lineData.a();
+        LineData lineData = new LineData(dataSetsList);
 
 
         chart.setData(lineData);
 
 
         // Customizing the chart
-        F1.h_2 xAxis = chart.getXAxis();
-        xAxis.D = F1.h_2.a_2.BOTTOM;
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
 
-        xAxis.o = 1f;
-        xAxis.p = true;
-        xAxis.f(minX);
+        xAxis.setGranularity(1f);
+        xAxis.setAxisMinimum(minX);
         // The +2 leaves room for the base point at x+1. With a top x of 11 the axis ends at 13,
         // and that network's right base point sits at 12.
-        xAxis.e(maxX + 2);
-        xAxis.n = 15;
-        xAxis.e = Color.WHITE;
-        F1.i_2 leftAxis = chart.getAxisLeft();
-        leftAxis.e = Color.WHITE;
+        xAxis.setAxisMaximum(maxX + 2);
+        xAxis.setLabelCount(15);
+        xAxis.setTextColor(Color.WHITE);
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setTextColor(Color.WHITE);
         // Fixed range of -100 to -25. Levels outside it fall past the axis ends.
-        leftAxis.f(-100f);
-        leftAxis.e(-25f);
-        leftAxis.o = 10f; // Interval of 10
-        leftAxis.p = true;
-        chart.getAxisRight().a = false;
+        leftAxis.setAxisMinimum(-100f);
+        leftAxis.setAxisMaximum(-25f);
+        leftAxis.setGranularity(10f); // Interval of 10
+        chart.getAxisRight().setEnabled(false);
         // Disable the right Y-axis
 
-        F1.c_2 description = new F1.c_2();
-        description.f = "WiFi Signal Strength";
-        description.e = Color.WHITE;
+        Description description = new Description();
+        description.setText("WiFi Signal Strength");
+        description.setTextColor(Color.WHITE);
         chart.setDescription(description);
-        chart.getLegend().a = false;
-        chart.getLegend().e = Color.WHITE;
+        chart.getLegend().setEnabled(false);
+        chart.getLegend().setTextColor(Color.WHITE);
         chart.setTouchEnabled(true);
         chart.setPinchZoom(true);
         chart.invalidate();

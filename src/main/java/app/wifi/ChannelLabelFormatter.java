@@ -4,7 +4,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ChannelLabelFormatter extends H1.e_2 {
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+public final class ChannelLabelFormatter extends ValueFormatter {
 	public final List entries;
 
     public ChannelLabelFormatter(ArrayList entries) {
@@ -12,7 +15,7 @@ public final class ChannelLabelFormatter extends H1.e_2 {
 	}
 
     @Override
-    public final String a(float f) {
+    public final String getFormattedValue(float f) {
 	// -100 always gives an empty label.
 	if(f == -100.0f) {
 	    return "";
@@ -23,9 +26,9 @@ public final class ChannelLabelFormatter extends H1.e_2 {
 		break;
 	    }
 	    // Every entry must be a G1.f_2, otherwise this cast throws ClassCastException.
-	    G1.c_2 entry = (G1.f_2)iterator.next();
-	    if(entry.b() == f) {
-		return entry.e.toString();
+	    Entry entry = (Entry)iterator.next();
+	    if(entry.getY() == f) {
+		return entry.getData().toString();
 	    }
 	}
 	return "";

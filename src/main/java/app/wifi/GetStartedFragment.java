@@ -20,8 +20,8 @@ import holders.WelcomeBinding;
 import app.hotspot2.PrefsHelper;
 import app.hotspot2.RenderUtils;
 import onboarding.OnboardingCallback;
-import runtime.Intrinsics;
-import views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Onboarding page that applies the saved language when attached. Its continue button opens
@@ -68,27 +68,27 @@ public final class GetStartedFragment extends BaseFragment {
         int viewId = R.id.btn_continue;
         // viewId is advanced before each lookup, so on any failure it names the view that was
         // missing.
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.btn_continue);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_continue);
         if (textView != null) {
             viewId = R.id.star1;
-            if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.star1)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.star1)) != null) {
                 viewId = R.id.star2;
-                if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.star2)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.star2)) != null) {
                     viewId = R.id.star3;
-                    if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.star3)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.star3)) != null) {
                         viewId = R.id.star4;
-                        if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.star4)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.star4)) != null) {
                             viewId = R.id.star5;
-                            if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.star5)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.star5)) != null) {
                                 viewId = R.id.starsContainer;
-                                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.starsContainer);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.starsContainer);
                                 if (frameLayout != null) {
                                     viewId = R.id.toolbar;
-                                    if (((LinearLayout) ViewFinder.findChildViewById(inflate, R.id.toolbar)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar)) != null) {
                                         viewId = R.id.toolbarRelativeLayout;
-                                        if (((RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.toolbarRelativeLayout)) != null) {
+                                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.toolbarRelativeLayout)) != null) {
                                             viewId = R.id.toolbarTitleTextView;
-                                            if (((TextView) ViewFinder.findChildViewById(inflate, R.id.toolbarTitleTextView)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.toolbarTitleTextView)) != null) {
                                                 // The binding keeps the root, the continue button
                                                 // and starsContainer. Only the button is used
                                                 // afterwards.

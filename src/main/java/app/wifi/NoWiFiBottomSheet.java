@@ -8,18 +8,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Window;
 
-import app.databinding.DismissClickListener;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Yes/no dialog that cannot be cancelled. The hosting context must implement ChoiceListener.
  */
-public final class NoWiFiBottomSheet extends com.google.android.material.bottomsheet.c_2 {
-    public DismissClickListener binding;
+public final class NoWiFiBottomSheet extends BottomSheetDialogFragment {
+    public NoWifiSheetBinding binding;
+    /** The sheet's dialog, as onCreateDialog made it. */
+    public Dialog i0;
     public ChoiceListener listener;
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ChoiceListener choiceListener = null;
         boolean isListener = context instanceof ChoiceListener;
         if (isListener) {
@@ -33,9 +35,9 @@ public final class NoWiFiBottomSheet extends com.google.android.material.bottoms
     }
 
     @Override
-    public final void O(Bundle bundle) {
-        super.O(bundle);
-        this.d0 = false;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setCancelable(false);
         Dialog dialog = this.i0;
         if (dialog != null) {
             // Made non-cancelable both here and in l0, so back presses and outside taps never
@@ -45,8 +47,8 @@ public final class NoWiFiBottomSheet extends com.google.android.material.bottoms
     }
 
     @Override
-    public final void Z() {
-        super.Z();
+    public final void onStart() {
+        super.onStart();
         Dialog dialog = this.i0;
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -67,10 +69,10 @@ public final class NoWiFiBottomSheet extends com.google.android.material.bottoms
     }
 
     @Override
-    public final Dialog l0() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(f0());
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
 
-        DismissClickListener inflated = DismissClickListener.a(LayoutInflater.from(e0()));
+        NoWifiSheetBinding inflated = NoWifiSheetBinding.a(LayoutInflater.from(requireContext()));
         this.binding = inflated;
         builder.setView(inflated.a);
 
@@ -86,6 +88,7 @@ public final class NoWiFiBottomSheet extends com.google.android.material.bottoms
             // shows.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
+        this.i0 = dialog;
         return dialog;
     }
 }

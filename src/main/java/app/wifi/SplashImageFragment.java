@@ -11,13 +11,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.Gp;
+import bindings.SplashImageBinding;
 import daily.detail.wificonnectionanywhere.MyApplication;
 import daily.detail.wificonnectionanywhere.R;
 import app.hotspot2.PrefsHelper;
 import onboarding.OnboardingCallback;
-import runtime.Intrinsics;
-import views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same flow as SplashFragment, but the layout must also contain toolbarImageView. Glide fills that
@@ -26,7 +26,7 @@ import views.ViewFinder;
 public final class SplashImageFragment extends BaseFragment {
 
     public OnboardingCallback listener;
-    public Gp binding;
+    public SplashImageBinding binding;
 
     @Override
     public final void onAttach(Context context) {
@@ -46,33 +46,33 @@ public final class SplashImageFragment extends BaseFragment {
         int viewId = R.id.btn_continue;
         // viewId is advanced before each lookup, so on any failure it names the view that was
         // missing.
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.btn_continue);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_continue);
         if (textView != null) {
             viewId = R.id.star1;
-            if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.star1)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.star1)) != null) {
                 viewId = R.id.star2;
-                if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.star2)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.star2)) != null) {
                     viewId = R.id.star3;
-                    if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.star3)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.star3)) != null) {
                         viewId = R.id.star4;
-                        if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.star4)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.star4)) != null) {
                             viewId = R.id.star5;
-                            if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.star5)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.star5)) != null) {
                                 viewId = R.id.starsContainer;
-                                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.starsContainer);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.starsContainer);
                                 if (frameLayout != null) {
                                     viewId = R.id.toolbar;
-                                    if (((LinearLayout) ViewFinder.findChildViewById(inflate, R.id.toolbar)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar)) != null) {
                                         viewId = R.id.toolbarImageView;
                                         // Unlike SplashFragment, this page requires
                                         // toolbarImageView and keeps a reference to it.
-                                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.toolbarImageView);
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.toolbarImageView);
                                         if (imageView != null) {
                                             viewId = R.id.toolbarRelativeLayout;
-                                            if (((RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.toolbarRelativeLayout)) != null) {
+                                            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.toolbarRelativeLayout)) != null) {
                                                 viewId = R.id.toolbarTitleTextView;
-                                                if (((TextView) ViewFinder.findChildViewById(inflate, R.id.toolbarTitleTextView)) != null) {
-                                                    this.binding = new Gp((RelativeLayout) inflate, textView, frameLayout, imageView);
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.toolbarTitleTextView)) != null) {
+                                                    this.binding = new SplashImageBinding((RelativeLayout) inflate, textView, frameLayout, imageView);
                                                     // PrefsHelper.prefs is a static field shared by all
                                                     // onboarding pages and is repointed at
                                                     // "slideshow_pref" here.

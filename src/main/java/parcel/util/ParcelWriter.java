@@ -5,22 +5,25 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g1.g;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-import i1.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import z3.j_2;
+import com.google.gson.internal.ObjectConstructor;
 
 /**
  * Writes each field as an id-tagged header, then a payload whose byte length is patched in
  * afterwards. Every write* method skips a null value entirely, so no header is written for it.
  */
-public final class ParcelWriter implements u1.c_2, j_2 {
+public final class ParcelWriter implements ResourceTranscoder, ObjectConstructor {
 
     public static void writeBundle(Parcel out, int id, Bundle bundle) {
         if (bundle != null) {
@@ -170,19 +173,18 @@ public final class ParcelWriter implements u1.c_2, j_2 {
      * Returns the buffer's bytes from index 0 up to its limit as a byte array.
      */
     @Override
-    public u_2 a(u_2 resource, g options) {
-        ByteBuffer byteBuffer = ((t1.c_2) resource.get()).d.a.a.getData().asReadOnlyBuffer();
-        AtomicReference bufferRef = B1.a_2.a;
-        B1.a_2.b_2 safeArray;
+    public Resource transcode(Resource resource, Options options) {
+        ByteBuffer byteBuffer = ((GifDrawable) resource.get()).getBuffer();
+        ByteBuffer safeArray;
         if (!byteBuffer.isReadOnly() && byteBuffer.hasArray()) {
-            safeArray = new B1.a_2.b_2(byteBuffer.array(), byteBuffer.arrayOffset(), byteBuffer.limit());
+            safeArray = byteBuffer;
         } else {
             safeArray = null;
         }
         byte[] bArr2;
         // The backing array is reused only when it starts at offset 0 and the buffer spans all of
         // it. Otherwise the bytes are copied.
-        if (safeArray != null && safeArray.a == 0 && safeArray.b == safeArray.c.length) {
+        if (safeArray != null && safeArray.arrayOffset() == 0 && safeArray.limit() == safeArray.array().length) {
             // the backing array covers the whole buffer, use it directly
             bArr2 = byteBuffer.array();
         } else {
@@ -192,14 +194,14 @@ public final class ParcelWriter implements u1.c_2, j_2 {
             asReadOnlyBuffer.position(0);
             asReadOnlyBuffer.get(bArr2);
         }
-        return new q1.b_2(bArr2);
+        return new BytesResource(bArr2);
     }
 
     /**
      * Each call returns a new, empty list.
      */
     @Override
-    public Object p() {
+    public Object construct() {
         return new ArrayList();
     }
 }

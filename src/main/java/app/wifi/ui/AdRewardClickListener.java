@@ -7,7 +7,7 @@ import android.widget.Toast;
 import daily.detail.wificonnectionanywhere.MyApplication;
 import kotlin.jvm.internal.Intrinsics;
 import sdk.daily.ads.AdManager;
-import y4.DetailItem;
+import model.DetailItem;
 
 /**
  * Shows an ad, and on completion opens the item's password in a progress dialog. This is gated by
@@ -27,15 +27,15 @@ public final class AdRewardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DetailAdapter adapter = owner;
-        AdManager.getInstance(adapter.activity).showAd(adapter.activity, new AdManager.AdCallback2() {
+        AdManager.getInstance(adapter.activity).showRewardedAd(adapter.activity, new AdManager.AdCallback2() {
             @Override
-            public final void onComplete() {
+            public final void onFinished() {
                 // The "on" mode is matched case-insensitively. In that mode, the password appears
                 // only after a reward was earned.
-                if (AdManager.passwordAdMode.equalsIgnoreCase("on")) {
+                if (AdManager.rewardedVideoAdsView.equalsIgnoreCase("on")) {
                     // rewardEarned is a Boolean and is unboxed here, so it must be non-null
                     // whenever an ad completes.
-                    if (!AdManager.rewardEarned) {
+                    if (!AdManager.rewardedEarned) {
                         Toast.makeText(owner.activity, "You can't show password without watch rewarded Ads.", Toast.LENGTH_SHORT).show();
                     } else {
                         String tag = MyApplication.tempTag;
@@ -57,7 +57,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                     }
                     // Reset after every completion in "on" mode, whether or not the password was
                     // shown, so each reveal needs a fresh reward.
-                    AdManager.rewardEarned = Boolean.FALSE;
+                    AdManager.rewardedEarned = Boolean.FALSE;
                 } else {
                     // With the mode not "on", no reward is needed and only the one-second guard
                     // applies.

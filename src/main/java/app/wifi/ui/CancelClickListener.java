@@ -2,7 +2,7 @@ package app.wifi.ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import daily.detail.wificonnectionanywhere.MyApplication;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CancelClickListener implements View.OnClickListener {
     public final WifiListAdapter owner;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public CancelClickListener(WifiListAdapter adapter, b_2 dialog) {
+    public CancelClickListener(WifiListAdapter adapter, AlertDialog dialog) {
         this.owner = adapter;
         this.dialog = dialog;
     }
@@ -24,7 +24,7 @@ public final class CancelClickListener implements View.OnClickListener {
         String tag = MyApplication.tempTag;
         // This throws if MyApplication.instance is still null, before any other step runs.
         Intrinsics.checkNotNull(MyApplication.instance);
-        owner.nativeTempMethod();
+        owner.showHelpDialog();
         dialog.dismiss();
     }
 }

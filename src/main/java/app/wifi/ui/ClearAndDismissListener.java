@@ -19,7 +19,7 @@ public final class ClearAndDismissListener implements View.OnClickListener {
     public void onClick(View v) {
         String str = MyApplication.tempTag;
         MyApplication ctx = MyApplication.instance;
-        Z4.g.b(ctx);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(ctx);
         dialog.dismiss();
     }
 }

@@ -19,7 +19,7 @@ public final class ConfirmSelectionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MyApplication ctx = MyApplication.instance;
-        Z4.g.b(ctx);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(ctx);
         DetailAdapter detailAdapter = parent;
         // retryCount is used as the index into the password models.
         int selectedIndex = detailAdapter.retryCount;

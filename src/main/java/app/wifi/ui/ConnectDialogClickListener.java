@@ -8,11 +8,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import daily.detail.wificonnectionanywhere.R;
 import kotlin.jvm.internal.Intrinsics;
-import y4.WifiNetwork;
+import model.WifiNetwork;
 
 /**
  * Swaps the given dialog for a password dialog titled with the chosen network's SSID.
@@ -20,9 +20,9 @@ import y4.WifiNetwork;
 public final class ConnectDialogClickListener implements View.OnClickListener {
     public final WifiListAdapter owner;
     public final WifiNetwork network;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public ConnectDialogClickListener(WifiListAdapter adapter, WifiNetwork network, b_2 dialog) {
+    public ConnectDialogClickListener(WifiListAdapter adapter, WifiNetwork network, AlertDialog dialog) {
         this.owner = adapter;
         this.network = network;
         this.dialog = dialog;
@@ -35,8 +35,8 @@ public final class ConnectDialogClickListener implements View.OnClickListener {
         Context ctx = adapter.context;
         View dialogView = LayoutInflater.from(ctx).inflate(2131492973, null);
         Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
-        b_2 passwordDialog = new b_2.a_2(ctx, 2131886374).a();
-        passwordDialog.k(dialogView);
+        AlertDialog passwordDialog = new AlertDialog.Builder(ctx, 2131886374).create();
+        passwordDialog.setView(dialogView);
         EditText editText = (EditText) dialogView.findViewById(R.id.etPassword);
         ImageView ivEye = (ImageView) dialogView.findViewById(R.id.ivEye);
         Button btnConnect = (Button) dialogView.findViewById(R.id.btnConnect);

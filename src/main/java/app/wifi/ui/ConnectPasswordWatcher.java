@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
 
-import g5.StringSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * Restyles the connect button after every edit. It changes only the background and text color and
@@ -25,7 +25,7 @@ public final class ConnectPasswordWatcher implements TextWatcher {
         String input = null;
         // A null Editable leaves input null, which falls into the short-password style.
         if (editable != null && (input = editable.toString()) != null) {
-            input = StringSplitter.trim(input).toString();
+            input = StringsKt.trim(input).toString();
         }
         WifiListAdapter adapter = owner;
         Button btnConnect = button;

@@ -1,6 +1,6 @@
 package app.wifi.ui;
 
-import V1.ItemBinding;
+import dialogs.ItemBinding;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -33,7 +33,7 @@ public final class CopyClickListener2 implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         DetailAdapter adapter = owner;
         String copyText = text.toString();
-        ClipboardManager clipboard = (ClipboardManager) adapter.clipboardManager.a();
+        ClipboardManager clipboard = adapter.getClipboardManager();
         ClipData clip = ClipData.newPlainText("", copyText);
         clipboard.setPrimaryClip(clip);
         Context context = adapter.activity;

@@ -15,13 +15,13 @@ import app.ads.SlideshowDialogBinding
 import app.hotspot2.PrefsHelper
 import daily.detail.wificonnectionanywhere.MyApplication
 import daily.detail.wificonnectionanywhere.R
-import details.DetailItem
+import model.DetailItem
 import dialogs.ItemBinding
 import rows.DetailItemBinding
 import sdk.daily.ads.AdManager
 
 class DetailAdapter(
-    val activity: Activity,
+    @JvmField val activity: Activity,
     val items: List<DetailItem>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -44,7 +44,7 @@ class DetailAdapter(
         titleText.text = item.title
 
         // Only the exact string "yes" uncovers a row. Any other status keeps the value hidden.
-        val isUncovered = item.status == "yes"
+        val isUncovered = item.forwardDirection == "yes"
         val valueData =valueText
         val button = button
         val layoutClick = layout
@@ -52,7 +52,7 @@ class DetailAdapter(
         // An uncovered row shows its value with the copy button. A hidden row shows the
         // placeholder and the clickable layout.
         if (isUncovered) {
-            valueData.text = item.value
+            valueData.text = item.password
             layoutClick.visibility = View.GONE
             button.visibility = View.VISIBLE
         } else {
@@ -61,7 +61,7 @@ class DetailAdapter(
             button.visibility = View.GONE
         }
 
-        if (AdManager.adsStatus.equals("on", true))
+        if (AdManager.rewardedVideoAdsView.equals("on", true))
             adBadge.visibility = View.VISIBLE
         else
             adBadge.visibility = View.GONE
@@ -80,7 +80,7 @@ class DetailAdapter(
         activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     }
 
-var lastClickTime = 0L
+@JvmField var lastClickTime = 0L
 
     // Shows a progress dialog, then a dialog with the given message
     fun showProgressDialog(message: String) {
@@ -146,7 +146,7 @@ var lastClickTime = 0L
                     }
 
                     MyApplication.instance!!
-                    val dialogView = LayoutInflater.from(activity).inflate(R.layout.connect_dialog_layout, null, false)
+                    val dialogView = LayoutInflater.from(activity).inflate(R.layout.password_reveal_dialog, null, false)
                     val binding = ItemBinding.bind(dialogView)
 
                     PrefsHelper.m_csPref = activity.getSharedPreferences("slideshow_pref", Context.MODE_PRIVATE)
@@ -160,8 +160,8 @@ var lastClickTime = 0L
                         show()
                     }
 
-                    // message becomes the OK button's label.
-                    binding.dialogOkBtn.text = message
+                    // The password is shown above its copy button.
+                    binding.textView.text = message
 
                     binding.dialogOkBtn.setOnClickListener(CopyClickListener2(this@DetailAdapter,binding))
 
@@ -181,7 +181,7 @@ var lastClickTime = 0L
         val thread = Thread(progressRunnable)
         thread.start()
 
-        dialogView.findViewById<View>(R.id.iv_close).setOnClickListener {
+        dialogView.findViewById<View>(R.id.iv_close)!!.setOnClickListener {
             MyApplication.tempTag
             MyApplication.instance!!
             completed = true
@@ -192,6 +192,10 @@ var lastClickTime = 0L
         }
     }
 
-    var retryCount = 0
+    @JvmField var retryCount = 0
+
+    fun refresh() {
+        notifyDataSetChanged()
+    }
 
 }

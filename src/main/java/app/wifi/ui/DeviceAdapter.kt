@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.google.android.gms.internal.ads.QZ
+import devices.DeviceRowBinding
 import daily.detail.wificonnectionanywhere.MyApplication
 import daily.detail.wificonnectionanywhere.R
 import devices.DeviceModel
@@ -28,10 +28,10 @@ import sdk.daily.ads.AdManager
  * context must be an Activity because the dialogs and runOnUiThread below need one.
  */
 class DeviceAdapter(
-    val context: Activity, val deviceList: ArrayList<DeviceModel>
+    @JvmField val context: Activity, @JvmField val deviceList: ArrayList<DeviceModel>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    inner class DeviceViewHolder(val binding: QZ) :
+    inner class DeviceViewHolder(val binding: DeviceRowBinding) :
         RecyclerView.ViewHolder(binding.d as LinearLayout)
 
 
@@ -52,7 +52,7 @@ class DeviceAdapter(
                     missingId = 2131297163
                     val ipText = ViewBindings.findChildViewById<TextView>(view, 2131297163)
                     if (ipText != null) {
-                        val binding = QZ(view as LinearLayout, layout, statusView, ipText)
+                        val binding = DeviceRowBinding(view as LinearLayout, layout, statusView, ipText)
                         return DeviceViewHolder(binding)
                     }
                 }
@@ -78,7 +78,7 @@ class DeviceAdapter(
             if (item != null) (g as TextView).text = item.ip else (g as TextView).text = "Unknown IP"
             // Visibility follows adsStatus at bind time; a later status change shows only after a
             // rebind.
-            if (!AdManager.adsStatus.equals("on", true))
+            if (!AdManager.rewardedVideoAdsView.equals("on", true))
                 (f as TextView).visibility = View.GONE
             else
                 (f as TextView).visibility = View.VISIBLE
@@ -149,14 +149,14 @@ var progress=progress
                 alertDialog.setView(dialogView)
                 alertDialog.setCancelable(false)
 
-                dialogView.findViewById<TextView>(R.id.dialog_title).text = context.getString(R.string.disconnect_device)
-                dialogView.findViewById<TextView>(R.id.dialog_message).text = context.getString(R.string.open_window_plus_devices_list_will_be_closed_for_security_reasons)
-                dialogView.findViewById<TextView>(R.id.dialogOkBtn).visibility = View.GONE
+                dialogView.findViewById<TextView>(R.id.dialog_title)!!.text = context.getString(R.string.disconnect_device)
+                dialogView.findViewById<TextView>(R.id.dialog_message)!!.text = context.getString(R.string.open_window_plus_devices_list_will_be_closed_for_security_reasons)
+                dialogView.findViewById<TextView>(R.id.dialogOkBtn)!!.visibility = View.GONE
 
-                dialogView.findViewById<FrameLayout>(R.id.fl_native_container).visibility = View.GONE
+                dialogView.findViewById<FrameLayout>(R.id.fl_native_container)!!.visibility = View.GONE
 
-                dialogView.findViewById<View>(R.id.iv_close).setOnClickListener { alertDialog.dismiss() }
-                dialogView.findViewById<View>(R.id.dialogCancelBtn).setOnClickListener(DisconnectClickListener(this@DeviceAdapter, alertDialog, holder, context))
+                dialogView.findViewById<View>(R.id.iv_close)!!.setOnClickListener { alertDialog.dismiss() }
+                dialogView.findViewById<View>(R.id.dialogCancelBtn)!!.setOnClickListener(RemoveDeviceListener(this@DeviceAdapter, alertDialog, holder, context))
 
                 // If the activity is gone, nothing is shown, but the progress dialog is still
                 // dismissed.

@@ -19,11 +19,11 @@ class DeviceRowClickListener(private val adapter: DeviceAdapter,private val hold
             .showRewardedAd(
                 adapter.context,
                 object : AdManager.AdCallback2 {
-                    override fun onAdFinished() {
+                    override fun onFinished() {
                         // When ads are "on" (case-insensitive), a reward is required. Any other
                         // status opens the dialog without one.
-                        if (AdManager.adsStatus.equals("on", true)) {
-                            if (AdManager.rewardEarned) {
+                        if (AdManager.rewardedVideoAdsView.equals("on", true)) {
+                            if (AdManager.rewardedEarned) {
                                 MyApplication.tempTag
                                 MyApplication.instance!!
                                 val isOnline = isNetworkConnected(adapter.context)
@@ -34,7 +34,7 @@ class DeviceRowClickListener(private val adapter: DeviceAdapter,private val hold
                             }
                             // Cleared after each finished ad, so one reward unlocks one dialog and
                             // does not carry over to the next tap.
-                            AdManager.rewardEarned = false
+                            AdManager.rewardedEarned = false
                         } else {
                             MyApplication.tempTag
                             MyApplication.instance!!

@@ -2,15 +2,15 @@ package app.wifi.ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dismisses only the dialog passed in and holds no other state.
  */
 public final class DialogCloseListener implements View.OnClickListener {
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public DialogCloseListener(b_2 dialog) {
+    public DialogCloseListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

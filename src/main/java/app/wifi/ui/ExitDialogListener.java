@@ -1,5 +1,6 @@
 package app.wifi.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,7 +21,7 @@ public final class ExitDialogListener implements View.OnClickListener {
     public void onClick(View v) {
         String str = MyApplication.tempTag;
         MyApplication ctx = MyApplication.instance;
-        Z4.g.b(ctx);
+        Intrinsics.checkNotNull(ctx);
         AlertDialog alertDialog = dialog;
         alertDialog.dismiss();
     }

@@ -14,6 +14,6 @@ public final class FirstActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.adapter.onSecondAction.a();
+        this.adapter.onSecondAction.invoke();
     }
 }

@@ -7,7 +7,7 @@ import daily.detail.wificonnectionanywhere.MyApplication;
 import daily.detail.wificonnectionanywhere.activity.LanguageActivity;
 import app.hotspot2.PrefsHelper;
 import kotlin.jvm.internal.Intrinsics;
-import v4.LanguageActivityBinding;
+import databinding.LanguageActivityBinding;
 
 /**
  * Records the tapped position as selected, shows or hides the loading view, then calls e on the
@@ -59,6 +59,6 @@ public final class LanguageClickListener implements View.OnClickListener {
             }
             binding.loadingLayout.loadingView.setVisibility(0);
         }
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -15,13 +15,13 @@ import java.util.List;
 
 import daily.detail.wificonnectionanywhere.R;
 import kotlin.jvm.internal.Intrinsics;
-import y4.LanguageItem;
+import model.LanguageItem;
 
 /**
  * Shows each language with its name, flag and check state. selectedPosition holds the chosen
  * index.
  */
-public final class LanguageListAdapter extends RecyclerView.e_2 {
+public final class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final List<LanguageItem> languages;
     /**
@@ -46,13 +46,13 @@ public final class LanguageListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // The count follows the list's current size on every call.
         return languages.size();
     }
 
     @Override
-    public final void g(RecyclerView.B_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         List<LanguageItem> list = languages;
         LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
         // position must be within the list, or get throws IndexOutOfBoundsException.
@@ -60,8 +60,8 @@ public final class LanguageListAdapter extends RecyclerView.e_2 {
         TextView nameText = viewHolder.nameText;
         nameText.setText(item.name);
         Activity act = activity;
-        // The flag is loaded through Glide from item.flagUrl into the row's flag image.
-        com.bumptech.glide.c_2.b(act).b(act).n(item.flagUrl).B(viewHolder.flagImage);
+        // The flag is loaded through Glide from item.flag into the row's flag image.
+        com.bumptech.glide.Glide.with(act).load(item.flag).into(viewHolder.flagImage);
         int current = selectedPosition;
         ImageView selectedIcon = viewHolder.selectedIcon;
         // The default marker is only kept on the first item while nothing is selected
@@ -80,11 +80,11 @@ public final class LanguageListAdapter extends RecyclerView.e_2 {
         // A new listener per bind captures this row's position, so a recycled view reports its
         // current row.
         LanguageClickListener clickListener = new LanguageClickListener(this, position);
-        viewHolder.a.setOnClickListener(clickListener);
+        viewHolder.itemView.setOnClickListener(clickListener);
     }
 
     @Override
-    public final RecyclerView.B_2 h(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         View inflated = LayoutInflater.from(context).inflate(2131492989, parent, false);
@@ -95,7 +95,7 @@ public final class LanguageListAdapter extends RecyclerView.e_2 {
     public interface OnLanguageClickListener {
     }
 
-    public static final class LanguageViewHolder extends RecyclerView.B_2 {
+    public static final class LanguageViewHolder extends RecyclerView.ViewHolder {
         public final TextView nameText;
         public final ImageView flagImage;
         public final ImageView checkedIcon;

@@ -1,5 +1,6 @@
 package app.wifi.ui;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +21,7 @@ public final class PasswordSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CharSequence text = g5.d_2.p(passwordField.getText().toString()).toString();
+        CharSequence text = StringsKt.trim(passwordField.getText().toString()).toString();
         int length = text.length();
         WifiListAdapter owner = this.owner;
         Context context;

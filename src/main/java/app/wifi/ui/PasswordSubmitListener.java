@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
-import g5.StringSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * Accepts a trimmed password of 8 to 32 characters inclusive. Shorter or longer input gets its own
@@ -16,9 +16,9 @@ import g5.StringSplitter;
 public final class PasswordSubmitListener implements View.OnClickListener {
     public final WifiListAdapter2 owner;
     public final EditText passwordField;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public PasswordSubmitListener(WifiListAdapter2 adapter, EditText editText, b_2 dialog) {
+    public PasswordSubmitListener(WifiListAdapter2 adapter, EditText editText, AlertDialog dialog) {
         this.owner = adapter;
         this.passwordField = editText;
         this.dialog = dialog;
@@ -27,7 +27,7 @@ public final class PasswordSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String raw = passwordField.getText().toString();
-        String trimmed = StringSplitter.trim(raw).toString();
+        String trimmed = StringsKt.trim(raw).toString();
         WifiListAdapter2 adapter = owner;
         // Passwords must be between 8 and 32 characters long
         if (trimmed.length() < 8) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import D.PermissionCompatHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Toggles the password field between masked and plain text and swaps the eye icon to match.
@@ -41,7 +41,7 @@ public final class PasswordVisibilityClickListener implements View.OnClickListen
             iconRes = 2131165423;
         }
         Context context = adapter.context;
-        Drawable drawable2 = PermissionCompatHelper.DrawableUtils.getDrawable(context, iconRes);
+        Drawable drawable2 = ContextCompat.getDrawable(context, iconRes);
         view2.setBackground(drawable2);
         // Puts the cursor back at the end after the switch, so typing continues after the last
         // character.

@@ -1,12 +1,13 @@
 package app.wifi.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.internal.ads.i3_2;
+import devices.ConnectedDevicesBinding;
 
 import daily.detail.wificonnectionanywhere.MyApplication;
 import daily.detail.wificonnectionanywhere.activity.ConnectedDevicesActivity;
@@ -33,11 +34,11 @@ public final class RemoveDeviceListener implements View.OnClickListener {
         // The dialog is dismissed before the removal, so it closes even if the removal fails.
         alertDialog.dismiss();
         MyApplication ctx = MyApplication.instance;
-        Z4.g.b(ctx);
+        Intrinsics.checkNotNull(ctx);
         try {
             // Once the holder is no longer bound, this is RecyclerView.NO_POSITION (-1). remove()
             // then throws, and the catch below ends the click.
-            int pos = holder.getAbsoluteAdapterPosition();
+            int pos = holder.getAdapterPosition();
 
             ArrayList deviceList = deviceAdapter.deviceList;
 
@@ -50,11 +51,11 @@ public final class RemoveDeviceListener implements View.OnClickListener {
                 // The label shows the size after the removal, e.g. "3 " followed by the string
                 // resource.
                 int count = deviceList.size();
-                i3_2 binding = activity.binding;
+                ConnectedDevicesBinding binding = activity.binding;
                 if (binding == null) {
                     // The thrown NullPointerException is caught below. The row is already removed,
                     // but the count label is not updated.
-                    Z4.g.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) binding.j).setText(count + " " + activity.getString(2131820647));

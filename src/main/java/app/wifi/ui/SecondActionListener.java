@@ -14,6 +14,6 @@ public final class SecondActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.adapter.onFirstAction.a();
+        this.adapter.onFirstAction.invoke();
     }
 }

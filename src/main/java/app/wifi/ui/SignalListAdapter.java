@@ -9,7 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.c_2;
+import androidx.viewbinding.ViewBindings;
+
+import databinding.SignalRowBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.ScanResultItem;
 
@@ -33,12 +36,12 @@ public final class SignalListAdapter extends RecyclerView.Adapter {
         public final TextView rssiView;
         public final TextView securityView;
         public final TextView ssidView;
-        public final c_2 binding;
+        public final SignalRowBinding binding;
 
         /**
          * Caches the text views from the binding so each bind does no lookups.
          */
-        public SignalViewHolder(c_2 binding) {
+        public SignalViewHolder(SignalRowBinding binding) {
             super((RelativeLayout) binding.a);
             this.binding = binding;
             this.rssiView = (TextView) binding.c;
@@ -59,10 +62,10 @@ public final class SignalListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SignalViewHolder signalViewHolder2 = (SignalViewHolder) viewHolder;
         ScanResultItem scanResultItem = (ScanResultItem) this.items.get(i);
-        Z4.g.e(scanResultItem, "item");
+        Intrinsics.checkNotNullParameter(scanResultItem, "item");
         StringBuilder sb = new StringBuilder();
         // rssi feeds both the label and the progress bar below.
-        int i2 = scanResultItem.rssi;
+        int i2 = scanResultItem.level;
         sb.append(i2);
         // E.g. -67 becomes "-67\ndBm", with the unit on a second line.
         sb.append("\ndBm");
@@ -77,7 +80,7 @@ public final class SignalListAdapter extends RecyclerView.Adapter {
         sb2.append(")");
         // E.g. channel 6 becomes "(Ch:6)".
         textView2.setText(sb2.toString());
-        signalViewHolder2.macView.setText("MAC: " + scanResultItem.macAddress);
+        signalViewHolder2.macView.setText("MAC: " + scanResultItem.bssid);
         TextView textView3 = signalViewHolder2.frequencyView;
         StringBuilder sb3 = new StringBuilder();
         sb3.append("Freq: ");
@@ -88,7 +91,7 @@ public final class SignalListAdapter extends RecyclerView.Adapter {
         TextView textView4 = signalViewHolder2.securityView;
         StringBuilder sb4 = new StringBuilder();
         sb4.append("[");
-        String str2 = scanResultItem.capabilities;
+        String str2 = scanResultItem.security;
         sb4.append(str2);
         sb4.append("]");
         textView4.setText(sb4.toString());
@@ -100,33 +103,33 @@ public final class SignalListAdapter extends RecyclerView.Adapter {
      * Inflates a row and checks that every required child view exists.
      */
     @Override
-    public final RecyclerView.ViewHolder h(ViewGroup viewGroup) {
-        Z4.g.e(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492990, null, false);
         // i always holds the id being looked up, so the exception below names the first missing
         // view.
         int i = 2131296901;
-        ProgressBar progressBar = (ProgressBar) B4.b_2.b(inflate, 2131296901);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131296901);
         if (progressBar != null) {
             i = 2131297157;
-            TextView textView = (TextView) B4.b_2.b(inflate, 2131297157);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297157);
             if (textView != null) {
                 i = 2131297260;
-                TextView textView2 = (TextView) B4.b_2.b(inflate, 2131297260);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297260);
                 if (textView2 != null) {
                     i = 2131297261;
-                    TextView textView3 = (TextView) B4.b_2.b(inflate, 2131297261);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297261);
                     if (textView3 != null) {
                         i = 2131297262;
-                        TextView textView4 = (TextView) B4.b_2.b(inflate, 2131297262);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131297262);
                         if (textView4 != null) {
                             i = 2131297263;
-                            TextView textView5 = (TextView) B4.b_2.b(inflate, 2131297263);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131297263);
                             if (textView5 != null) {
                                 i = 2131297264;
-                                TextView textView6 = (TextView) B4.b_2.b(inflate, 2131297264);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131297264);
                                 if (textView6 != null) {
-                                    return new SignalViewHolder(new c_2((RelativeLayout) inflate, progressBar, textView, textView2, textView3, textView4, textView5, textView6));
+                                    return new SignalViewHolder(new SignalRowBinding((RelativeLayout) inflate, progressBar, textView, textView2, textView3, textView4, textView5, textView6));
                                 }
                             }
                         }

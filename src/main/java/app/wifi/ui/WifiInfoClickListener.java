@@ -1,5 +1,6 @@
 package app.wifi.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -31,14 +32,14 @@ public final class WifiInfoClickListener implements View.OnClickListener {
         String str = MyApplication.tempTag;
         WifiNetwork wifiData = this.wifiInfo;
         String name = wifiData.ssid;
-        Z4.g.e(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         // ssid goes to tempKey and bssid to tempTag.
         MyApplication.tempName = name;
         String bssid = wifiData.bssid;
-        Z4.g.e(bssid, "<set-?>");
+        Intrinsics.checkNotNullParameter(bssid, "<set-?>");
         MyApplication.tempTag = bssid;
-        MyApplication.storedCount = wifiData.pendingCount;
-        MyApplication.storedIndex = wifiData.counter;
+        MyApplication.storedCount = wifiData.level;
+        MyApplication.storedIndex = wifiData.frequency;
         // Set to true on every opening.
         MyApplication.enabledFlag = true;
         WifiListAdapter adapter1 = this.adapter;

@@ -1,5 +1,7 @@
 package app.wifi.ui;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,13 +35,13 @@ public final class WifiItemClickListener implements View.OnClickListener {
 
         // Writes shared adapter state. Later readers see the last tapped network's result, not the
         // row they belong to.
-        adapter.secured = g5.d_2.g(str, "WEP")
-                || g5.d_2.g(str, "WPA")
-                || g5.d_2.g(str, "WPA2")
-                || g5.d_2.g(str, "WPA3");
+        adapter.secured = StringsKt.contains(str, "WEP", false)
+                || StringsKt.contains(str, "WPA", false)
+                || StringsKt.contains(str, "WPA2", false)
+                || StringsKt.contains(str, "WPA3", false);
 
         View inflate = from.inflate(2131492997, null);
-        Z4.g.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         AlertDialog dialog = new AlertDialog.Builder(context, 2131886374).create();
         dialog.setView(inflate);
 

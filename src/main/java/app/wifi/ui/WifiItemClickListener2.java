@@ -8,13 +8,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import daily.detail.wificonnectionanywhere.MyApplication;
 import daily.detail.wificonnectionanywhere.R;
-import g5.StringSplitter;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import y4.WifiNetwork;
+import model.WifiNetwork;
 
 /**
  * Secured networks get a password dialog. Every other network goes straight to the info dialog.
@@ -35,10 +35,10 @@ public final class WifiItemClickListener2 implements View.OnClickListener {
         // Only the four listed types ask for a password. Any security value matching none of them
         // is treated as open. WifiListAdapter2 uses the same four types for its lock icon, so
         // change both together.
-        boolean requiresPassword = StringSplitter.matchesType(security, "WEP") ||
-                StringSplitter.matchesType(security, "WPA") ||
-                StringSplitter.matchesType(security, "WPA2") ||
-                StringSplitter.matchesType(security, "WPA3");
+        boolean requiresPassword = StringsKt.contains(security, "WEP", false) ||
+                StringsKt.contains(security, "WPA", false) ||
+                StringsKt.contains(security, "WPA2", false) ||
+                StringsKt.contains(security, "WPA3", false);
         WifiListAdapter2 adapter = owner;
         if (!requiresPassword) {
             WifiListAdapter2.showInfoDialog(adapter);
@@ -46,8 +46,8 @@ public final class WifiItemClickListener2 implements View.OnClickListener {
             Context ctx = adapter.context;
             View dialogView = LayoutInflater.from(ctx).inflate(2131492973, null);
             Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
-            b_2 dialog = new b_2.a_2(ctx).a();
-            dialog.k(dialogView);
+            AlertDialog dialog = new AlertDialog.Builder(ctx).create();
+            dialog.setView(dialogView);
             // Unlike the dialog in ConnectDialogClickListener, this one is made non-cancelable.
             dialog.setCancelable(false);
             EditText etPassword = (EditText) dialogView.findViewById(R.id.etPassword);

@@ -1,5 +1,9 @@
 package app.wifi.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -13,13 +17,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ConstantValueSupplier;
-import actions.FirstActionSupplier;
 
 import daily.detail.wificonnectionanywhere.MyApplication;
 
 import model.WifiNetwork;
 
-import prefs.SettingsStore;
+import common.SettingsStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,17 +40,17 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
      */
     public boolean secured;
 
-    public final Y4.a_2<R4.g> onFirstAction;
-    public final Y4.a_2<R4.g> onSecondAction;
+    public final Function0<Unit> onFirstAction;
+    public final Function0<Unit> onSecondAction;
 
     public WifiListAdapter(
             Context context,
             ArrayList wifiList,
-            FirstActionSupplier onFirstAction,
+            Function0<Unit> onFirstAction,
             ConstantValueSupplier onSecondAction
     ) {
-        Z4.g.e(context, "context");
-        Z4.g.e(wifiList, "wifiList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(wifiList, "wifiList");
         this.context = context;
         this.wifiList = wifiList;
         this.onFirstAction = onFirstAction;
@@ -69,22 +72,22 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
         public WifiViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(2131297210);
-            Z4.g.d(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.ssidView = (TextView) findViewById;
             View findViewById2 = view.findViewById(2131296663);
-            Z4.g.d(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.iconView = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(2131297246);
-            Z4.g.d(findViewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             this.divider = findViewById3;
             View findViewById4 = view.findViewById(2131296761);
-            Z4.g.d(findViewById4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
             this.background = findViewById4;
             View findViewById5 = view.findViewById(2131296951);
-            Z4.g.d(findViewById5, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
             this.secondActionView = (ViewGroup) findViewById5;
             View findViewById6 = view.findViewById(2131296961);
-            Z4.g.d(findViewById6, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
             this.firstActionView = (ViewGroup) findViewById6;
         }
     }
@@ -118,7 +121,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
         // Style "0" shows only the icon, "1" only the first action view, "2" only the second. Any
         // other value leaves the recycled holder's previous visibility unchanged. 8 is GONE and 0
         // is VISIBLE.
-        if (g5.l_2.c(settingsStore != null ? settingsStore.preferences.getString("ui_wifi_list", str2) : null, str2)) {
+        if (Intrinsics.areEqual(settingsStore != null ? settingsStore.preferences.getString("ui_wifi_list", str2) : null, str2)) {
             wifiViewHolder.firstActionView.setVisibility(8);
             wifiViewHolder.secondActionView.setVisibility(8);
             // icon
@@ -130,7 +133,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
             } catch (Exception e) {
                 // settings unavailable: no list style matches
             }
-            if (g5.l_2.c(settingsStore2 != null ? settingsStore2.preferences.getString("ui_wifi_list", str2) : null, "1")) {
+            if (Intrinsics.areEqual(settingsStore2 != null ? settingsStore2.preferences.getString("ui_wifi_list", str2) : null, "1")) {
                 wifiViewHolder.firstActionView.setVisibility(0);
                 wifiViewHolder.secondActionView.setVisibility(8);
                 // icon
@@ -143,7 +146,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
                 } catch (Exception e) {
                     // settings unavailable: no list style matches
                 }
-                if (g5.l_2.c(settingsStore3 != null ? settingsStore3.preferences.getString("ui_wifi_list", str2) : null, "2")) {
+                if (Intrinsics.areEqual(settingsStore3 != null ? settingsStore3.preferences.getString("ui_wifi_list", str2) : null, "2")) {
                     wifiViewHolder.firstActionView.setVisibility(8);
                     wifiViewHolder.secondActionView.setVisibility(0);
                     // icon
@@ -153,8 +156,8 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
         }
 
         String str3 = wifiNetwork.capabilities;
-        if (!g5.d_2.g(str3, "WEP") && !g5.d_2.g(str3, "WPA") && !g5.d_2.g(str3, "WPA2")
-                && !g5.d_2.g(str3, "WPA3")) {
+        if (!StringsKt.contains(str3, "WEP", false) && !StringsKt.contains(str3, "WPA", false) && !StringsKt.contains(str3, "WPA2", false)
+                && !StringsKt.contains(str3, "WPA3", false)) {
             z = false;
         }
         // Secured and open networks get different backgrounds.
@@ -185,13 +188,13 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(ViewGroup viewGroup) {
-        Z4.g.e(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
         // Inflated against the parent for layout params but not attached, since RecyclerView
         // attaches it.
         View inflate = LayoutInflater.from(context).inflate(2131492991, viewGroup, false);
-        Z4.g.b(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new WifiViewHolder(inflate);
     }
 
@@ -203,7 +206,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
         Context c = this.context;
         LayoutInflater layoutInflater = LayoutInflater.from(c);
         View inflate = layoutInflater.inflate(2131493005, null);
-        Z4.g.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         AlertDialog dialog = new AlertDialog.Builder(c, 2131886374).create();
         dialog.setView(inflate);
         TextView titleWifi = inflate.findViewById(2131297204);
@@ -218,7 +221,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 String str = MyApplication.tempTag;
                 MyApplication ctx = MyApplication.instance;
-                Z4.g.b(ctx);
+                Intrinsics.checkNotNull(ctx);
                 // Starts the activity from the adapter's context, then closes the dialog.
                 context.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 dialog.dismiss();

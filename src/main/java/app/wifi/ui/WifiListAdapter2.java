@@ -7,21 +7,21 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import daily.detail.wificonnectionanywhere.R;
-import g5.StringSplitter;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import y4.WifiNetwork;
+import model.WifiNetwork;
 
 /**
  * Lists WifiNetwork entries, each row with its SSID, a lock or open icon, and a connect action.
  */
-public final class WifiListAdapter2 extends RecyclerView.e_2 {
+public final class WifiListAdapter2 extends RecyclerView.Adapter {
     public final Context context;
     public final List<WifiNetwork> networks;
 
@@ -42,8 +42,8 @@ public final class WifiListAdapter2 extends RecyclerView.e_2 {
         Context ctx = adapter.context;
         View dialogView = LayoutInflater.from(ctx).inflate(2131493005, null);
         Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
-        b_2 dialog = new b_2.a_2(ctx).a();
-        dialog.k(dialogView);
+        AlertDialog dialog = new AlertDialog.Builder(ctx).create();
+        dialog.setView(dialogView);
         TextView title = (TextView) dialogView.findViewById(R.id.tvWarningTitle);
         title.setText(ctx.getString(2131820731));
         TextView body = (TextView) dialogView.findViewById(R.id.tvWarningBody);
@@ -57,13 +57,13 @@ public final class WifiListAdapter2 extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // The count follows the list's current size on every call.
         return networks.size();
     }
 
     @Override
-    public final void g(RecyclerView.B_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WifiListAdapter2.WifiViewHolder holder2 = (WifiViewHolder) holder;
         List<WifiNetwork> list = networks;
         // position must be within the list, or get throws IndexOutOfBoundsException.
@@ -73,10 +73,10 @@ public final class WifiListAdapter2 extends RecyclerView.e_2 {
         String security = network.security;
         // Keep these four types in step with WifiItemClickListener2, so a locked icon always means
         // a password is asked.
-        boolean isLocked = StringSplitter.matchesType(security, "WEP") ||
-                StringSplitter.matchesType(security, "WPA") ||
-                StringSplitter.matchesType(security, "WPA2") ||
-                StringSplitter.matchesType(security, "WPA3");
+        boolean isLocked = StringsKt.contains(security, "WEP", false) ||
+                StringsKt.contains(security, "WPA", false) ||
+                StringsKt.contains(security, "WPA2", false) ||
+                StringsKt.contains(security, "WPA3", false);
         View icon = holder2.securityIcon;
         int iconRes = isLocked ? 2131165476 : 2131165711;
         icon.setBackgroundResource(iconRes);
@@ -95,7 +95,7 @@ public final class WifiListAdapter2 extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.B_2 h(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The view is inflated against the parent for layout params but not attached (false),
         // since RecyclerView adds it later.
@@ -104,7 +104,7 @@ public final class WifiListAdapter2 extends RecyclerView.e_2 {
         return new WifiListAdapter2.WifiViewHolder(view);
     }
 
-    public static final class WifiViewHolder extends RecyclerView.B_2 {
+    public static final class WifiViewHolder extends RecyclerView.ViewHolder {
         public final TextView ssidText;
         public final TextView connectButton;
         public final View divider;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import D.PermissionCompatHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Toggles masking of the password field in WifiListAdapter2 dialogs and swaps the eye icon to
@@ -47,7 +47,7 @@ public final class WifiPasswordVisibilityListener implements View.OnClickListene
             iconRes = 2131165423;
         }
         context = adapter.context;
-        drawable = PermissionCompatHelper.DrawableUtils.getDrawable(context, iconRes);
+        drawable = ContextCompat.getDrawable(context, iconRes);
         view2.setBackground(drawable);
         editText.setSelection(editText.getText().length());
     }

@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
 
-import g5.StringSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * Same rule as ConnectPasswordWatcher, for WifiListAdapter2. The button takes the ready style once
@@ -25,7 +25,7 @@ public final class WifiPasswordWatcher implements TextWatcher {
         String text = null;
         // A null Editable leaves text null, which falls into the short-password style.
         if (editable != null && (text = editable.toString()) != null) {
-            text = StringSplitter.trim(text).toString();
+            text = StringsKt.trim(text).toString();
         }
         WifiListAdapter2 adapter = owner;
         Button button = this.button;

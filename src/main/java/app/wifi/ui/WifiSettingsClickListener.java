@@ -3,13 +3,13 @@ package app.wifi.ui;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class WifiSettingsClickListener implements View.OnClickListener {
     public final WifiListAdapter2 owner;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public WifiSettingsClickListener(WifiListAdapter2 adapter, b_2 dialog) {
+    public WifiSettingsClickListener(WifiListAdapter2 adapter, AlertDialog dialog) {
         this.owner = adapter;
         this.dialog = dialog;
     }

@@ -1,9 +1,9 @@
 package sdk.daily.ads;
 
 import app.ads.CallbackAdapter;
-import app.ads.AdListener;
+import com.google.android.gms.ads.AdListener;
 
-import V1.O0_2;
+import com.google.android.gms.ads.MobileAds;
 
 import ads.splash.AdItem;
 import ads.splash.AdLoadFailCallback;
@@ -31,6 +31,29 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.ump.ConsentInformation;
+
+import daily.detail.wificonnectionanywhere.R;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -84,7 +107,7 @@ public final class AdManager {
     public static int adLoadIdsType = 0;
 
     public AppOpenManager appOpenManager;
-    public Y1.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public Dialog dialog;
     public boolean isForwardDirection = true;
 
@@ -102,7 +125,7 @@ public final class AdManager {
     public static String nativeAdId1 = "", singlePath = "off", functionalityButtonScreenView = "on", interstitialAdsIn = "on", bigNativeAdsSpaceBox = "on", smallNativeAdsSpaceBox = "on", nativeBannerAdsSpaceBox = "on", bigNativeAdsView = "on", smallNativeAdsView = "on", nativeAdsButtonColor = "03A9F4", nativeAdsBgColor = "E9E9E9", nativeAdsTxtColor = "000000", nativeAdsButtonTxtColor = "ffffff", singleAds = "off", oBanner = "off", privacyScreen = "on", startScreenView = "on", nativeBannerAdsView = "on", rectangleBannerAdsView = "on", customInterstitialUrl = "on", rewardedAdState = "show";
     public static String rewardedVideoAdsView = "on";
     public static Boolean rewardedEarned = false;
-    public f2.a_2 rewardedAd;
+    public RewardedAd rewardedAd;
     public static String customAppOpen = "off";
 
     public String appOpenAdId = "", interstitialAdId = "";
@@ -122,8 +145,14 @@ public final class AdManager {
      * starts a preload only from "Start" or "Fail".
      */
     public String nativeLoadState = "Start";
-    public c2.b_2 cachedNativeAd = null;
+    public NativeAd cachedNativeAd = null;
     public static final AtomicBoolean nativeReqFlag = new AtomicBoolean(false);
+
+    /** Consent state from the start screen; the ads SDK is started at most once per process. */
+    public static ConsentInformation consentInformation;
+    public static final AtomicBoolean adsInitStarted = new AtomicBoolean(false);
+    /** Splash interstitial load timeout in ms (AdTimeoutTimer). */
+    public static final int AD_TIMEOUT = 5000;
 
     public interface AdCallback2 {
         void onFinished();
@@ -651,7 +680,7 @@ public final class AdManager {
             // is called either way.
             if (admobShowStatus == 1) {
 
-                O0_2.b().c(appContext, new EmptyAdCallback());
+                MobileAds.initialize(appContext, new EmptyAdCallback());
 
                 String appOpenID = nextAdId("AO");
                 loadAppOpenAd(appContext, appOpenID);
@@ -706,7 +735,7 @@ public final class AdManager {
         // AppOpenManager.adUnitId.
         if (!manager.isAdAvailable()) {
             manager.loadCallback = new AppOpenLoadCallback(manager, loadCallback);
-            Q1.a_2.b(activity, AppOpenManager.adUnitId, new O1.f_2(new O1.f_2.a_2()), manager.loadCallback);
+            AppOpenAd.load(activity, AppOpenManager.adUnitId, new AdRequest.Builder().build(), manager.loadCallback);
         }
     }
 
@@ -746,7 +775,7 @@ public final class AdManager {
                     dialog.show();
                     new AutoCloseTimer(this, 2000, context).start();
                 } else {
-                    interstitialAd.e((Activity) context);
+                    interstitialAd.show((Activity) context);
                 }
             } else {
 
@@ -776,12 +805,12 @@ public final class AdManager {
                         PromoDialog dialog = new PromoDialog(appContext, adItems);
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.setCancelable(false);
-                        dialog.closeListener = new InterstitialCloseListener(this, dialog);
+                        dialog.listener = new InterstitialCloseListener(this, dialog);
 
                         // With customInterstitialUrl "on", the ad target is opened directly and
                         // the dialog is never shown.
                         if (customInterstitialUrl.equalsIgnoreCase("on")) {
-                            dialog.openAd();
+                            dialog.openLink();
                             return;
                         }
                         dialog.show();
@@ -872,13 +901,13 @@ public final class AdManager {
                 // callbacks bind or fall back.
                 if (cachedNativeAd == null) {
 
-                    O1.e_2.a_2 builder = new O1.e_2.a_2(appContext, nativeAdId);
+                    AdLoader.Builder builder = new AdLoader.Builder(appContext, nativeAdId);
 
-                    builder.b(new NativeAdLoadCallback(this, viewGroup, size, adView, nativeAdView));
-                    builder.c(new BannerLoadCallback(this, viewGroup, size));
-                    builder.d(new R1.d_2(new R1.d_2.a_2()));
-                    O1.e_2 adLoader = builder.a();
-                    adLoader.a(new O1.f_2(new O1.f_2.a_2()));
+                    builder.forNativeAd(new NativeAdLoadCallback(this, viewGroup, size, adView, nativeAdView));
+                    builder.withAdListener(new BannerLoadCallback(this, viewGroup, size));
+                    builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+                    AdLoader adLoader = builder.build();
+                    adLoader.loadAd(new AdRequest.Builder().build());
                 } else {
                     // Resetting to "Start" lets bindNativeAd begin the next preload.
                     nativeLoadState = "Start";
@@ -1106,10 +1135,10 @@ public final class AdManager {
             encryptedAdId = nextAdId("I");
         }
         interstitialAdId = encryptedAdId;
-        Y1.a_2.b(activity, encryptedAdId, new O1.f_2(new O1.f_2.a_2()),
-                new Y1.b_2(0) {
+        InterstitialAd.load(activity, encryptedAdId, new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public final void f(O1.k_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         interstitialAd = null;
                         // Only type 2 retries, walking the stored "Next" list until it returns "".
                         if (adLoadIdsType == 2) {
@@ -1121,11 +1150,11 @@ public final class AdManager {
                     }
 
                     @Override
-                    public final void g(Object loadedAd) {
-                        interstitialAd = (Y1.a_2) loadedAd;
+                    public void onAdLoaded(InterstitialAd loadedAd) {
+                        interstitialAd = loadedAd;
                         Log.i("ContentValues", "onAdLoaded");
-                        interstitialAd.c(
-                                new InterstitialContentCallback(this));
+                        interstitialAd.setFullScreenContentCallback(
+                                new InterstitialContentCallback(AdManager.this));
                     }
                 });
     }
@@ -1326,26 +1355,28 @@ public final class AdManager {
 
         // A failed banner image load clears the container and moves to the next network. The card
         // is already added by then.
-        x1.a_2 imageRequest = com.bumptech.glide.c_2.e(appContext).o(adItems.image);
-        i1.k_2 cacheStrategy = i1.k_2.a;
-        ((com.bumptech.glide.n_2) imageRequest.e(cacheStrategy))
-                .D(new x1.f_2<Drawable>() {
+        RequestBuilder<Drawable> imageRequest = Glide.with(appContext).load(adItems.image);
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
+        imageRequest.diskCacheStrategy(cacheStrategy)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public final void a(Object resource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         Drawable d = (Drawable) resource;
+                        return false;
                     }
 
                     @Override
-                    public final void b() {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         viewGroup.removeAllViews();
                         showNextNative(viewGroup, size);
+                        return false;
                     }
                 })
-                .B(image);
+                .into(image);
 
-        ((com.bumptech.glide.n_2) com.bumptech.glide.c_2.e(appContext).o(adItems.logo)
-                .e(cacheStrategy))
-                .B(icon);
+        Glide.with(appContext).load(adItems.logo)
+                .diskCacheStrategy(cacheStrategy)
+                .into(icon);
 
 
         icon.setOnClickListener(new AdItemIconClickListener(adItems));
@@ -1532,10 +1563,10 @@ public final class AdManager {
 
             return;
         }
-        rewardedAd.c(
-                new E4.a_2(0) {
+        rewardedAd.setFullScreenContentCallback(
+                new FullScreenContentCallback() {
                     @Override
-                    public final void d() {
+                    public void onAdShowedFullScreenContent() {
                         // The reference is cleared and the next ad preloads while this one is on
                         // screen.
                         rewardedAdState = "show";
@@ -1545,7 +1576,7 @@ public final class AdManager {
                     }
 
                     @Override
-                    public final void c(O1.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.e("admobrewarded", "onAdFailedToShowFullScreenContent:  ");
                         // Don't forget to set the ad reference to null so you
                         // don't show the ad a second time.
@@ -1558,7 +1589,7 @@ public final class AdManager {
                     }
 
                     @Override
-                    public final void b() {
+                    public void onAdDismissedFullScreenContent() {
                         if (callback != null) {
                             callback.onFinished();
                         }
@@ -1568,7 +1599,7 @@ public final class AdManager {
 
 
                 });
-        rewardedAd.d(activity, new RewardEarnedListener());
+        rewardedAd.show(activity, new RewardEarnedListener());
     }
 
     /**
@@ -1577,13 +1608,13 @@ public final class AdManager {
      */
     public final void loadRewardedAd(Activity activity) {
         if (rewardedAd == null) {
-            O1.f_2 adRequest = new O1.f_2(new O1.f_2.a_2());
+            AdRequest adRequest = new AdRequest.Builder().build();
             rewardedAdState = "loading";
             Log.e("admobrewarded", ":  " + rewardedAdState);
-            f2.a_2.b(activity, rewardedAdIds[0], adRequest, new f2.b_2(0) {
+            RewardedAd.load(activity, rewardedAdIds[0], adRequest, new RewardedAdLoadCallback() {
                 @Override
-                public final void f(O1.k_2 loadAdError) {
-                    Log.d("RoundedDrawable", loadAdError.b);
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    Log.d("RoundedDrawable", loadAdError.getMessage());
                     rewardedAd = null;
                     // rewardCallback is not cleared here, so each later failed load calls it
                     // again.
@@ -1597,8 +1628,8 @@ public final class AdManager {
                 }
 
                 @Override
-                public final void g(Object ad) {
-                    rewardedAd = (f2.a_2) ad;
+                public void onAdLoaded(RewardedAd ad) {
+                    rewardedAd = ad;
                     rewardedAdState = "loaded";
                     Log.e("admobrewarded", "onAdLoaded: " + rewardedAdState);
                 }
@@ -1610,7 +1641,7 @@ public final class AdManager {
      * Asset views must be registered before setNativeAd so clicks map to them. Rating and
      * advertiser are always hidden even when the ad supplies them.
      */
-    public final void bindNativeAd(c2.b_2 nativeAd, String size, View adView, NativeAdView nativeAdView) {
+    public final void bindNativeAd(NativeAd nativeAd, String size, View adView, NativeAdView nativeAdView) {
         Button callToAction = nativeAdView.findViewById(R.id.btn_cta);
         TextView adLabel = nativeAdView.findViewById(2131296343);
 
@@ -1642,39 +1673,39 @@ public final class AdManager {
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
         if (size.equalsIgnoreCase("1")) {
-            nativeAdView.getMediaView().setMediaContent(nativeAd.f());
+            nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.b());
+            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.c());
+            ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.e().b);
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() != null) {
-            ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+        if (nativeAd.getStarRating() != null) {
+            ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
         }
         nativeAdView.getStarRatingView().setVisibility(View.GONE);
 
-        if (nativeAd.a() != null) {
-            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.a());
+        if (nativeAd.getAdvertiser() != null) {
+            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
         nativeAdView.getAdvertiserView().setVisibility(View.GONE);
 
@@ -1704,13 +1735,13 @@ public final class AdManager {
                 return;
             }
             nativeLoadState = "Loading";
-            O1.e_2.a_2 builder = new O1.e_2.a_2(appContext, nativeAdId);
-            builder.b(new AdLoadedCallback(this));
+            AdLoader.Builder builder = new AdLoader.Builder(appContext, nativeAdId);
+            builder.forNativeAd(new AdLoadedCallback(this));
 
-            builder.c(new AdLoadFailCallback(this));
-            builder.d(new R1.d_2(new R1.d_2.a_2()));
-            O1.e_2 adLoader = builder.a();
-            adLoader.a(new O1.f_2(new O1.f_2.a_2()));
+            builder.withAdListener(new AdLoadFailCallback(this));
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+            AdLoader adLoader = builder.build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         } else {
             Log.e("admob_state", "proccess");
         }

@@ -34,7 +34,9 @@ public final class AdTimeoutTimer extends CountDownTimer {
             ads[0].show((Activity) context);
         }
         else if (loading[0]) {
-            AdManager.continueFlow();
+            // A load answering after this is ignored (InterstitialLoadCallback).
+            loading[0] = false;
+            AdManager.finishInterstitial();
         }
     }
     @Override

@@ -13,7 +13,7 @@ import java.util.Date;
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenManager appOpenManager;
     public final AppOpenManager.AppOpenCallback callback;
-    public AppOpenLoadCallback(AppOpenManager appOpenManager, AdManager.AdCallback callback) {
+    public AppOpenLoadCallback(AppOpenManager appOpenManager, AppOpenManager.AppOpenCallback callback) {
         this.appOpenManager = appOpenManager;
         this.callback = callback;
     }
@@ -24,7 +24,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         appOpenManager.appOpenAd = ad;
         appOpenManager.loadTime = (new Date()).getTime();
         Log.e("AppOpenManager", "onAppOpenAdToLoad: ");
-        callback.onLoaded();
+        callback.onSuccess();
         // Cleared after the callback returns, so the callback still sees isLoadingAd set.
         AppOpenManager.isLoadingAd = false;
     }
@@ -34,7 +34,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // Handle the error.
         Log.e("AppOpenManager", "onAppOpenAdFailedToLoad: " + loadAdError.getMessage());
         // Same order on failure: notify first, then clear the flag.
-        callback.onFailed();
+        callback.onFailure();
         AppOpenManager.isLoadingAd = false;
     }
 }

@@ -14,6 +14,6 @@ public final class InterstitialCloseListener implements PromoDialog.PromoCloseCa
     public void onClose()
     {
         dialog.dismiss();
-        AdManager.continueFlow();
+        AdManager.finishInterstitial();
     }
 };

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.annotation.NonNull;
-
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -30,7 +28,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         this.context = context;
     }
     @Override
-    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        if (!loading[0]) {
+            return; // too late: AdTimeoutTimer already let the flow go on
+        }
         ads[0] = interstitialAd;
         if (dismissDialog) {
             manager.dialog.dismiss();
@@ -41,7 +42,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         ads[0].setFullScreenContentCallback(new InterstitialCallback(this));
     }
     @Override
-    public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
+        if (!loading[0]) {
+            return;
+        }
         Log.i("ContentValues", adError.getMessage());
         ads[0] = null;
         loading[0] = false;
@@ -49,6 +53,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             manager.dialog.dismiss();
         }
         // A failed load continues the flow with no ad.
-        AdManager.continueFlow();
+        AdManager.finishInterstitial();
     }
 }

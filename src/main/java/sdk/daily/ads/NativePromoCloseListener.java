@@ -13,6 +13,6 @@ public final class NativePromoCloseListener implements NativePromoDialog.NativeP
     public void onClose()
     {
         dialog.dismiss();
-        AdManager.continueFlow();
+        AdManager.finishInterstitial();
     }
 }

@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import ads.splash.AdItem;
+import daily.detail.wificonnectionanywhere.R;
 
 /**
  * Full-screen dialog showing one AdItem as a native-style promo; every close path goes through
@@ -88,10 +89,10 @@ public final class NativePromoDialog extends Dialog {
 
                 prefs_logo = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
                 try {
-                    // themeColor and themeTextColor are hex digits without '#', e.g. "FF0000"
+                    // The button colours are hex digits without '#', e.g. "FF0000"
                     // becomes "#FF0000"; a bad value only skips the recolouring.
-                    ctaButton.setBackgroundColor(Color.parseColor("#" + AdManager.themeColor));
-                    ctaButton.setTextColor(Color.parseColor("#" + AdManager.themeTextColor));
+                    ctaButton.setBackgroundColor(Color.parseColor("#" + AdManager.nativeAdsButtonColor));
+                    ctaButton.setTextColor(Color.parseColor("#" + AdManager.nativeAdsButtonTxtColor));
 
                 } catch (Exception e) {
                     // invalid colour values leave the layout's defaults in place
@@ -104,14 +105,14 @@ public final class NativePromoDialog extends Dialog {
                     ImageView ic_logo = findViewById(R.id.native_ad_logo);
                     Glide.with(context).load(prefs_logo.getString("app_logo", "")).diskCacheStrategy(DiskCacheStrategy.ALL).into(ic_logo);
                 }
-                Glide.with(context).load(ad.iconUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(iconImgView);
-                headerTextView.setText(ad.headline);
-                DescriptionTextView.setText(ad.description);
-                titleTextView.setText(ad.title);
-                footerTextView.setText(ad.footer);
-                ctaButton.setText(ad.callToAction);
+                Glide.with(context).load(ad.logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(iconImgView);
+                headerTextView.setText(ad.name);
+                DescriptionTextView.setText(ad.desc);
+                titleTextView.setText(ad.rating);
+                footerTextView.setText(ad.download);
+                ctaButton.setText(ad.buttonName);
 
-                Glide.with(context).load(ad.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageMediaView);
+                Glide.with(context).load(ad.image).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageMediaView);
 
                 ctaButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -120,7 +121,7 @@ public final class NativePromoDialog extends Dialog {
                         // link opens.
                         if(listener!=null)
                             ((NativePromoCloseListener) listener).onClose();
-                        String url = ad.link;
+                        String url = ad.packageName;
                         Intent myWebLink = null;
                         if (url.contains("http"))
                         {
@@ -137,7 +138,7 @@ public final class NativePromoDialog extends Dialog {
                     if(listener!=null)
                         ((NativePromoCloseListener) listener).onClose();
 
-                    String url = ad.link;
+                    String url = ad.packageName;
                     Intent myWebLink = null;
                     if (url.contains("http")) {
                         Uri uri = Uri.parse(url);
@@ -153,7 +154,7 @@ public final class NativePromoDialog extends Dialog {
                         ((NativePromoCloseListener) listener).onClose();
                 });
                 // Counted only when every view was bound and filled without an exception.
-                AdManager.nativePromoShowCount++;
+                AdManager.appOpenCustomShownCount++;
             } catch (Exception e) {
                 // Any failure while binding closes the dialog instead of leaving a partly filled
                 // one.

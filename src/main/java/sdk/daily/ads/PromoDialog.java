@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import ads.splash.AdItem;
+import daily.detail.wificonnectionanywhere.R;
 
 /**
  * Full-screen promo dialog for one AdItem; the close button, key events and binding failures all
@@ -46,18 +47,18 @@ public final class PromoDialog extends Dialog {
         this.ad = ad;
     }
     /**
-     * Continues the ad flow before launching the link, and adds to promoShowCount on each call,
+     * Continues the ad flow before launching the link, and adds to interstitialCustomShownCount on each call,
      * separately from the count in onCreate.
      */
     public void openLink() {
-        String url = ad.link;
+        String url = ad.packageName;
         Intent myWebLink;
         if (url.contains("http"))
         {
             try
             {
                 new AdManager(context);
-                AdManager.continueFlow();
+                AdManager.finishInterstitial();
                 Uri uri = Uri.parse(url);
                 myWebLink = new Intent(Intent.ACTION_VIEW);
                 myWebLink.setData(uri);
@@ -72,11 +73,11 @@ public final class PromoDialog extends Dialog {
             }
         } else {
             new AdManager(context);
-            AdManager.continueFlow();
+            AdManager.finishInterstitial();
             myWebLink = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" +url));
             context.startActivity(myWebLink);
         }
-        AdManager.promoShowCount++;
+        AdManager.interstitialCustomShownCount++;
     }
     @SuppressLint("WrongConstant")
     @Override
@@ -109,27 +110,27 @@ public final class PromoDialog extends Dialog {
                 discountView = findViewById(R.id.tv_discount);
                 // Theme colours are hex without the leading '#'; unlike the native dialog, a bad
                 // value here throws into the catch and closes the dialog.
-                discountView.setBackgroundColor(Color.parseColor("#" + AdManager.themeColor));
-                discountView.setTextColor(Color.parseColor("#" + AdManager.themeTextColor));
-                actionButton.setBackgroundColor(Color.parseColor("#" + AdManager.themeColor));
-                actionButton.setTextColor(Color.parseColor("#" + AdManager.themeTextColor));
+                discountView.setBackgroundColor(Color.parseColor("#" + AdManager.nativeAdsButtonColor));
+                discountView.setTextColor(Color.parseColor("#" + AdManager.nativeAdsButtonTxtColor));
+                actionButton.setBackgroundColor(Color.parseColor("#" + AdManager.nativeAdsButtonColor));
+                actionButton.setTextColor(Color.parseColor("#" + AdManager.nativeAdsButtonTxtColor));
 
                 context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
                 container = findViewById(R.id.rl_adplaceholder);
                 ImageView ivIcon = findViewById(R.id.iv_icon);
-                Glide.with(context).load(ad.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivIcon);
-                Glide.with(context).load(ad.iconUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
-                headerView.setText(ad.headline);
-                bodyView.setText(ad.description);
-                titleView.setText(ad.title);
-                footerView.setText(ad.footer);
-                actionButton.setText(ad.callToAction);
+                Glide.with(context).load(ad.logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivIcon);
+                Glide.with(context).load(ad.image).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+                headerView.setText(ad.name);
+                bodyView.setText(ad.desc);
+                titleView.setText(ad.rating);
+                footerView.setText(ad.download);
+                actionButton.setText(ad.buttonName);
                 // Opening the link here neither closes the dialog nor continues the flow; only
                 // button_close, key events and failures do.
                 actionButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String url = ad.link;
+                        String url = ad.packageName;
                         Intent myWebLink = null;
                         if (url.contains("http")) {
                             Uri uri = Uri.parse(url);
@@ -142,7 +143,7 @@ public final class PromoDialog extends Dialog {
                     }
                 });
                 container.setOnClickListener(v -> {
-                    String url = ad.link;
+                    String url = ad.packageName;
                     Intent myWebLink = null;
                     if (url.contains("http")) {
                         Uri uri = Uri.parse(url);
@@ -159,7 +160,7 @@ public final class PromoDialog extends Dialog {
                     }
                 });
                 // Counted only after every view bound without an exception.
-                AdManager.promoShowCount++;
+                AdManager.interstitialCustomShownCount++;
             }
             catch (Exception e) {
                 // Any binding failure, such as a missing view or a bad colour, closes the dialog

@@ -14,6 +14,6 @@ public final class PromoDialogCloseListener implements PromoDialog.PromoCloseCal
     public void onClose()
     {
         dialog.dismiss();
-        AdManager.continueFlow();
+        AdManager.finishInterstitial();
     }
 }

@@ -27,7 +27,7 @@ public final class SplashAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCall
         appOpenManager.loadTime = (new Date()).getTime();
         Log.e("AppOpenManager", "onAppOpenAdToLoad: Splash");
         AppOpenManager.isLoadingAd = false;
-        callback.onLoaded();
+        callback.onSuccess();
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class SplashAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCall
         AppOpenManager.isLoadingAd = false;
         Log.e("AppOpenManager", "onAppOpenAdFailedToLoad: Splash" + loadAdError.getMessage());
         // On failure appOpenAd is left as it was.
-        callback.onFailed();
+        callback.onFailure();
     }
 }

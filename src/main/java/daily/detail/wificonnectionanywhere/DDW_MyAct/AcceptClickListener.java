@@ -26,7 +26,7 @@ final class AcceptClickListener implements View.OnClickListener {
             // completes.
             editor.putBoolean("privacy", true).apply();
 
-            AdManager.getInstance(activity).showInterstitial(activity, new NavigateAfterAdCallback(this), AdManager.adRequestType);
+            AdManager.getInstance(activity).showInterstitialEvery(activity, new NavigateAfterAdCallback(this), AdManager.mainClickCntSwAd);
         } else {
             Toast.makeText(activity, "Please accept terms and condition ", Toast.LENGTH_SHORT).show();
         }

@@ -17,7 +17,7 @@ public final class AdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdManager.getInstance(activity).showInterstitial(activity, new AdResultCallback(AdClickListener.this), AdManager.adTag);
+        AdManager.getInstance(activity).showInterstitialEvery(activity, new AdResultCallback(AdClickListener.this), AdManager.mainClickCntSwAd);
     }
 
 }

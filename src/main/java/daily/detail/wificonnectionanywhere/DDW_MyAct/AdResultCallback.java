@@ -22,10 +22,10 @@ public final class AdResultCallback implements AdManager.AdCallback2 {
     }
 
     @Override
-    public void onAdFinished() {
+    public void onFinished() {
         // With permission flow on, the all-button screen is skipped and only the "welcome" flag
         // chooses between home and welcome-back.
-        if (AdManager.permissionFlow.equalsIgnoreCase("on")) {
+        if (AdManager.singlePath.equalsIgnoreCase("on")) {
             String appDir = AppPaths.rootPath;
             // welcomePrefs is the start screen's "ForWelcome" file, not the splash screen's
             // "ForWelcomeScreen", so this flag is stored separately.
@@ -37,7 +37,7 @@ public final class AdResultCallback implements AdManager.AdCallback2 {
 
         } else {
             String appDir = AppPaths.rootPath;
-            if (AdManager.allBtnFlow.equalsIgnoreCase("on")) {
+            if (AdManager.functionalityButtonScreenView.equalsIgnoreCase("on")) {
                 clickListener.activity.startActivity(new Intent(clickListener.activity, AllBtnActivity.class));
 
             } else {

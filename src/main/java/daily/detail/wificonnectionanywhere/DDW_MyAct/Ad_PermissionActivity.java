@@ -13,15 +13,11 @@ import android.widget.TextView;
 
 import app.listeners.BaseActivity;
 
-import compat.PermissionCompatHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 import daily.detail.wificonnectionanywhere.activity.WelcomeBackActivity;
-
-import helpers.PermissionRequester;
-import helpers.SharedValues;
-
-import rewardedAdIds.NotificationPermissionHelper;
 
 import sdk.daily.ads.AdManager;
 
@@ -49,7 +45,7 @@ public class Ad_PermissionActivity extends BaseActivity {
         } else {
             requiredPermissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         }
-        PermissionRequester.request(requiredPermissions, activity);
+        ActivityCompat.requestPermissions(activity, requiredPermissions, 101);
     }
 
     /**
@@ -58,12 +54,12 @@ public class Ad_PermissionActivity extends BaseActivity {
     public final void updatePermissionIcons() {
         int storagePermissionStatus;
         if (Build.VERSION.SDK_INT >= 33) {
-            storagePermissionStatus = PermissionCompatHelper.checkPermission(getApplicationContext(), "android.permission.READ_MEDIA_IMAGES");
+            storagePermissionStatus = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_MEDIA_IMAGES");
         } else {
-            storagePermissionStatus = PermissionCompatHelper.checkPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
+            storagePermissionStatus = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
             // Below API 33, storage counts as granted only when both read and write are granted.
             if (storagePermissionStatus == 0) {
-                storagePermissionStatus = PermissionCompatHelper.checkPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
+                storagePermissionStatus = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
             }
         }
         if (storagePermissionStatus == 0) {
@@ -71,14 +67,14 @@ public class Ad_PermissionActivity extends BaseActivity {
         } else {
             storageIcon.setImageResource(2131165318);
         }
-        if (PermissionCompatHelper.checkPermission(getApplicationContext(), "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA") == 0) {
             cameraIcon.setImageResource(2131165317);
         } else {
             cameraIcon.setImageResource(2131165318);
         }
         // Location counts as granted only when both coarse and fine are granted.
-        if (PermissionCompatHelper.checkPermission(getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0
-                && PermissionCompatHelper.checkPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0
+                && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
             locationIcon.setImageResource(2131165317);
         } else {
             locationIcon.setImageResource(2131165318);
@@ -105,16 +101,16 @@ public class Ad_PermissionActivity extends BaseActivity {
         welcomePrefs = getSharedPreferences("ForWelcome", Context.MODE_PRIVATE);
         // The ad id depends on the native switch. The manager and container are the same in both
         // branches.
-        if (sdk.daily.ads.AdManager.nativeSwitch.equalsIgnoreCase("on")) {
+        if (sdk.daily.ads.AdManager.singleAds.equalsIgnoreCase("on")) {
             adManager = sdk.daily.ads.AdManager.getInstance(this);
             adContainer = findViewById(2131296831);
-            adId = sdk.daily.ads.AdManager.nativeId;
+            adId = sdk.daily.ads.AdManager.nativeAdId1;
         } else {
             adManager = sdk.daily.ads.AdManager.getInstance(this);
             adContainer = findViewById(2131296831);
-            adId = sdk.daily.ads.AdManager.adIds[1];
+            adId = sdk.daily.ads.AdManager.nativeAdIds[1];
         }
-        adManager.showAd(adContainer, adId, "2");
+        adManager.showNativeWithPlaceholder(adContainer, adId, "2");
         PowerManager powerManager = (PowerManager) getSystemService("power");
         permissionEditor = getSharedPreferences("ForPermission", Context.MODE_PRIVATE).edit();
         grantAllButton = findViewById(2131296596);
@@ -141,25 +137,25 @@ public class Ad_PermissionActivity extends BaseActivity {
         cameraIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PermissionRequester.request(new String[]{"android.permission.CAMERA"}, Ad_PermissionActivity.this);
+                ActivityCompat.requestPermissions(Ad_PermissionActivity.this, new String[]{"android.permission.CAMERA"}, 101);
             }
         });
         cameraRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PermissionRequester.request(new String[]{"android.permission.CAMERA"}, Ad_PermissionActivity.this);
+                ActivityCompat.requestPermissions(Ad_PermissionActivity.this, new String[]{"android.permission.CAMERA"}, 101);
             }
         });
         locationIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PermissionRequester.request(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, Ad_PermissionActivity.this);
+                ActivityCompat.requestPermissions(Ad_PermissionActivity.this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 101);
             }
         });
         locationRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PermissionRequester.request(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, Ad_PermissionActivity.this);
+                ActivityCompat.requestPermissions(Ad_PermissionActivity.this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 101);
             }
         });
         grantAllButton.setOnClickListener(new View.OnClickListener() {
@@ -177,7 +173,7 @@ public class Ad_PermissionActivity extends BaseActivity {
                 }
                 // Request code 1 is what makes onRequestPermissionsResult refresh the icons and
                 // move on to the next screen.
-                NotificationPermissionHelper.requestPermissions(Ad_PermissionActivity.this, requiredPermissions, 1);
+                ActivityCompat.requestPermissions(Ad_PermissionActivity.this, requiredPermissions, 1);
             }
         });
     }
@@ -198,11 +194,10 @@ public class Ad_PermissionActivity extends BaseActivity {
             Intent nextIntent;
             // Routing order: start screen if its switch is "on", then the all-button screen, then
             // Home once the welcome flag is set, otherwise the welcome-back screen.
-            if (sdk.daily.ads.AdManager.startSwitch.equalsIgnoreCase("on")) {
+            if (sdk.daily.ads.AdManager.startScreenView.equalsIgnoreCase("on")) {
                 nextIntent = new Intent(this, Ad_StartActivity.class);
             } else {
-                String actionName = SharedValues.actionName;
-                if (sdk.daily.ads.AdManager.allButtonSwitch.equalsIgnoreCase("on")) {
+                if (sdk.daily.ads.AdManager.functionalityButtonScreenView.equalsIgnoreCase("on")) {
                     nextIntent = new Intent(this, AllBtnActivity.class);
                 } else if (welcomePrefs.getBoolean("welcome", false)) {
                     nextIntent = new Intent(this, HomeActivity.class).putExtra("isFrom", "StartActivity");

@@ -19,16 +19,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import volley.CacheDispatcher;
-import volley.ExecutorDelivery;
-import volley.NetworkDispatcher;
-import volley.Request;
-import volley.RequestQueue;
-
-import toolbox.BasicNetwork;
-import toolbox.CacheDirProvider;
-import toolbox.DiskBasedCache;
-import toolbox.HurlStack;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import daily.detail.wificonnectionanywhere.MyApplication;
 import daily.detail.wificonnectionanywhere.R;
@@ -80,7 +73,7 @@ public class Ad_SplashActivity extends ADS_SplashActivity {
         MyApplication.instance.hideSystemUi(this);
 
         privacyPrefs = getSharedPreferences("ForPrivacyScreen", Context.MODE_PRIVATE);
-        welcomePrefs = getSharedPreferences("ForWelcomeScreen", Context.MODE_PRIVATE);
+        welcomePrefs = getSharedPreferences("ForWelcome", Context.MODE_PRIVATE);
 
         // Stays 0 if the package lookup fails, and that 0 is what the config request and its
         // result callback receive.
@@ -107,29 +100,28 @@ public class Ad_SplashActivity extends ADS_SplashActivity {
                 // With load type 2 the ad URL comes from the cached "First" entry, otherwise from
                 // the stored "I" entry; either must be non-null for the isEmpty check below.
                 if (AdManager.adLoadIdsType == 2) {
-                    cachedAdUrl = adManager.readCachedString("First");
+                    cachedAdUrl = adManager.nextInterstitialId("First");
                 } else {
-                    cachedAdUrl = adManager.readStoredString("I");
+                    cachedAdUrl = adManager.nextAdId("I");
                 }
                 // The cached URL is applied only when ads are enabled, the show flag is 1, the URL
                 // is non-empty and it differs from the last applied URL, so the same URL is not
                 // applied again on every launch.
-                if (AdManager.adStatus != 0 && AdManager.admobShowFlag == 1 && !cachedAdUrl.isEmpty()
-                        && !adManager.lastAdUrl.equals(cachedAdUrl)) {
-                    adManager.applyAdUrl(Ad_SplashActivity.this, cachedAdUrl);
+                if (AdManager.adShowStatus != 0 && AdManager.admobShowStatus == 1 && !cachedAdUrl.isEmpty()
+                        && !adManager.interstitialAdId.equals(cachedAdUrl)) {
+                    adManager.loadInterstitialAd(Ad_SplashActivity.this, cachedAdUrl);
                 }
                 // Checks run in this order: permission flow, then privacy flow, then the stored
                 // "SPALL" flag. With permission flow on, the privacy check and the all-button
                 // screen are both skipped.
-                if (AdManager.permissionFlow.equalsIgnoreCase("on")) {
+                if (AdManager.singlePath.equalsIgnoreCase("on")) {
                     SharedPreferences sharedPreferences = getSharedPreferences("ForPermission", Context.MODE_PRIVATE);
                     if (sharedPreferences.getBoolean("SPALL", false)) {
-                        if (AdManager.startFlow.equalsIgnoreCase("on")) {
+                        if (AdManager.startScreenView.equalsIgnoreCase("on")) {
                             nextPage = new Intent(Ad_SplashActivity.this, Ad_StartActivity.class);
                         } else {
                             String appDir = AppPaths.rootPath;
-                            // This reads "welcome" from "ForWelcomeScreen", which is a different
-                            // file from the "ForWelcome" file the start screen uses.
+                            // "welcome" is read from "ForWelcome", the file WelcomeActivity writes.
                             if (welcomePrefs.getBoolean("welcome", false)) {
                                 nextPage = new Intent(Ad_SplashActivity.this, HomeActivity.class).putExtra("isFrom", "StartActivity");
                             } else {
@@ -143,15 +135,15 @@ public class Ad_SplashActivity extends ADS_SplashActivity {
                 } else {
                     // With privacy flow on, the terms screen is shown until the "privacy" flag is
                     // stored. After that, routing is the same as in the branch without privacy.
-                    if (AdManager.privacyFlow.equalsIgnoreCase("on")) {
+                    if (AdManager.privacyScreen.equalsIgnoreCase("on")) {
                         if (privacyPrefs.getBoolean("privacy", false)) {
                             SharedPreferences sharedPreferences = getSharedPreferences("ForPermission", Context.MODE_PRIVATE);
                             if (sharedPreferences.getBoolean("SPALL", false)) {
-                                if (AdManager.startFlow.equalsIgnoreCase("on")) {
+                                if (AdManager.startScreenView.equalsIgnoreCase("on")) {
                                     nextPage = new Intent(Ad_SplashActivity.this, Ad_StartActivity.class);
                                 } else {
                                     String appDir = AppPaths.rootPath;
-                                    if (AdManager.allBtnFlow.equalsIgnoreCase("on")) {
+                                    if (AdManager.functionalityButtonScreenView.equalsIgnoreCase("on")) {
                                         nextPage = new Intent(Ad_SplashActivity.this, AllBtnActivity.class);
                                     } else {
                                         if (welcomePrefs.getBoolean("welcome", false)) {
@@ -171,11 +163,11 @@ public class Ad_SplashActivity extends ADS_SplashActivity {
                     } else {
                         SharedPreferences sharedPreferences = getSharedPreferences("ForPermission", Context.MODE_PRIVATE);
                         if (sharedPreferences.getBoolean("SPALL", false)) {
-                            if (AdManager.startFlow.equalsIgnoreCase("on")) {
+                            if (AdManager.startScreenView.equalsIgnoreCase("on")) {
                                 nextPage = new Intent(Ad_SplashActivity.this, Ad_StartActivity.class);
                             } else {
                                 String appDir = AppPaths.rootPath;
-                                if (AdManager.allBtnFlow.equalsIgnoreCase("on")) {
+                                if (AdManager.functionalityButtonScreenView.equalsIgnoreCase("on")) {
                                     nextPage = new Intent(Ad_SplashActivity.this, AllBtnActivity.class);
                                 } else {
                                     if (welcomePrefs.getBoolean("welcome", false)) {
@@ -286,7 +278,6 @@ public class Ad_SplashActivity extends ADS_SplashActivity {
         AdManager.prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 
         // The task posted 1000 ms later receives this same dialog instance.
-        dialog.dismiss();
         handler = new Handler();
         dismissTask = new DelayedDismiss(Ad_SplashActivity.this, dialog);
         handler.postDelayed(dismissTask, 1000);
@@ -326,36 +317,11 @@ public class Ad_SplashActivity extends ADS_SplashActivity {
         }
 
         apiUrl = "https://firebasestorage.googleapis.com/v0/b/sample-project.appspot.com/o/wificonnectionanywhere.json?alt=media&token=YOUR_STORAGE_TOKEN";
+        // The system property "config.url" (set by the start command and the tests) points the
+        // request at another config host; without it the URL above is used.
+        apiUrl = System.getProperty("config.url", apiUrl);
 
-        HurlStack hurlStack = new HurlStack(1);
-        BasicNetwork networks = new BasicNetwork(hurlStack);
-        Context context = getApplicationContext();
-        DiskBasedCache cache = new DiskBasedCache(new CacheDirProvider(context));
-        RequestQueue queue = new RequestQueue(cache, networks);
-
-        // Stop any running dispatchers, then start the cache dispatcher and the network dispatchers
-        CacheDispatcher runningCacheDispatcher = queue.mCacheDispatcher;
-        if (runningCacheDispatcher != null) {
-            runningCacheDispatcher.quit();
-        }
-        for (NetworkDispatcher runningDispatcher : queue.mDispatchers) {
-            if (runningDispatcher != null) {
-                runningDispatcher.mQuit = true;
-                runningDispatcher.interrupt();
-            }
-        }
-        queue.mCacheDispatcher = new CacheDispatcher(queue.mCacheQueue, queue.mNetworkQueue,
-                (DiskBasedCache) queue.mCache, (ExecutorDelivery) queue.mDelivery);
-        queue.mCacheDispatcher.start();
-        // One network dispatcher per slot in mDispatchers, all sharing the queue's network queue,
-        // network, cache and delivery. The casts require the queue to be built from these concrete
-        // types.
-        for (int i = 0; i < queue.mDispatchers.length; i++) {
-            NetworkDispatcher networkDispatcher = new NetworkDispatcher(queue.mNetworkQueue,
-                    (BasicNetwork) queue.mNetwork, (DiskBasedCache) queue.mCache, (ExecutorDelivery) queue.mDelivery);
-            queue.mDispatchers[i] = networkDispatcher;
-            networkDispatcher.start();
-        }
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 
         // The request carries the visit status and version code. Success goes to
         // SplashResultCallback and failure to DialogCallback, and both are given resultCallback
@@ -365,23 +331,8 @@ public class Ad_SplashActivity extends ADS_SplashActivity {
                 new DialogCallback(this, dialog, resultCallback), this, appCheckUser, finalVersioCode);
 
         // Add the request to the queue without caching
-        RDApi.mShouldCache = false;
-        RDApi.mRequestQueue = queue;
-        synchronized (queue.mCurrentRequests) {
-            queue.mCurrentRequests.add(RDApi);
-        }
-        // Sequence numbers come from the queue's shared counter, so requests keep their submission
-        // order.
-        RDApi.mSequence = queue.mSequenceGenerator.incrementAndGet();
-        RDApi.addMarker("add-to-queue");
-        queue.sendRequestEvent(RDApi, 0);
-        // mShouldCache was set to false above, so this request always goes straight to the network
-        // queue.
-        if (!RDApi.mShouldCache) {
-            queue.mNetworkQueue.add(RDApi);
-        } else {
-            queue.mCacheQueue.add(RDApi);
-        }
+        RDApi.setShouldCache(false);
+        queue.add(RDApi);
     }
 
     /**

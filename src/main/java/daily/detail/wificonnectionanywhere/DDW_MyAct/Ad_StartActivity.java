@@ -1,11 +1,8 @@
 package daily.detail.wificonnectionanywhere.DDW_MyAct;
 
-import adload.AdLoadHolder;
-import adload.AdLoadTask;
-import adload.AdLoader;
-import adload.AdLoaderFactory;
-
-import adinit.AdInitializer;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -26,7 +23,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.M_2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -39,9 +35,10 @@ import java.io.FileOutputStream;
 
 import ads.splash.ActivityHolder;
 import ads.splash.AdErrorLogger;
+import ads.splash.InitListener;
 
 import util.AppPaths;
-import util.DismissDialogListener;
+import app.listeners.DismissDialogListener;
 import util.ExitClickListener;
 
 import sdk.daily.ads.AdManager;
@@ -68,11 +65,7 @@ public class Ad_StartActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
 
-        final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(Ad_StartActivity.this, 0);
-        // Reads bbs_enable_immersion from the sheet's theme and falls back to false when the
-        // attribute is absent.
-        TypedArray typedArray = mBottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.bbs_enable_immersion});
-        mBottomSheetDialog.q = typedArray.getBoolean(0, false);
+        final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(Ad_StartActivity.this);
         mBottomSheetDialog.setCancelable(false);
         mBottomSheetDialog.setContentView(R.layout.ads_custom_dialog_exit);
         TextView exit = (TextView) mBottomSheetDialog.findViewById(R.id.ad_ads_exit);
@@ -88,34 +81,29 @@ public class Ad_StartActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dwp_de_activity_start);
 
-        M_2 lifecycleOwner = new M_2();
-        AdLoadHolder adLoadHolder = AdLoaderFactory.getInstance(AdManager.appContext).build();
-        AdManager.adLoadHolder = adLoadHolder;
-        ActivityHolder holder = new ActivityHolder(this);
+        // Consent update first; once it succeeds the form is shown if required, and InitListener
+        // starts the ads SDK when it is dismissed.
+        AdManager.consentInformation = UserMessagingPlatform.getConsentInformation(this);
         AdErrorLogger errorLogger = new AdErrorLogger();
-        // The flag is set under the holder's lock before the load task is handed to the executor.
-        synchronized (adLoadHolder.lock) {
-            adLoadHolder.requestStarted = true;
-        }
-        AdLoader loader = adLoadHolder.loader;
-        AdLoadTask loadTask = new AdLoadTask(loader, this, lifecycleOwner, holder, errorLogger);
-        loader.executor.execute(loadTask);
+        AdManager.consentInformation.requestConsentInfoUpdate(this, new ConsentRequestParameters.Builder().build(),
+                () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, new InitListener()),
+                errorLogger::logError);
         // getAndSet makes the initializer run at most once per process, even when this screen is
         // created again.
-        if (AdManager.adLoadHolder.isReady() && !AdManager.sdkInitFlag.getAndSet(true)) {
+        if (AdManager.consentInformation.canRequestAds() && !AdManager.adsInitStarted.getAndSet(true)) {
             Context context = AdManager.appContext;
-            AdInitializer.getInstance().init(context, null);
+            MobileAds.initialize(context);
         }
 
         welcomePrefs = getSharedPreferences("ForWelcome", Context.MODE_PRIVATE);
         // With the native flag on, the single banner id is used; otherwise the first entry of
         // bannerAdIds is used.
-        if (AdManager.nativeAdFlag.equalsIgnoreCase("on")) {
+        if (AdManager.singleAds.equalsIgnoreCase("on")) {
             ViewGroup banner = findViewById(R.id.dwp_de_startActAdLayout);
-            AdManager.getInstance(this).showBanner(banner, AdManager.bannerAdId, "1");
+            AdManager.getInstance(this).showNativeWithPlaceholder(banner, AdManager.nativeAdId1, "1");
         } else {
             ViewGroup banner = findViewById(R.id.dwp_de_startActAdLayout);
-            AdManager.getInstance(this).showBanner(banner, AdManager.bannerAdIds[defaultIndex], "1");
+            AdManager.getInstance(this).showNativeWithPlaceholder(banner, AdManager.bannerAdIds[defaultIndex], "1");
         }
 
         String path = AppPaths.rootPath;
@@ -168,7 +156,7 @@ public class Ad_StartActivity extends BaseActivity {
 
                     // The image is shared through the app's ".provider" authority instead of a raw
                     // file path.
-                    Uri uri = FileProvider.c(0, Ad_StartActivity.this, getPackageName() + ".provider").b(file);
+                    Uri uri = FileProvider.getUriForFile(Ad_StartActivity.this, getPackageName() + ".provider", file);
                     whatsappIntent.putExtra(Intent.EXTRA_STREAM, uri);
                     startActivity(whatsappIntent);
                 } catch (Exception e) {
@@ -184,7 +172,7 @@ public class Ad_StartActivity extends BaseActivity {
                 final NetworkInfo nw = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 if (nw != null && nw.isConnected()) {
                     AdManager.getInstance(Ad_StartActivity.this);
-                    if (AdManager.webUrl != null) {
+                    if (AdManager.privacyPolicyLink != null) {
                         startActivity(new Intent(Ad_StartActivity.this, Ad_WebActivity.class));
                         return;
                     }

@@ -72,8 +72,8 @@ public class Ad_WebActivity extends BaseActivity {
             }
         });
 
-        if (AdManager.getInstance(this).webUrl !=null)
-            webView.loadUrl(AdManager.getInstance(this).webUrl);
+        if (AdManager.getInstance(this).privacyPolicyLink !=null)
+            webView.loadUrl(AdManager.getInstance(this).privacyPolicyLink);
     }
 
     @Override

@@ -41,10 +41,10 @@ public class AllBtnActivity extends BaseActivity {
 
         // A banner is requested in both cases. When the status is not "on", it uses the first
         // entry of bannerAdIds instead of bannerAdId.
-        if (AdManager.bannerShowStatus.equalsIgnoreCase("on"))
-            AdManager.getInstance(this).showBannerAd(findViewById(R.id.frame_tab), AdManager.bannerAdId, "1");
+        if (AdManager.singleAds.equalsIgnoreCase("on"))
+            AdManager.getInstance(this).showNativeWithPlaceholder(findViewById(R.id.frame_tab), AdManager.nativeAdId1, "1");
         else
-            AdManager.getInstance(this).showBannerAd(findViewById(R.id.frame_tab), AdManager.bannerAdIds[NO_REQUEST], "1");
+            AdManager.getInstance(this).showNativeWithPlaceholder(findViewById(R.id.frame_tab), AdManager.bannerAdIds[NO_REQUEST], "1");
         welcomePrefs = getSharedPreferences("ForWelcome", Context.MODE_PRIVATE);
 
         startButton = findViewById(R.id.Start_btn);
@@ -65,13 +65,13 @@ public class AllBtnActivity extends BaseActivity {
     public void onBackPressed() {
         // Whatever nativeShowStatus is, appOpenShowStatus decides the outcome. "on" shows an
         // interstitial and then finishes; any other value uses double-back-to-exit.
-        if (AdManager.nativeShowStatus.equalsIgnoreCase("on")) {
-            if (AdManager.appOpenShowStatus.equalsIgnoreCase("on") ) {
+        if (AdManager.bigNativeAdsView.equalsIgnoreCase("on")) {
+            if (AdManager.startScreenView.equalsIgnoreCase("on") ) {
                 // finish() runs only from the ad callback, so the screen stays until the ad flow
                 // reports completion.
-                AdManager.getInstance(this).showInterstitialThen(this, new AdManager.AdCallback2() {
+                AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback2() {
                     @Override
-                    public void onComplete() {
+                    public void onFinished() {
                         finish();
                     }
                 });
@@ -94,10 +94,10 @@ public class AllBtnActivity extends BaseActivity {
                 }
             }
         } else {
-            if (AdManager.appOpenShowStatus.equalsIgnoreCase("on") ) {
-                AdManager.getInstance(this).showInterstitialThen(this, new AdManager.AdCallback2() {
+            if (AdManager.startScreenView.equalsIgnoreCase("on") ) {
+                AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback2() {
                     @Override
-                    public void onComplete() {
+                    public void onFinished() {
                         finish();
                     }
                 });

@@ -16,6 +16,6 @@ final class ContinueClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdManager.getInstance(activity).showInterstitial(activity, new HomeNavigateCallback(this), AdManager.adRequestType);
+        AdManager.getInstance(activity).showInterstitialEvery(activity, new HomeNavigateCallback(this), AdManager.mainClickCntSwAd);
     }
 }

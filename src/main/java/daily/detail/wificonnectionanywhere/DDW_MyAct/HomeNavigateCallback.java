@@ -20,7 +20,7 @@ final class HomeNavigateCallback implements AdManager.AdCallback2 {
     }
 
     @Override
-    public void onComplete() {
+    public void onFinished() {
         Intent intent;
         Context context;
 

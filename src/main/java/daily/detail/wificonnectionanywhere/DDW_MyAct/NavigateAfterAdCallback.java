@@ -6,8 +6,6 @@ import android.content.Intent;
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 import daily.detail.wificonnectionanywhere.activity.WelcomeBackActivity;
 
-import config.AdConfig;
-
 import sdk.daily.ads.AdManager;
 
 /**
@@ -22,7 +20,7 @@ final class NavigateAfterAdCallback implements AdManager.AdCallback2 {
     }
 
     @Override
-    public void onComplete() {
+    public void onFinished() {
         Intent intent;
         Context context;
 
@@ -33,13 +31,12 @@ final class NavigateAfterAdCallback implements AdManager.AdCallback2 {
             context = listener.activity;
             intent = new Intent(listener.activity, Ad_PermissionActivity.class);
 
-        } else if (AdManager.appOpenShowStatus.equalsIgnoreCase("on")) {
+        } else if (AdManager.startScreenView.equalsIgnoreCase("on")) {
             context = listener.activity;
             intent = new Intent(listener.activity, Ad_StartActivity.class);
 
         } else {
-            String configValue = AdConfig.value;
-            if (AdManager.interstitialShowStatus.equalsIgnoreCase("on")) {
+            if (AdManager.functionalityButtonScreenView.equalsIgnoreCase("on")) {
                 context = listener.activity;
                 intent = new Intent(listener.activity, AllBtnActivity.class);
 

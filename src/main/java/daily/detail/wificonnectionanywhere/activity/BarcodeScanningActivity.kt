@@ -10,8 +10,9 @@ import android.net.NetworkInfo
 import android.os.Bundle
 import android.view.ScaleGestureDetector
 import android.view.View
-import app.ads.ActionCallback
-import cleanup.ResourceReleaser
+import android.widget.Toast
+import com.budiyev.android.codescanner.ErrorCallback
+import com.budiyev.android.codescanner.DecodeCallback
 import com.budiyev.android.codescanner.CodeScanner
 import daily.detail.wificonnectionanywhere.MyApplication
 import daily.detail.wificonnectionanywhere.R
@@ -23,10 +24,10 @@ import app.listeners.ZoomInClickListener
 import app.listeners.ZoomOutClickListener
 import app.listeners.ZoomScaleListener
 import app.listeners.ZoomSeekBarListener
-import scanner.AutoFocusMode
-import scanner.ScanMode
+import com.budiyev.android.codescanner.AutoFocusMode
+import com.budiyev.android.codescanner.ScanMode
 import sdk.daily.ads.AdManager
-import utils.ViewUtils
+import app.listeners.BarcodeScanningCompletion
 import v4.BarcodeScannerBinding
 
 class BarcodeScanningActivity : BaseActivity() {
@@ -34,9 +35,10 @@ class BarcodeScanningActivity : BaseActivity() {
     /**
      * maxZoom stays 0 until onResume reads it from the back camera's parameters.
      */
-    var zoomScale = 1f
-    var maxZoom = 0
-    val resourceReleaser = ResourceReleaser()
+    @JvmField var zoomScale = 1f
+    @JvmField var maxZoom = 0
+    /** The text of the last decoded code. */
+    var scanText: String? = null
 
     /**
      * Closing is left to onAdDismissed, so back finishes the activity only when that callback
@@ -45,11 +47,11 @@ class BarcodeScanningActivity : BaseActivity() {
     override fun onBackPressedHook() {
         val adManager = AdManager.getInstance(this)
         val callback = object : AdManager.AdCallback2 {
-            override fun onAdDismissed() {
+            override fun onFinished() {
                 finish()
             }
         }
-        AdManager.showAd(this, callback)
+        AdManager.showBackPressAd(this, callback)
     }
     lateinit var connectivityReceiver: ConnectivityReceiver
 
@@ -104,7 +106,6 @@ class BarcodeScanningActivity : BaseActivity() {
          // so each registration is removed exactly once.
          registerReceiver(connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         binding.includedLayout.a.setOnClickListener(BarcodeStartClickListener(this))
-        ViewUtils.setEnabledState(13, binding.ivFlash, false)
 
 
         // xor flips the light status bar flag: it is set if it was clear and cleared if it was
@@ -137,7 +138,7 @@ class BarcodeScanningActivity : BaseActivity() {
         codeScanner.e(true)
         codeScanner.g(false)
         codeScanner.A = false
-        val decodeCallback = com.google.android.gms.internal.ads.p_2(6, this@BarcodeScanningActivity)
+        val decodeCallback = DecodeCallback { scanText = it.text; BarcodeScanningCompletion(this).run() }
         synchronized(codeScanner.a) {
             codeScanner.q = decodeCallback
             if (codeScanner.u) {
@@ -148,7 +149,7 @@ class BarcodeScanningActivity : BaseActivity() {
             }
         }
 
-        val actionCallback = ActionCallback(10, this)
+        val actionCallback = ErrorCallback { runOnUiThread { Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show() } }
         codeScanner.r = actionCallback
         // Both fields hold the same CodeScanner instance.
         this.codeScanner = codeScanner
@@ -156,6 +157,7 @@ class BarcodeScanningActivity : BaseActivity() {
 
         val scaleGestureDetector =
             ScaleGestureDetector(this@BarcodeScanningActivity, ZoomScaleListener(this))
+        binding.scannerView.setOnTouchListener { _, event -> scaleGestureDetector.onTouchEvent(event) }
 
         val torchClickListener = TorchToggleClickListener(this)
         binding.ivFlash.setOnClickListener(torchClickListener)
@@ -181,7 +183,6 @@ class BarcodeScanningActivity : BaseActivity() {
         // This turns the light status bar flag back on as the activity is destroyed.
         window.decorView.systemUiVisibility =
             window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        resourceReleaser.release()
         unregisterReceiver(connectivityReceiver)
     }
 
@@ -235,4 +236,10 @@ class BarcodeScanningActivity : BaseActivity() {
 
     lateinit var codeScanner: CodeScanner
     lateinit var codeScannerAlias: CodeScanner
+
+    /** Opens the result screen with the decoded text, in place of this one. */
+    fun openScanResult() {
+        startActivity(Intent(this, BarcodeActivity::class.java).putExtra("scanResult", scanText))
+        finish()
+    }
 }

@@ -1,7 +1,7 @@
 package daily.detail.wificonnectionanywhere.activity
 
-import D.PermissionCompatHelper
-import D4.WifiScanner
+import androidx.core.content.ContextCompat as PermissionCompatHelper
+import app.hotspot2.WifiScanMonitor as WifiScanner
 import android.Manifest
 import android.app.Dialog
 import android.content.Context
@@ -21,33 +21,32 @@ import android.view.Window
 import android.widget.Button
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.ads.ar
+import v4.LocationPromptDialogBinding as ar
 import daily.detail.wificonnectionanywhere.MyApplication
 import daily.detail.wificonnectionanywhere.R
-import m4.SettingsStore
+import common.SettingsStore
 import app.listeners.BaseActivity
 import app.listeners.CancelDialogListener2
 import app.listeners.ConstantValueSupplier
 import app.listeners.DismissDialogListener2
-import app.listeners.ItemClickListener
+import app.listeners.LocationRequestListener
 import app.listeners.LocationPermissionListener
 import app.listeners.LocationSettingsListener2
 import app.listeners.LocationSourceListener
 import app.listeners.NoOpThirdClickListener
-import app.listeners.TitleClickListener
-import app.listeners.WifiPresenter
+import app.listeners.ConnectWifiInvokeListener
 import app.wifi.ui.WifiListAdapter
 import sdk.daily.ads.AdManager
 import t.PermissionDialogBinding
 import v4.ConnectWifiBinding
-import y4.WifiNetwork
+import model.WifiNetwork
 
 class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
 
     private var connectedSsid: String? = null
 
     private lateinit var binding: ConnectWifiBinding
-    private val wifiList = mutableListOf<WifiNetwork>()
+    private val wifiList = ArrayList<WifiNetwork>()
     private lateinit var wifiManager: WifiManager
     private lateinit var connectWifiAdapter: WifiListAdapter
     private val seenSsids = mutableSetOf<String>()
@@ -78,7 +77,7 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
         }
         // Only "1", in any case, selects nativeAd. A missing store, a missing key or any other
         // value selects nativeFb, since a null string never equals "1".
-        if (settings?.prefs?.getString("ui_wifi_list", "0").equals("1", ignoreCase = true)) {
+        if (settings?.preferences?.getString("ui_wifi_list", "0").equals("1", ignoreCase = true)) {
             binding.nativeAd.visibility = View.VISIBLE
             binding.nativeFb.visibility = View.GONE
         } else {
@@ -90,7 +89,7 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
         binding.tvHeaderSettings.tvTitle.setText(R.string.connect_to_wifi)
         wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         connectWifiAdapter =
-            WifiListAdapter(this, wifiList, TitleClickListener(this), ConstantValueSupplier())
+            WifiListAdapter(this, wifiList, ConstantValueSupplier(), ConstantValueSupplier())
 
         binding.rvConnectWifi.layoutManager = LinearLayoutManager(this)
         binding.rvConnectWifi.adapter = connectWifiAdapter
@@ -106,8 +105,8 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
 
 
         binding.nativeAd.setOnClickListener(NoOpThirdClickListener())
-        binding.tvHeaderSettings.ivBack.setOnClickListener(WifiPresenter(this))
-        binding.tvAction.setOnClickListener(ItemClickListener(this))
+        binding.tvHeaderSettings.ivBack.setOnClickListener(ConnectWifiInvokeListener(this))
+        binding.tvAction.setOnClickListener(LocationRequestListener(this))
         binding.btnWifi.setOnClickListener(LocationSourceListener(this))
 
         val permissions = arrayOf(
@@ -182,12 +181,16 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
         // finish() runs only from the ad callback, so the activity stays open until onComplete is
         // called.
         AdManager.getInstance(this@ConnectWifiActivity)
-            .showAd(this@ConnectWifiActivity, object : AdManager.AdCallback2 {
-                override fun onComplete() {
+            AdManager.showBackPressAd(this@ConnectWifiActivity, object : AdManager.AdCallback2 {
+                override fun onFinished() {
                     finish()
                 }
             })
 
+    }
+
+    fun goBack() {
+        onBackPressedHook()
     }
 
     override fun onRequestPermissionsResult(
@@ -228,6 +231,7 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
         super.onResume()
         // A new scanner is created and registered on every resume. onDestroy unregisters only the
         // one held last.
+        if (::wifiScanner.isInitialized) wifiScanner.unregister()
         wifiScanner = WifiScanner(this).apply {
             listener = this@ConnectWifiActivity
             register()
@@ -235,6 +239,7 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
         wifiScanner.startScan()
         // The runnable runs as soon as it is posted, so a second scan follows the one above right
         // away.
+        mainHandler.removeCallbacks(scanRunnable)
         mainHandler.post(scanRunnable)
     }
 
@@ -268,7 +273,7 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
                 } catch (e: Exception) {
                     null
                 }
-                if (!settings?.prefs?.getString("ui_wifi_list", "0").equals("1", ignoreCase = true)) {
+                if (!settings?.preferences?.getString("ui_wifi_list", "0").equals("1", ignoreCase = true)) {
                     binding.nativeFb.visibility = View.VISIBLE
                 }
                 binding.btnWifi.visibility = View.GONE
@@ -356,6 +361,7 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        mainHandler.removeCallbacks(scanRunnable)
         // wifiScanner is first assigned in onResume, so the activity can be destroyed before it
         // exists.
         if (::wifiScanner.isInitialized) {

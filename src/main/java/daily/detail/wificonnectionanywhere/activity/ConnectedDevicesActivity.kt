@@ -8,13 +8,14 @@ import app.listeners.ConnectedDevicesResetListener
 import app.listeners.DismissAndFinishListener
 import app.listeners.OpenWifiSettingsListener
 import sdk.daily.ads.AdManager
-import models.DeviceModel
+import devices.DeviceModel
 import v4.IncludeBarBinding
 import v4.WifiDialogBinding
 import tasks.RunnableTask
 import scan.NetworkScanner
 import callbacks.DeviceScanListener
-import utils.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
+import app.wifi.ui.DeviceAdapter
 
 import android.app.Dialog
 import android.content.BroadcastReceiver
@@ -39,16 +40,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.ads.i3_2
+import devices.ConnectedDevicesBinding
 
 import daily.detail.wificonnectionanywhere.MyApplication
 import daily.detail.wificonnectionanywhere.R
 
 class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListener {
 
-    lateinit var binding: i3_2
+    lateinit var binding: ConnectedDevicesBinding
     lateinit var binding1: WifiDialogBinding
-    var status = 0
+    @JvmField var status = 0
     lateinit var dialogB: Dialog
 
     var lastUpdateTime = 0L
@@ -92,7 +93,7 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
             // The activity finishes only from onComplete, so the close waits for the interstitial
             // callback.
             AdManager.getInstance(this).showInterstitial(this, object : AdManager.AdCallback2 {
-                override fun onComplete() {
+                override fun onFinished() {
                     finish()
                 }
             })
@@ -102,13 +103,33 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
     val dialogWifi: Dialog
         get() = dialogB
 
+    /** The top bar's back button. */
+    fun onActionClick() {
+        onBackPressedHook()
+    }
+
 
     val results: ArrayList<DeviceModel> = ArrayList()
 
     fun loadDevices() {
 
-        (binding.g as RecyclerView).setLayoutManager(LinearLayoutManager(1))
-        val scanner = NetworkScanner(this, object : DeviceScanListener {})
+        (binding.g as RecyclerView).setLayoutManager(LinearLayoutManager(this))
+        // Each scan starts a fresh list; hosts are added as they answer and counted at the end.
+        results.clear()
+        (binding.g as RecyclerView).adapter = DeviceAdapter(this, results)
+        val scanner = NetworkScanner(this, object : DeviceScanListener {
+            override fun onDeviceFound(device: DeviceModel) {
+                if (results.none { it.ip == device.ip }) {
+                    results.add(device)
+                    (binding.g as RecyclerView).adapter?.notifyItemInserted(results.size - 1)
+                }
+            }
+
+            override fun onScanFinished(devices: List<DeviceModel>) {
+                (binding.f as ProgressBar).visibility = View.GONE
+                (binding.j as TextView).text = results.size.toString() + " " + getString(R.string.devices_count_suffix)
+            }
+        })
         scanner.timeout = 1500
         scanner.devices.clear()
         // The scan runs on a separate thread so it does not block the UI thread.
@@ -130,7 +151,7 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
                 id = 2131296630
                 if (ViewLookup.findChildViewById(view, 2131296630) as ImageView? != null) {
                     id = 2131296634
-                    val includedView = ViewLookup.findChildViewById(view, 2131296634)
+                    val includedView = ViewLookup.findChildViewById<View>(view, 2131296634)
                     if (includedView != null) {
                         val included = IncludedLayoutBinding.bind(includedView)
                         id = 2131296688
@@ -158,7 +179,7 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
                                                     id = 2131297124
                                                     if (ViewLookup.findChildViewById(view, 2131297124) as TextView? != null) {
                                                         id = 2131297133
-                                                        val barView = ViewLookup.findChildViewById(view, 2131297133)
+                                                        val barView = ViewLookup.findChildViewById<View>(view, 2131297133)
                                                         if (barView != null) {
                                                             val bar = IncludeBarBinding.bind(barView)
                                                             id = 2131297209
@@ -167,7 +188,7 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
                                                                 id = 2131297210
                                                                 val textView1 = ViewLookup.findChildViewById(view, 2131297210) as TextView?
                                                                 if (textView1 != null) {
-                                                                    binding = i3_2(
+                                                                    binding = ConnectedDevicesBinding(
                                                                         root, layout, included, layout1, layout2,
                                                                         bannerLayout, progressBar, recyclerView, layout5, bar,
                                                                         textView, textView1
@@ -178,12 +199,12 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
                                                                     setContentView(root)
 
                                                                     AdManager.getInstance(this)
-                                                                        .showBanner(findViewById<ViewGroup>(2131296831), AdManager.adUnitIds[1], "2")
+                                                                        .showNativeWithPlaceholder(findViewById<ViewGroup>(2131296831), AdManager.nativeAdIds[1], "2")
 
                                                                     // The interstitial is preloaded only when the switch
                                                                     // is "on", compared case-insensitively.
-                                                                    if (AdManager.adSwitch.equals("on", ignoreCase = true)) {
-                                                                        AdManager.getInstance(this).loadAd(this)
+                                                                    if (AdManager.rewardedVideoAdsView.equals("on", ignoreCase = true)) {
+                                                                        AdManager.getInstance(this).loadRewardedAd(this)
                                                                     }
 
                                                                     // The dialog is built up front so onNetworkChanged
@@ -248,7 +269,7 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onScanResults(results: MutableList<ScanResult>) {}
+    override fun onScanResults(results: List<ScanResult>) {}
 
     override fun onScanFailed() {}
 

@@ -1,6 +1,6 @@
 package daily.detail.wificonnectionanywhere.activity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Build;
@@ -15,8 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import daily.detail.wificonnectionanywhere.R;
 
-import text.StringSplitter;
-import text.TextFormatter;
+import kotlin.text.StringsKt;
 
 import app.listeners.BaseActivity;
 
@@ -33,7 +32,7 @@ public class FeedbackActivity extends BaseActivity {
     public AppCompatButton submitButton;
 
     @Override
-    public final void onBackPressed() {
+    public final void onBackPressedHook() {
         finish();
     }
 
@@ -68,12 +67,12 @@ public class FeedbackActivity extends BaseActivity {
                 try {
                     // Feedback that is empty after trimming gets the mandatory-fields toast and no
                     // email; a duration of 0 is Toast.LENGTH_SHORT.
-                    if (StringSplitter.trim(feedbackText).toString().length() == 0) {
+                    if (StringsKt.trim(feedbackText).toString().length() == 0) {
                         Toast.makeText(activity, activity.getString(R.string.fields_mandatory), 0).show();
                     } else {
                         String appName = activity.getString(R.string.app_name);
                         Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
-                        String emailBody = TextFormatter.trimIndent("\n                App Name: " + appName + "\n                Version: " + activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName + "\n                Device Model Name: " + Build.MODEL + "\n                OS: Android " + Build.VERSION.RELEASE + "\n                Feedback Data: " + feedbackText + "\n            ");
+                        String emailBody = StringsKt.trimIndent("\n                App Name: " + appName + "\n                Version: " + activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName + "\n                Device Model Name: " + Build.MODEL + "\n                OS: Android " + Build.VERSION.RELEASE + "\n                Feedback Data: " + feedbackText + "\n            ");
                         Intent intent = new Intent("android.intent.action.SEND");
                         // With message/rfc822, only apps that handle email match the SEND intent.
                         intent.setType("message/rfc822");

@@ -39,15 +39,15 @@ import java.security.SecureRandom
 import java.util.Random
 
 class GenPasswordActivity : BaseActivity() {
-    var lastUpdate: Long = 0
+    @JvmField var lastUpdate: Long = 0
     private val random: Random = SecureRandom()
-    var passwordLength = 10
+    @JvmField var passwordLength = 10
     private val password = StringBuilder(passwordLength)
     lateinit var passwordType: String
     var networkReceiver: NetworkChangeReceiver? = null
     lateinit var binding: GenPasswordBinding
 
-    var mode = 0
+    @JvmField var mode = 0
 
     /**
      * The first back press from the result view returns to the options view. A back press from the
@@ -62,7 +62,7 @@ class GenPasswordActivity : BaseActivity() {
             binding.optionsScroll.visibility = View.VISIBLE
             binding.controlBar.actionText.visibility = View.VISIBLE
             // The ad icon follows the ad status here, matching what onCreate sets.
-            if (AdManager.getAdShowStatus().equals("on", ignoreCase = true)) {
+            if (AdManager.rewardedVideoAdsView.equals("on", ignoreCase = true)) {
                 binding.controlBar.adIcon.visibility = View.VISIBLE
             } else {
                 binding.controlBar.adIcon.visibility = View.GONE
@@ -86,7 +86,7 @@ class GenPasswordActivity : BaseActivity() {
         if (mode == 1) {
             // Generation needs at least one character set. Otherwise only a toast is shown.
             if (binding.lowercaseSwitch.isChecked || binding.uppercaseSwitch.isChecked || binding.digitsSwitch.isChecked || binding.symbolsSwitch.isChecked) {
-                if (AdManager.getAdShowStatus().equals("on", ignoreCase = true)) {
+                if (AdManager.rewardedVideoAdsView.equals("on", ignoreCase = true)) {
                     val adManager: AdManager = AdManager.getInstance(this)
                     // When ads are on, generation goes through the rewarded ad callback instead of
                     // running directly here.
@@ -138,22 +138,22 @@ class GenPasswordActivity : BaseActivity() {
 
         if (useUppercase) {
             allCharacters += uppercase
-            password.append(uppercase[random.nextInt(uppercase.length - 1)])
+            password.append(uppercase[random.nextInt(uppercase.length)])
         }
 
         if (useLowercase) {
             allCharacters += lowercase
-            password.append(lowercase[random.nextInt(lowercase.length - 1)])
+            password.append(lowercase[random.nextInt(lowercase.length)])
         }
 
         if (useDigits) {
             allCharacters += digits
-            password.append(digits[random.nextInt(digits.length - 1)])
+            password.append(digits[random.nextInt(digits.length)])
         }
 
         if (useSymbols) {
             allCharacters += symbols
-            password.append(symbols[random.nextInt(symbols.length - 1)])
+            password.append(symbols[random.nextInt(symbols.length)])
         }
 
         // fill the remaining length from the selected character sets
@@ -300,13 +300,13 @@ class GenPasswordActivity : BaseActivity() {
         val adManager: AdManager = AdManager.getInstance(this)
         // banner 1
 
-        adManager.loadBanner(findViewById(R.id.bannerAdContainer1),AdManager.getAdUnitIds()[0],"1")
+        adManager.showNativeWithPlaceholder(findViewById(R.id.bannerAdContainer1),AdManager.nativeAdIds[0],"1")
 
         // banner 2
-        AdManager.getInstance(this).loadBanner(findViewById(R.id.bannerAdContainer2),AdManager.getAdUnitIds()[1],"2")
+        AdManager.getInstance(this).showNativeWithPlaceholder(findViewById(R.id.bannerAdContainer2),AdManager.nativeAdIds[1],"2")
 
-        if (AdManager.getAdShowStatus().equals("on", ignoreCase = true)) {
-            AdManager.getInstance(this).showAdOnStart(this)
+        if (AdManager.rewardedVideoAdsView.equals("on", ignoreCase = true)) {
+            AdManager.getInstance(this).loadRewardedAd(this)
         }
 
 
@@ -322,7 +322,7 @@ class GenPasswordActivity : BaseActivity() {
         binding.resultActionsLayout.visibility = View.GONE
 
         binding.controlBar.actionText.visibility = View.VISIBLE
-        if (AdManager.getAdShowStatus().equals("on", ignoreCase = true)) {
+        if (AdManager.rewardedVideoAdsView.equals("on", ignoreCase = true)) {
 
             binding.controlBar.adIcon.visibility = View.VISIBLE
         } else {

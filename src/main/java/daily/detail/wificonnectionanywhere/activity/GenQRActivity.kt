@@ -31,13 +31,13 @@ import app.listeners.StartIntentAction
 
 import sdk.daily.ads.AdManager
 
-import v4.GenQRBinding
+import databinding.GenQRBinding
 
 class GenQRActivity : BaseActivity() {
     lateinit var binding: GenQRBinding
 
     // 1 = generate the QR code, 2 = leave the screen
-    var mode = 0
+    @JvmField var mode = 0
     var password = ""
     var security = "WPA"
 
@@ -94,8 +94,8 @@ class GenQRActivity : BaseActivity() {
                         val intent = Intent(this, ShareQRActivity::class.java)
                         intent.putExtra("createQRURL", link)
                         intent.putExtra("networkName", networkName)
-                        AdManager.getInstance(this).showInterstitial(this,
-                            GenQRLaunchCallback(this, intent), AdManager.adRequestType)
+                        AdManager.getInstance(this).showInterstitialEvery(this,
+                            GenQRLaunchCallback(this, intent), AdManager.innerClickCntSwAd)
                     } else {
 
                         // Example: security "WPA", networkName "Home", password "abcdefgh" gives
@@ -104,8 +104,8 @@ class GenQRActivity : BaseActivity() {
                         val intent = Intent(this, ShareQRActivity::class.java)
                         intent.putExtra("createQRURL", link)
                         intent.putExtra("networkName", networkName)
-                        AdManager.getInstance(this).showInterstitial(this,
-                            GenQRLaunchCallbackAlt(this, intent), AdManager.adRequestType)
+                        AdManager.getInstance(this).showInterstitialEvery(this,
+                            GenQRLaunchCallbackAlt(this, intent), AdManager.innerClickCntSwAd)
                     }
                 } else {
                     if (networkName == "") {
@@ -118,8 +118,8 @@ class GenQRActivity : BaseActivity() {
                     val intent = Intent(this, ShareQRActivity::class.java)
                     intent.putExtra("createQRURL", link)
                     intent.putExtra("networkName", networkName)
-                    AdManager.getInstance(this).showInterstitial(this,
-                        StartIntentAction(this, intent), AdManager.adRequestType)
+                    AdManager.getInstance(this).showInterstitialEvery(this,
+                        StartIntentAction(this, intent), AdManager.innerClickCntSwAd)
                 }
             }
             2 -> {
@@ -168,7 +168,7 @@ class GenQRActivity : BaseActivity() {
 
         // The ad container is looked up after setContentView, because before that findViewById
         // finds nothing.
-        AdManager.getInstance(this).loadAd(findViewById<ViewGroup>(R.id.ad_framelayout), AdManager.adPlacements[0], "1")
+        AdManager.getInstance(this).showNativeWithPlaceholder(findViewById<ViewGroup>(R.id.ad_framelayout), AdManager.nativeAdIds[0], "1")
 
         MyApplication.instance!!
         MyApplication.instance!!
@@ -201,7 +201,7 @@ class GenQRActivity : BaseActivity() {
     }
 
     fun showHidePass(view: View) {
-        if (view.id == R.id.ivHidePassword) {
+        if (view.id == R.id.ivShowHidePassword) {
             if (binding.etPassword.transformationMethod == PasswordTransformationMethod.getInstance()) {
                 (view as ImageView).setImageResource(R.drawable.eye_out)
                 binding.etPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()

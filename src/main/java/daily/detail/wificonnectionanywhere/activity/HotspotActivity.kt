@@ -25,7 +25,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import com.google.android.gms.internal.ads.P9
+import app.hotspot.TimeUpdateReceiver
 
 import daily.detail.wificonnectionanywhere.MyApplication
 import daily.detail.wificonnectionanywhere.R
@@ -51,17 +51,17 @@ import sdk.daily.ads.AdManager
 import databinding.AnimationBinding
 
 class HotspotActivity : BaseActivity(), HotspotStateReceiver.Listener {
-    var setupStep = DEFAULT_STEP
+    @JvmField var setupStep = DEFAULT_STEP
     lateinit var binding: AnimationBinding
     lateinit var hotspotReceiver: HotspotStateReceiver
     var hotspotOn = false
     var connectivityReceiver: ConnectivityReceiver? = null
     lateinit var permissionDialog: AlertDialog
     var handlerPosted = false
-    val handler = android.os.Handler(Looper.getMainLooper())
+    @JvmField val handler = android.os.Handler(Looper.getMainLooper())
     val refreshTask = PulseAnimationRunnable(this)
 
-    val timeUpdateReceiver = P9(this)
+    val timeUpdateReceiver = TimeUpdateReceiver(this)
 
     override fun onBackPressedHook() {
         // Back goes through step 6, so the back-press ad runs before HotspotFinishAction.
@@ -79,10 +79,10 @@ class HotspotActivity : BaseActivity(), HotspotStateReceiver.Listener {
             }
 
             4 -> {
-                AdManager.get(this).showInterstitial(
+                AdManager.getInstance(this).showInterstitialEvery(
                     this,
                     HotspotToDevicesAction(this),
-                    AdManager.interstitialAdId
+                    AdManager.innerClickCntSwAd
                 )
             }
 
@@ -91,7 +91,7 @@ class HotspotActivity : BaseActivity(), HotspotStateReceiver.Listener {
             }
 
             6 -> {
-                AdManager.get(this).showBackPressAd(
+                AdManager.showBackPressAd(
                     this,
                     HotspotFinishAction(this)
                 )
@@ -133,13 +133,13 @@ class HotspotActivity : BaseActivity(), HotspotStateReceiver.Listener {
         val builder = AlertDialog.Builder(this)
         builder.setCancelable(false)
         val view = View.inflate(this, R.layout.dialog_allow_permission_alarm, null)
-        val cancel = view.findViewById<AppCompatButton>(R.id.btn_cancel)
+        val cancel = view.findViewById<AppCompatButton>(R.id.btn_cancel)!!
         cancel.setOnClickListener {
             // permissionDialog is assigned before show(), so it is already set when either button
             // can be clicked.
             permissionDialog.dismiss()
         }
-        val allow = view.findViewById<AppCompatButton>(R.id.btn_submit)
+        val allow = view.findViewById<AppCompatButton>(R.id.btn_submit)!!
         allow.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 val alarmManager =
@@ -167,6 +167,15 @@ class HotspotActivity : BaseActivity(), HotspotStateReceiver.Listener {
         permissionDialog = builder.create()
         permissionDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         permissionDialog.show()
+    }
+
+    override fun onStateChanged(on: Boolean) {
+        hotspotOn = on
+        updateHotspotUi()
+    }
+
+    fun initPreferences() {
+        PrefsHelper.setupPrefs(this)
     }
 
     // Update main UI according to current hotspot status
@@ -221,7 +230,7 @@ class HotspotActivity : BaseActivity(), HotspotStateReceiver.Listener {
         setContentView(binding.root)
 
         // Show native ad
-            AdManager.get(this).showNativeAd(findViewById<ViewGroup>(R.id.ad_view_container), AdManager.adIds[0], "1")
+            AdManager.getInstance(this).showNativeWithPlaceholder(findViewById<ViewGroup>(R.id.ad_view_container), AdManager.nativeAdIds[0], "1")
         MyApplication.instance!!
 
         // Start or stop the refresh task
@@ -270,6 +279,7 @@ class HotspotActivity : BaseActivity(), HotspotStateReceiver.Listener {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacks(refreshTask)
         // Each receiver registered in onCreate is removed here. unregisterReceiver throws
         // IllegalArgumentException for a receiver that is not registered, so registrations and
         // removals must stay paired.

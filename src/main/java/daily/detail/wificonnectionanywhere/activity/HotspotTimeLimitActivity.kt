@@ -18,7 +18,7 @@ import app.hotspot2.HotspotChannelFactory
 
 class HotspotTimeLimitActivity : BaseActivity() {
     lateinit var binding: HotspotTimeLimitBinding
-    var count: Int = 0
+    @JvmField var count: Int = 0
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

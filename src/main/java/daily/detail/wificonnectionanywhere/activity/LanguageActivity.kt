@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import daily.detail.wificonnectionanywhere.MyApplication
 import daily.detail.wificonnectionanywhere.R
 import databinding.LanguageActivityBinding
-import g5.l_2
 import model.LanguageItem
 import sdk.daily.ads.AdManager
 import app.listeners.BaseActivity
@@ -23,6 +22,7 @@ import app.listeners.FinishActivityListener
 import app.listeners.LanguageConfirmListener
 import app.hotspot2.AppDataPrefs
 import app.hotspot2.PrefsHelper
+import app.hotspot2.RenderUtils
 
 class LanguageActivity : BaseActivity(), LanguageListAdapter.OnLanguageClickListener {
     lateinit var binding: LanguageActivityBinding
@@ -44,7 +44,7 @@ class LanguageActivity : BaseActivity(), LanguageListAdapter.OnLanguageClickList
         LanguageItem(R.drawable.flag_th, "Thai", "th")
     )
     lateinit var languageAdapter: LanguageListAdapter
-    var initialized: Boolean = false
+    @JvmField var initialized: Boolean = false
 
     var selectedIndex: Int = -1
     var connectivityReceiver: ConnectivityReceiver? = null
@@ -55,9 +55,9 @@ class LanguageActivity : BaseActivity(), LanguageListAdapter.OnLanguageClickList
         setContentView(binding.rootLayout)
 
         val bannerContainer: ViewGroup? = (findViewById<View?>(R.id.banner_container) as ViewGroup?)
-        AdManager.getInstance(this).showBanner(
+        AdManager.getInstance(this).showNativeWithPlaceholder(
             bannerContainer,
-            AdManager.bannerIds[0],
+            AdManager.nativeAdIds[0],
             "1"
         )
 
@@ -91,7 +91,7 @@ class LanguageActivity : BaseActivity(), LanguageListAdapter.OnLanguageClickList
         }
 
         // This runs after the reorder, so selectedIndex points into the new order. The stored code
-        // defaults to "en". With no break, the last index for which l_2.c returns true is kept,
+        // defaults to "en". With no break, the last index whose code equals it is kept,
         // and selectedIndex stays -1 if none does.
         if (MyApplication.savedText == "false") {
             for (i in languages.indices) {
@@ -100,7 +100,7 @@ class LanguageActivity : BaseActivity(), LanguageListAdapter.OnLanguageClickList
                     conteaxt.getSharedPreferences("slideshow_pref", Context.MODE_PRIVATE)
                 PrefsHelper.setupPrefs(prefs)
                 var selectedLang: String? = PrefsHelper.getString("pref_key_selected_langugae", "en")
-                if (l_2.c(selectedLang, languages.get(i).code)) {
+                if (selectedLang == languages.get(i).code) {
                     this.selectedIndex = i
                 }
             }
@@ -175,6 +175,11 @@ class LanguageActivity : BaseActivity(), LanguageListAdapter.OnLanguageClickList
         super.onPause()
         // The flag is cleared on every pause, not only when a language is confirmed.
         AppDataPrefs.clearFlag(this, "IS_FIRST_TIME_LANGUAGE")
+    }
+
+    /** Applies the language just stored by Done to this screen before onboarding opens. */
+    fun proceedToNext() {
+        RenderUtils.setLanguage(this, PrefsHelper.getString("pref_key_selected_langugae", "en"))
     }
 
     override fun onBackPressedHook() {

@@ -1,7 +1,7 @@
 package daily.detail.wificonnectionanywhere.activity
 
-import B2.e_2
-import N2.i_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import app.hotspot2.WifiScanMonitor
 import app.listeners.BaseActivity
 import app.listeners.CloseDialogListener2
@@ -39,19 +39,25 @@ import android.widget.RelativeLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.ads.ar
+import v4.LocationPromptDialogBinding as ar
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.gms.maps.model.LatLng
 
-class MapActivity : BaseActivity(), G2.d_2, WifiScanMonitor.WifiScanListener {
+class MapActivity : BaseActivity(), OnMapReadyCallback, WifiScanMonitor.WifiScanListener {
 
     lateinit var binding: MapBinding
     lateinit var connectWifiMapAdapter: WifiListAdapter2
     var currentNetworkName: String? = null
     var currentLocation: LatLng? = null
-    lateinit var fusedLocationClient: B2.d_2
-    var googleMap: G2.b_2? = null
-    var isFirstScan = true
+    lateinit var fusedLocationClient: FusedLocationProviderClient
+    var googleMap: GoogleMap? = null
+    @JvmField var isFirstScan = true
     val seenSsids = LinkedHashSet<String>()
     val wifiItems = ArrayList<WifiNetwork>()
     var wifiManager: WifiManager? = null
@@ -67,12 +73,12 @@ class MapActivity : BaseActivity(), G2.d_2, WifiScanMonitor.WifiScanListener {
 
         val callback = object : AdManager.AdCallback2 {
             // The activity finishes only from the dismiss callback, not directly on back press.
-            override fun onAdDismissed() {
+            override fun onFinished() {
                finish()
             }
         }
 
-        app.showInterstitialAd(this, callback)
+        AdManager.showBackPressAd(this, callback)
     }
     
     fun showGpsDisabledDialog() {
@@ -93,28 +99,22 @@ class MapActivity : BaseActivity(), G2.d_2, WifiScanMonitor.WifiScanListener {
         // needs fine.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
             || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            // Location task call with method key 2414
-            val request = n2.k_2.a_2().apply {
-                b = true
-                a = e_2.d
-                d = 2414
-            }.a()
-
-            fusedLocationClient.c(0, request)
-                .d(i_2.a, N2.e_2(LocationCameraCallback(this)))
+            // The last known location, handed to the callback on the main thread
+            fusedLocationClient.lastLocation
+                .addOnSuccessListener(TaskExecutors.MAIN_THREAD) { LocationCameraCallback(this).invoke(it) }
         }
     }
 
-    override fun e(map: G2.b_2) {
+    override fun onMapReady(map: GoogleMap) {
         this.googleMap = map
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
             || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // This is non-null because the map was assigned just above.
             val readyMap = googleMap!!
             try {
-                (readyMap.a as H2.b_2).B1()
+                readyMap.isMyLocationEnabled = true
             } catch (e: RemoteException) {
-                throw I2.c_2(e)
+                throw RuntimeRemoteException(e)
             }
             // The location request is made only once the map is ready and some location permission
             // is held.
@@ -158,7 +158,7 @@ class MapActivity : BaseActivity(), G2.d_2, WifiScanMonitor.WifiScanListener {
         }
         // Unlike onScanResults, this path does not update tvWifiCount.
         binding.progressBar.visibility = View.GONE
-        connectWifiMapAdapter.e()
+        connectWifiMapAdapter.notifyDataSetChanged()
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -181,12 +181,12 @@ class MapActivity : BaseActivity(), G2.d_2, WifiScanMonitor.WifiScanListener {
             val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
             mapFragment!!.getMapAsync(this)
 
-            fusedLocationClient = B2.d_2(this, this, B2.d_2.i, m2.a_2.c_2.a, m2.c_2.a_2.b)
+            fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
             wifiManager = applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
 
             connectWifiMapAdapter = WifiListAdapter2(this, wifiItems)
-            binding.rvWifiList.setLayoutManager(LinearLayoutManager(1))
+            binding.rvWifiList.setLayoutManager(LinearLayoutManager(this))
             binding.rvWifiList.setAdapter(connectWifiMapAdapter)
 
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -241,65 +241,42 @@ class MapActivity : BaseActivity(), G2.d_2, WifiScanMonitor.WifiScanListener {
                 val googleMap = activity.googleMap!!
                 val target = activity.currentLocation!!
                 val cameraUpdate = try {
-                    val factory = G2.a_2.a
-                    o2.l_2.e(factory, "CameraUpdateFactory is not initialized")
-                    val update = factory.P1(target)
-                    o2.l_2.d(update)
+                    val update = CameraUpdateFactory.newLatLng(target)
                     update
                 } catch (e: RemoteException) {
-                    throw I2.c_2(e)
+                    throw RuntimeRemoteException(e)
                 }
                 try {
-                    (googleMap.a as H2.b_2).x1(cameraUpdate)
+                    googleMap.moveCamera(cameraUpdate)
                 } catch (e: RemoteException) {
-                    throw I2.c_2(e)
+                    throw RuntimeRemoteException(e)
                 }
 
                 val markerMap = activity.googleMap!!
-                val options = I2.b_2()
-                options.h = 0.5f
-                options.i = 1.0f
-                options.k = true
-                options.l = false
-                options.m = 0.0f
-                options.n = 0.5f
-                options.o = 0.0f
-                options.p = 1.0f
-                options.r = 0
-                options.d = activity.currentLocation!!
+                val options = MarkerOptions()
+                options.position(activity.currentLocation!!)
                 // The marker title carries the raw coordinates, for example "latitude:52.5,
                 // longitude:13.4".
-                options.e = "latitude:${location.latitude}, longitude:${location.longitude}"
+                options.title("latitude:${location.latitude}, longitude:${location.longitude}")
                 try {
-                    (markerMap.a as H2.b_2).L2(options)
+                    markerMap.addMarker(options)
                 } catch (e: RemoteException) {
-                    throw I2.c_2(e)
-                }
-
-                // The map is re-read before each step, and each remote call's RemoteException is
-                // rethrown wrapped in I2.c_2.
-                val refreshedMap = activity.googleMap!!
-                try {
-                    (refreshedMap.a as H2.b_2).l1()
-                } catch (e: RemoteException) {
-                    throw I2.c_2(e)
+                    throw RuntimeRemoteException(e)
                 }
 
                 val zoomMap = activity.googleMap!!
                 val zoomTarget = activity.currentLocation!!
                 val zoomUpdate = try {
-                    val factory = G2.a_2.a
-                    o2.l_2.e(factory, "CameraUpdateFactory is not initialized")
-                    val update = factory.s2(zoomTarget)
-                    o2.l_2.d(update)
+                    // Street-level zoom on the same point
+                    val update = CameraUpdateFactory.newLatLngZoom(zoomTarget, 15f)
                     update
                 } catch (e: RemoteException) {
-                    throw I2.c_2(e)
+                    throw RuntimeRemoteException(e)
                 }
                 try {
-                    (zoomMap.a as H2.b_2).x1(zoomUpdate)
+                    zoomMap.moveCamera(zoomUpdate)
                 } catch (e: RemoteException) {
-                    throw I2.c_2(e)
+                    throw RuntimeRemoteException(e)
                 }
             }
         }
@@ -352,6 +329,7 @@ class MapActivity : BaseActivity(), G2.d_2, WifiScanMonitor.WifiScanListener {
         super.onResume()
         // A new monitor is created, registered and started on every resume, with this activity as
         // its listener.
+        if (::wifiScanner.isInitialized) wifiScanner.unregister()
         wifiScanner = WifiScanMonitor(this)
         wifiScanner.listener = this
         wifiScanner.register()
@@ -412,7 +390,7 @@ class MapActivity : BaseActivity(), G2.d_2, WifiScanMonitor.WifiScanListener {
         }
 
         binding.progressBar.visibility = View.GONE
-        connectWifiMapAdapter.e()
+        connectWifiMapAdapter.notifyDataSetChanged()
 
         val textView = binding.tvWifiCount
         // The count is the filtered size, excluding duplicates and the connected network. Five

@@ -35,9 +35,16 @@ class SettingActivity : BaseActivity()
 {
     lateinit var binding: SettingActivityBinding
 
+    @JvmField
     var loadingDialog: SignalIndicatorAnimator? = null
 
+    @JvmField
     var lastChangeTime:Long = 0
+
+    @JvmField
+    var lastClickTime: Long = 0
+
+    var networkReceiver: SettingNetworkReceiver? = null
 
     /**
      * Back navigation waits for the ad callback. The activity finishes only inside onAdClosed, so
@@ -46,8 +53,8 @@ class SettingActivity : BaseActivity()
     override fun onBackPressedHook() {
 
         val adManager = AdManager.getInstance(this)
-        adManager.showAd(this,object : AdManager.AdCallback2 {
-            override fun onAdClosed() {
+        AdManager.showBackPressAd(this,object : AdManager.AdCallback2 {
+            override fun onFinished() {
                 finish()
             }
 
@@ -68,6 +75,7 @@ class SettingActivity : BaseActivity()
         val filter=IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
 
         registerReceiver(networkReceiver,filter)
+        this.networkReceiver = networkReceiver
 
         MyApplication.hideSystemUi(this)
 
@@ -101,7 +109,7 @@ class SettingActivity : BaseActivity()
 
     override fun onResume() {
         super.onResume()
-        updateNotification()
+        initPrefs()
 
         // The saved switch state defaults to true when it has never been stored.
         val isNotification=PrefsHelper.getBoolean("PERMISSION_SWITCH_NOTI", true)
@@ -123,7 +131,7 @@ class SettingActivity : BaseActivity()
         } else {
             if (hasNotificationPermission()) {
                 MyApplication.instance!!.isActive = false
-                updateNotification()
+                initPrefs()
                 PrefsHelper.putBoolean("PERMISSION_SWITCH_NOTI", true)
                 binding.switchNotification.isChecked = true
             } else {
@@ -169,6 +177,16 @@ class SettingActivity : BaseActivity()
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(networkReceiver)
+    }
+
+    /** Points PrefsHelper at the app's preference file before a read or write. */
+    fun initPrefs() {
+        PrefsHelper.m_csPref = getSharedPreferences("slideshow_pref", Context.MODE_PRIVATE)
     }
 
     fun hasNotificationPermission(): Boolean {

@@ -16,6 +16,10 @@ import android.view.View
 import android.widget.Toast
 
 import com.bumptech.glide.Glide
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.WriterException
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.qrcode.QRCodeWriter
 
 import app.hotspot2.ImageSaver
 import app.listeners.BaseActivity
@@ -34,10 +38,10 @@ class ShareQRActivity : BaseActivity()
 {
 
     lateinit var binding: ShareQRActivityBinding
-    var qrBitmap: Bitmap? = null
+    @JvmField var qrBitmap: Bitmap? = null
     var source: String? = null
-    var timestamp: Long = 0
-    var networkName:String?=null
+    @JvmField var timestamp: Long = 0
+    @JvmField var networkName:String?=null
 
     lateinit var networkReceiver:ShareNetworkReceiver
 
@@ -47,8 +51,8 @@ class ShareQRActivity : BaseActivity()
     override fun onBackPressedHook() {
 
         val adManager = AdManager.getInstance(this)
-        adManager.showAd(this,object : AdManager.AdCallback2 {
-            override fun onAdClosed() {
+        AdManager.showBackPressAd(this,object : AdManager.AdCallback2 {
+            override fun onFinished() {
                 finish()
             }
 
@@ -59,7 +63,7 @@ class ShareQRActivity : BaseActivity()
         binding = ShareQRActivityBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
 
-        AdManager.getInstance(this).loadBanner(binding.bannerAdContainer,AdManager.bannerIds[0], "1")
+        AdManager.getInstance(this).showNativeWithPlaceholder(binding.bannerAdContainer,AdManager.nativeAdIds[0], "1")
 
         networkReceiver= ShareNetworkReceiver()
 
@@ -89,12 +93,12 @@ class ShareQRActivity : BaseActivity()
 
             val createQRURL = intent.getStringExtra("createQRURL")
 
-            val qrCodeEncoder = i5.a_2(createQRURL)
+            val qrCodeEncoder = QRCodeWriter()
 
             try {
-                val bitmapMatrix: K3.b_2 = qrCodeEncoder.a(qrCodeEncoder.e)
-                val matrixWidth: Int = bitmapMatrix.d
-                val matrixHeight: Int = bitmapMatrix.e
+                val bitmapMatrix: BitMatrix = qrCodeEncoder.encode(createQRURL, BarcodeFormat.QR_CODE, 125, 125)
+                val matrixWidth: Int = bitmapMatrix.width
+                val matrixHeight: Int = bitmapMatrix.height
 
                 // One ARGB pixel per module, stored row by row. Module (x, y) sits at y * width +
                 // x, so for width 25, module (3, 2) is at index 53.
@@ -104,7 +108,7 @@ class ShareQRActivity : BaseActivity()
                 for (y in 0 until matrixHeight) {
                     val rowOffset = y * matrixWidth
                     for (x in 0 until matrixWidth) {
-                        scanBarcodeInstance[rowOffset + x] = if (bitmapMatrix.b(x, y)) -16777216 else -1
+                        scanBarcodeInstance[rowOffset + x] = if (bitmapMatrix.get(x, y)) -16777216 else -1
                     }
                 }
                 // The bitmap has one pixel per module. Glide is asked for 800×800 further down.
@@ -113,10 +117,10 @@ class ShareQRActivity : BaseActivity()
                 // The stride equals the width because the rows are packed with no padding.
                 createBitmap.setPixels(scanBarcodeInstance, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight)
                 qrBitmap = createBitmap
-            } catch (e: G3.r_2) {
+            } catch (e: WriterException) {
                 // The encoding failure is rethrown wrapped, so onCreate stops here instead of
                 // going on with a null bitmap.
-                throw j5.a_2("Failed to create QR image from text due to underlying exception", e)
+                throw RuntimeException("Failed to create QR image from text due to underlying exception", e)
             }
         }
 
@@ -138,7 +142,7 @@ class ShareQRActivity : BaseActivity()
                     saveRequested = true
                     // The file name embeds networkName. A missing extra gives "wifi_qr_null",
                     // because Kotlin templates print null as "null".
-                    ImageSaver.save(
+                    ImageSaver.saveBitmap(
                         this,
                         qrBitmap,
                         "wifi_qr_$networkName"
@@ -177,7 +181,7 @@ class ShareQRActivity : BaseActivity()
 
         unregisterReceiver(networkReceiver)
     }
-    var saveRequested = false
+    @JvmField var saveRequested = false
     inner class ShareNetworkReceiver : BroadcastReceiver()
     {
         override fun onReceive(context: Context, intent: Intent)

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import daily.detail.wificonnectionanywhere.MyApplication
 import daily.detail.wificonnectionanywhere.R
+import model.DetailItem
 import databinding.ActivityShowPasswordBinding
 import app.listeners.BaseActivity
 import app.listeners.ShowPasswordRefreshListener
@@ -31,8 +32,8 @@ class ShowPasswordActivity : BaseActivity() {
      * fires.
      */
     override fun onBackPressedHook() {
-        AdManager.getInstance(this).showAd(this, object : AdManager.AdCallback2 {
-            override fun onAdClosed() {
+        AdManager.showBackPressAd(this, object : AdManager.AdCallback2 {
+            override fun onFinished() {
                 MyApplication.instance!!
                 MyApplication.instance!!.handleBack()
                 finish()
@@ -78,10 +79,10 @@ class ShowPasswordActivity : BaseActivity() {
         binding = ActivityShowPasswordBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        AdManager.getInstance(this).showBanner(this, binding.adContainerView, AdManager.bannerAdIds[0],"1")
+        AdManager.getInstance(this).showNativeWithPlaceholder(binding.adContainerView, AdManager.bannerAdIds[0],"1")
         // The interstitial loads only when adStatus equals "on", ignoring case.
-        if (AdManager.adStatus.equals("on", ignoreCase = true)) {
-            AdManager.getInstance(this).loadInterstitial(this)
+        if (AdManager.rewardedVideoAdsView.equals("on", ignoreCase = true)) {
+            AdManager.getInstance(this).loadRewardedAd(this)
         }
         MyApplication.instance!!
         MyApplication.instance!!
@@ -95,7 +96,7 @@ class ShowPasswordActivity : BaseActivity() {
         val layoutManager = LinearLayoutManager(baseContext, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
 
-        val adpter = DetailAdapter(this, MyApplication.AppState.getPasswordModels())
+        val adpter = DetailAdapter(this, MyApplication.AppState.getPasswordModels() as List<DetailItem>)
         binding.recyclerView.adapter = adpter
 
 

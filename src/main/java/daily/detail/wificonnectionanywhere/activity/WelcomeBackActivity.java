@@ -1,6 +1,6 @@
 package daily.detail.wificonnectionanywhere.activity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,15 +12,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.C4_2;
+import bindings.ActivityWelcomeBinding;
 
 import app.listeners.BaseActivity;
 
-import config.AppConstants;
-
 import daily.detail.wificonnectionanywhere.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.OpenLanguageListener;
 
@@ -32,7 +30,7 @@ import sdk.daily.ads.AdManager;
  */
 public final class WelcomeBackActivity extends BaseActivity {
 
-    public C4_2 binding;
+    public ActivityWelcomeBinding binding;
 
     /**
      * Set by the first back press in the exit guard and cleared 2000 ms later.
@@ -50,19 +48,18 @@ public final class WelcomeBackActivity extends BaseActivity {
         AdManager.AdCallback2 callback;
         Handler handler;
         Runnable runnable;
-        if (AdManager.adsFlag.equalsIgnoreCase("on")) {
-            if (AdManager.backInterstitialFlag.equalsIgnoreCase("on")) {
+        if (AdManager.singlePath.equalsIgnoreCase("on")) {
+            if (AdManager.startScreenView.equalsIgnoreCase("on")) {
                 adManager = AdManager.getInstance(this);
                 callback = new AdManager.AdCallback2() {
                     @Override
-                    public final void onComplete() {
+                    public final void onFinished() {
                         WelcomeBackActivity.this.finish();
                     }
                 };
                 adManager.getClass();
-                AdManager.showInterstitial(this, callback);
+                AdManager.showBackPressAd(this, callback);
             } else {
-                String appId = AppConstants.appId;
                 // A second press within two seconds exits the app.
                 if (this.backPressedOnce) {
                     // finishAffinity closes every activity of this task's affinity, not just this
@@ -85,28 +82,27 @@ public final class WelcomeBackActivity extends BaseActivity {
                 }
             }
         } else {
-            String appId = AppConstants.appId;
-            if (AdManager.exitInterstitialFlag.equalsIgnoreCase("on")) {
+            if (AdManager.functionalityButtonScreenView.equalsIgnoreCase("on")) {
                 adManager = AdManager.getInstance(this);
                 callback = new AdManager.AdCallback2() {
                     @Override
-                    public final void onComplete() {
+                    public final void onFinished() {
                         WelcomeBackActivity.this.finish();
                     }
                 };
                 adManager.getClass();
-                AdManager.showInterstitial(this, callback);
+                AdManager.showBackPressAd(this, callback);
             } else {
-                if (AdManager.backInterstitialFlag.equalsIgnoreCase("on")) {
+                if (AdManager.startScreenView.equalsIgnoreCase("on")) {
                     adManager = AdManager.getInstance(this);
                     callback = new AdManager.AdCallback2() {
                         @Override
-                        public final void onComplete() {
+                        public final void onFinished() {
                             WelcomeBackActivity.this.finish();
                         }
                     };
                     adManager.getClass();
-                    AdManager.showInterstitial(this, callback);
+                    AdManager.showBackPressAd(this, callback);
                 } else {
                     if (this.backPressedOnce) {
                         finishAffinity();
@@ -134,27 +130,27 @@ public final class WelcomeBackActivity extends BaseActivity {
         // i records the id being checked, so the exception at the end names the first missing
         // view.
         int i = R.id.btnLang;
-        Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.btnLang);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnLang);
         if (button != null) {
             i = R.id.include2;
             // These lookups only check that the views exist; btnLang is the only one kept in the
             // binding.
-            if (((LinearLayout) ViewFinder.findChildViewById(inflate, R.id.include2)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.include2)) != null) {
                 i = R.id.rl1_adview;
-                if (((RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rl1_adview)) != null) {
+                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl1_adview)) != null) {
                     i = R.id.rl2_adview_container;
-                    if (((RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rl2_adview_container)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl2_adview_container)) != null) {
                         i = R.id.text1;
-                        if (((TextView) ViewFinder.findChildViewById(inflate, R.id.text1)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.text1)) != null) {
                             i = R.id.text2;
-                            if (((TextView) ViewFinder.findChildViewById(inflate, R.id.text2)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.text2)) != null) {
                                 i = R.id.text3;
-                                if (((TextView) ViewFinder.findChildViewById(inflate, R.id.text3)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.text3)) != null) {
                                     // The root of activity_welcome must be a RelativeLayout, or
                                     // this cast throws ClassCastException.
-                                    this.binding = new C4_2((RelativeLayout) inflate, button);
+                                    this.binding = new ActivityWelcomeBinding((RelativeLayout) inflate, button);
                                     setContentView(inflate);
-                                    C4_2 binding = this.binding;
+                                    ActivityWelcomeBinding binding = this.binding;
                                     // binding was assigned just above, so this branch cannot run.
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

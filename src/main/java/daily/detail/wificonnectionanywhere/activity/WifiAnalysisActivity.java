@@ -1,6 +1,6 @@
 package daily.detail.wificonnectionanywhere.activity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,18 +12,17 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import databinding.WifiAnalysisBinding;
 
-import com.google.android.gms.internal.ads.tE;
+import databinding.AnalysisTopbarBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import daily.detail.wificonnectionanywhere.MyApplication;
 import daily.detail.wificonnectionanywhere.R;
 
-import text.Strings;
+import androidx.viewbinding.ViewBindings;
 
-import storage.SettingsStore;
+import common.SettingsStore;
 
-import viewbinding.ViewFinder;
 
 import app.listeners.AnalysisBackClickListener;
 import app.listeners.HomePagerAdapter;
@@ -49,12 +48,12 @@ public final class WifiAnalysisActivity extends BaseActivity {
         AdManager adManager = AdManager.getInstance(this);
         AdManager.AdCallback2 callback = new AdManager.AdCallback2() {
             @Override
-            public final void onComplete() {
+            public final void onFinished() {
                 WifiAnalysisActivity.this.finish();
             }
         };
         adManager.getClass();
-        AdManager.showInterstitial(this, callback);
+        AdManager.showBackPressAd(this, callback);
     }
 
     @Override
@@ -71,31 +70,31 @@ public final class WifiAnalysisActivity extends BaseActivity {
         // Breaking out of this block skips the toolbar exception and reaches the root-level one.
         missingView:
         {
-            if ((RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rl1_adview) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl1_adview) != null) {
                 i = R.id.rl2_adview_container;
-                if ((RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rl2_adview_container) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl2_adview_container) != null) {
                     i = R.id.tabLayout;
-                    TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(inflate, R.id.tabLayout);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout);
                     if (tabLayout != null) {
                         i = R.id.topbar;
 
-                        View toolbar = ViewFinder.findChildViewById(inflate, R.id.topbar);
+                        View toolbar = ViewBindings.findChildViewById(inflate, R.id.topbar);
                         if (toolbar != null) {
                             // Toolbar children are looked up inside topbar, so i_back is tracked
                             // separately and its name is resolved from the toolbar's resources.
                             int i_back = R.id.back_icon;
-                            ImageView backIcon = (ImageView) ViewFinder.findChildViewById(toolbar, R.id.back_icon);
+                            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(toolbar, R.id.back_icon);
                             if (backIcon != null) {
                                 i_back = R.id.img_appicon;
-                                if ((ImageView) ViewFinder.findChildViewById(toolbar, R.id.img_appicon) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(toolbar, R.id.img_appicon) != null) {
                                     i_back = R.id.text_view_title;
-                                    if ((TextView) ViewFinder.findChildViewById(toolbar, R.id.text_view_title) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(toolbar, R.id.text_view_title) != null) {
                                         RelativeLayout toolbarLayout = (RelativeLayout) toolbar;
-                                        tE tEVar = new tE(11, backIcon);
+                                        AnalysisTopbarBinding tEVar = new AnalysisTopbarBinding(toolbarLayout, backIcon);
                                         i = R.id.text3;
-                                        if (((TextView) ViewFinder.findChildViewById(inflate, R.id.text3)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.text3)) != null) {
                                             i = R.id.viewPager2;
-                                            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(inflate, R.id.viewPager2);
+                                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager2);
                                             if (viewPager2 != null) {
                                                 this.binding = new WifiAnalysisBinding(rootLayout, tabLayout, tEVar, viewPager2);
                                                 // setContentView uses the same root that was
@@ -134,7 +133,7 @@ public final class WifiAnalysisActivity extends BaseActivity {
                                                 Intrinsics.checkNotNull(settingsStore);
                                                 WifiAnalysisBinding binding5;
                                                 // A missing reward_wifi_analysis key reads as "0".
-                                                if (Strings.areEqual(settingsStore.preferences.getString("reward_wifi_analysis", "0"), "1")) {
+                                                if (Intrinsics.areEqual(settingsStore.preferences.getString("reward_wifi_analysis", "0"), "1")) {
                                                     binding5 = this.binding;
                                                     if (binding5 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -154,7 +153,7 @@ public final class WifiAnalysisActivity extends BaseActivity {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                ((ImageView) ((tE) binding6.topbar).e).setOnClickListener(new AnalysisBackClickListener(this));
+                                                binding6.topbar.backIcon.setOnClickListener(new AnalysisBackClickListener(this));
                                                 WifiAnalysisBinding binding7 = this.binding;
                                                 if (binding7 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -164,17 +163,17 @@ public final class WifiAnalysisActivity extends BaseActivity {
                                                 // updates the tab badges, while a and b are empty.
                                                 // The callback is added to the pager's callback list
                                                 // right after it is built.
-                                                ViewPager2.e_2 pageChangeCallback = new ViewPager2.e_2() {
+                                                ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                                                     @Override
-                                                    public final void a(int position) {
+                                                    public final void onPageScrollStateChanged(int position) {
                                                     }
 
                                                     @Override
-                                                    public final void b(float positionOffset, int positionIndex, int positionOffsetPixels) {
+                                                    public final void onPageScrolled(int positionIndex, float positionOffset, int positionOffsetPixels) {
                                                     }
 
                                                     @Override
-                                                    public final void c(int position) {
+                                                    public final void onPageSelected(int position) {
                                                         WifiAnalysisActivity activity = WifiAnalysisActivity.this;
                                                         // Positions 0 and 1 only run null checks; any other
                                                         // position goes straight to the badge loop.
@@ -201,9 +200,9 @@ public final class WifiAnalysisActivity extends BaseActivity {
                                                             }
                                                             TabLayout.Tab tab = ((TabLayout) binding9.tabLayout).getTabAt(i2);
                                                             // Tabs without a custom view or without a
-                                                            // notification_badge child are skipped.
+                                                            // isNew child are skipped.
                                                             View customView = tab != null ? tab.getCustomView() : null;
-                                                            View indicator = customView != null ? customView.findViewById(R.id.notification_badge) : null;
+                                                            View indicator = customView != null ? customView.findViewById(R.id.isNew) : null;
                                                             if (indicator != null) {
                                                                 // 0 is View.VISIBLE and 4 is View.INVISIBLE, which
                                                                 // keeps the badge's space so the tab layout does not
@@ -215,7 +214,7 @@ public final class WifiAnalysisActivity extends BaseActivity {
                                                         }
                                                     }
                                                 };
-                                                ((ViewPager2) binding7.viewPager).f.a.add(pageChangeCallback);
+                                                ((ViewPager2) binding7.viewPager).registerOnPageChangeCallback(pageChangeCallback);
 
                                                 return;
 

@@ -49,7 +49,7 @@ class WifiInfoActivity : BaseActivity(), NoWiFiBottomSheet.ChoiceListener {
         dialog.setContentView(dialogBinding.root)
         dialog.show()
         // Resolved with the per-app language on API 32 and below
-        val text =  ContextCompat.getString(this, R.string.no_wifi_connected_text)
+        val text =  getString(R.string.no_wifi_connected_text)
         dialogBinding.title.text = text
         dialogBinding.closeButton.setOnClickListener(WifiInfoCloseListener(this,dialog))
         dialogBinding.okButton.setOnClickListener(WifiInfoDismissListener(this,dialog))
@@ -75,9 +75,9 @@ class WifiInfoActivity : BaseActivity(), NoWiFiBottomSheet.ChoiceListener {
         binding = ActivityWifiInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        AdManager.getInstance(this).showBanner(this, binding.adContainerView, AdManager.bannerAdIds[0],"1")
-        if (AdManager.adStatus.equals("on", ignoreCase = true)) {
-            AdManager.getInstance(this).loadInterstitial(this)
+        AdManager.getInstance(this).showNativeWithPlaceholder(binding.adContainerView, AdManager.bannerAdIds[0],"1")
+        if (AdManager.rewardedVideoAdsView.equals("on", ignoreCase = true)) {
+            AdManager.getInstance(this).loadRewardedAd(this)
         }
         MyApplication.instance!!
         receiver = ConnectivityReceiver()
@@ -95,7 +95,7 @@ class WifiInfoActivity : BaseActivity(), NoWiFiBottomSheet.ChoiceListener {
         statusHelper!!
         // Same case-insensitive "on" check as the interstitial load; any other adStatus hides the
         // banner.
-        if (AdManager.adStatus.equals("on", ignoreCase = true)) {
+        if (AdManager.rewardedVideoAdsView.equals("on", ignoreCase = true)) {
             binding.includeBar.banner.visibility = View.VISIBLE
         } else {
             binding.includeBar.banner.visibility = View.GONE

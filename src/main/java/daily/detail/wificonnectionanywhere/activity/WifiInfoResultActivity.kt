@@ -1,6 +1,6 @@
 package daily.detail.wificonnectionanywhere.activity
 
-import D4.WifiUtils
+import app.hotspot2.WifiUtils
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -14,7 +14,7 @@ import app.listeners.BaseActivity
 import app.listeners.WifiInfoResultRefreshListener
 import sdk.daily.ads.AdManager
 import v4.ActivityWifiInfoResultBinding
-import y4.WifiDetails
+import model.WifiDetails
 
 class WifiInfoResultActivity : BaseActivity() {
     lateinit var binding: ActivityWifiInfoResultBinding
@@ -29,9 +29,9 @@ class WifiInfoResultActivity : BaseActivity() {
         setContentView(binding.root)
 
 
-        AdManager.getInstance(this).loadBanner(
+        AdManager.getInstance(this).showNativeWithPlaceholder(
             findViewById(R.id.ad_container),
-            AdManager.adUnitIds[1], "2"
+            AdManager.nativeAdIds[1], "2"
         )
 
         MyApplication.hideSystemUi(this@WifiInfoResultActivity)
@@ -66,6 +66,8 @@ class WifiInfoResultActivity : BaseActivity() {
                 else -> getString(R.string.weak)
             }
             binding.signalQuality.text = qualityText
+            // Shown once: the next visit reads the live connection again
+            MyApplication.enabledFlag = false
         } else {
             wifiDetails = WifiUtils.getWifiDetails(this)
             wifiDetails.ssid
@@ -76,7 +78,7 @@ class WifiInfoResultActivity : BaseActivity() {
             binding.ipText.text = wifiDetails.ipAddress
             binding.securityText.text = wifiDetails.security
 
-            val frequencyGHz = wifiDetails.frequency
+            val frequencyGHz = wifiDetails.frequencyGhz
             binding.frequency.text = String.format("%.1f GHz", frequencyGHz)
             binding.signalValue.text = "${wifiDetails.rssi} Dbm"
             binding.signalLabel.text = getString(R.string.signal_strength, wifiDetails.rssi)
@@ -155,7 +157,7 @@ class WifiInfoResultActivity : BaseActivity() {
     override fun onBackPressedHook() {
         val adMgr = AdManager.getInstance(this)
         val callback = object : AdManager.AdCallback2 {
-            override fun onAdClosed() {
+            override fun onFinished() {
                 finish()
             }
         }

@@ -1,15 +1,13 @@
 package daily.detail.wificonnectionanywhere.onbordingnew;
 
-import ui.NavigationBarInsets;
 import ui.OnBoardingPagerAdapter;
-import ui.StatusBarInsets;
 import ui.WindowSetup;
 
 import systembars.DecorViewHandle;
 import systembars.InsetsController;
 import systembars.ViewInsetsAccess;
 
-import refs.IntHolder;
+import kotlin.jvm.internal.Ref;
 
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -39,7 +37,7 @@ import daily.detail.wificonnectionanywhere.R;
 
 import app.listeners.BaseActivity;
 
-import common.OnboardingCallback;
+import onboarding.OnboardingCallback;
 
 import sdk.daily.ads.AdManager;
 
@@ -89,10 +87,6 @@ public class OnBordingActivity extends BaseActivity implements OnboardingCallbac
                 delegate.configureBehavior();
                 delegate.hide(2);
                 delegate.hide(1);
-                if (getWindow().getDecorView().getRootWindowInsets() != null) {
-                    NavigationBarInsets.read(getWindow().getDecorView().getRootWindowInsets());
-                    StatusBarInsets.read(getWindow().getDecorView().getRootWindowInsets());
-                }
                 WindowSetup.apply(getWindow());
             }
         } else {
@@ -156,7 +150,7 @@ public class OnBordingActivity extends BaseActivity implements OnboardingCallbac
 
                                         // findViewById only sees views attached by setContentView,
                                         // so this must stay after it.
-                                        AdManager.getInstance(this).showAd(findViewById(R.id.ad_frameLayout2), AdManager.AD_UNITS[1], "2");
+                                        AdManager.getInstance(this).showNativeWithPlaceholder(findViewById(R.id.ad_frameLayout2), AdManager.nativeAdIds[1], "2");
 
                                         String tempTag = MyApplication.tempTag;
 
@@ -168,7 +162,7 @@ public class OnBordingActivity extends BaseActivity implements OnboardingCallbac
                                         RenderUtils.setLanguage(this, sharedPreferences.getString("pref_key_selected_langugae", "en"));
                                         binding.viewPager.setAdapter(new OnBoardingPagerAdapter(this));
                                         isInfiniteLoop = false;
-                                        IntHolder scrollCounter = new IntHolder();
+                                        Ref.IntRef scrollCounter = new Ref.IntRef();
                                         // Keeps one page built on each side of the current one.
                                         binding.viewPager.setOffscreenPageLimit(1);
                                         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -183,7 +177,7 @@ public class OnBordingActivity extends BaseActivity implements OnboardingCallbac
                                                 // The offset is truncated to int, so any fraction
                                                 // below 1 counts as 0. For example, position 4 with
                                                 // offset 0.7 still increments the counter.
-                                                scrollCounter.value = (position != lastPage || ((int) positionOffset) != 0) ? 0 : scrollCounter.value + 1;
+                                                scrollCounter.element = (position != lastPage || ((int) positionOffset) != 0) ? 0 : scrollCounter.element + 1;
                                             }
 
                                             @Override
@@ -245,9 +239,6 @@ public class OnBordingActivity extends BaseActivity implements OnboardingCallbac
                 delegate.configureBehavior();
                 delegate.hide(2);
 
-                if (getWindow().getDecorView().getRootWindowInsets() != null) {
-                    NavigationBarInsets.read(getWindow().getDecorView().getRootWindowInsets());
-                }
                 WindowSetup.apply(getWindow());
             }
         } else {
@@ -279,7 +270,7 @@ public class OnBordingActivity extends BaseActivity implements OnboardingCallbac
      * No wrap-around. On the last page this does nothing.
      */
     @Override
-    public void goToNextPage() {
+    public void onContinue() {
         int currentItem = binding.viewPager.getCurrentItem() + 1;
 
         if (currentItem < binding.viewPager.getAdapter().getItemCount()) {

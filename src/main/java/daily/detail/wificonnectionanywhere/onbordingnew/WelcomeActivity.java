@@ -26,8 +26,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.ads.PermissionDialogViews;
-import com.google.android.gms.internal.ads.WelcomeViews;
+import bindings.PermissionDialogViews;
+import bindings.WelcomeViews;
 
 import daily.detail.wificonnectionanywhere.MyApplication;
 import daily.detail.wificonnectionanywhere.R;
@@ -35,9 +35,9 @@ import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 
 import app.listeners.BaseActivity;
 
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
-import home.MainListActivity;
+import app.listeners.MainActivity;
 
 import common.SettingsStore;
 
@@ -66,8 +66,8 @@ public final class WelcomeActivity extends BaseActivity {
         Intent intent;
         // Only home_ui "1" opens the list screen. Any other value, or no value (default "0"),
         // opens HomeActivity.
-        if (Strings.areEqual(settings.preferences.getString("home_ui", "0"), "1")) {
-            intent = new Intent(this, MainListActivity.class);
+        if (Intrinsics.areEqual(settings.preferences.getString("home_ui", "0"), "1")) {
+            intent = new Intent(this, MainActivity.class);
         } else {
             intent = new Intent(this, HomeActivity.class);
         }
@@ -162,8 +162,8 @@ public final class WelcomeActivity extends BaseActivity {
 
                                             // Same home_ui routing as openHomeScreen: "1" opens
                                             // the list screen, anything else opens HomeActivity.
-                                            if (Strings.areEqual(settings.preferences.getString("home_ui", "0"), "1")) {
-                                                intent = new Intent(welcomeActivity, MainListActivity.class);
+                                            if (Intrinsics.areEqual(settings.preferences.getString("home_ui", "0"), "1")) {
+                                                intent = new Intent(welcomeActivity, MainActivity.class);
                                             } else {
                                                 intent = new Intent(welcomeActivity, HomeActivity.class);
                                             }

@@ -1,0 +1,19 @@
+package app.wifi;
+
+import android.view.View;
+
+/**
+ * Any click just redraws the chart of the given fragment.
+ */
+public final class ModeClickListener implements View.OnClickListener {
+    public final ChannelGraphFragment fragment;
+
+    public ModeClickListener(ChannelGraphFragment chartFragment) {
+        fragment = chartFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.updateChart();
+    }
+}

@@ -1,0 +1,66 @@
+package v4;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.budiyev.android.codescanner.CodeScannerView;
+
+import daily.detail.wificonnectionanywhere.R;
+
+/**
+ * View binding of layout barcode_scanner (the code scanner). The zoom seek bar is zoomBar to the
+ * screen and zoomSeekBar to the zoom buttons.
+ */
+public final class BarcodeScannerBinding {
+    public final View root;
+    public final Bar includedLayout;
+    public final View frameLayout;
+    public final CodeScannerView scannerView;
+    public final View layoutContent;
+    public final View ivFlash;
+    public final View zoomOutButton;
+    public final SeekBar zoomBar;
+    public final SeekBar zoomSeekBar;
+    public final View zoomInButton;
+    public final Offline includeBar;
+
+    /** The title bar: a = back button, d = title. */
+    public static final class Bar {
+        public final View a;
+        public final TextView d;
+
+        Bar(View root) {
+            a = root.findViewById(R.id.scannerBack);
+            d = root.findViewById(R.id.scannerTitle);
+        }
+    }
+
+    /** Holds d, the layout shown while offline. */
+    public static final class Offline {
+        public final View d;
+
+        Offline(View root) {
+            d = root.findViewById(R.id.scannerOffline);
+        }
+    }
+
+    private BarcodeScannerBinding(View root) {
+        this.root = root;
+        includedLayout = new Bar(root.findViewById(R.id.scannerBar));
+        frameLayout = root.findViewById(R.id.frameLayout);
+        scannerView = root.findViewById(R.id.scannerView);
+        layoutContent = root.findViewById(R.id.scannerControls);
+        ivFlash = root.findViewById(R.id.ivFlash);
+        zoomOutButton = root.findViewById(R.id.zoomOutButton);
+        zoomBar = root.findViewById(R.id.zoomBar);
+        zoomSeekBar = zoomBar;
+        zoomInButton = root.findViewById(R.id.zoomInButton);
+        includeBar = new Offline(root.findViewById(R.id.includeBar));
+    }
+
+    public static BarcodeScannerBinding inflate(LayoutInflater inflater) {
+        return new BarcodeScannerBinding(inflater.inflate(R.layout.barcode_scanner, null, false));
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Stand-in for MPAndroidChart's com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+ * (library not served here): what the chart reads to draw one line.
+ */
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+public interface ILineDataSet {
+    int getEntryCount();
+
+    Entry getEntryForIndex(int index);
+
+    String getLabel();
+
+    int getColor();
+
+    float getLineWidth();
+
+    boolean isDrawFilledEnabled();
+
+    int getFillColor();
+
+    int getFillAlpha();
+
+    IFillFormatter getFillFormatter();
+
+    boolean isDrawValuesEnabled();
+
+    ValueFormatter getValueFormatter();
+
+    int getValueTextColor();
+
+    float getValueTextSize();
+}

@@ -1,0 +1,20 @@
+// Stand-in for com.google.android.ump.ConsentInformation (User Messaging Platform consent SDK, not served).
+package com.google.android.ump;
+
+import android.app.Activity;
+
+public interface ConsentInformation {
+    void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+                                  OnConsentInfoUpdateSuccessListener onSuccess,
+                                  OnConsentInfoUpdateFailureListener onFailure);
+
+    boolean canRequestAds();
+
+    interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError formError);
+    }
+}
