@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import daily.detail.wificonnectionanywhere.net.NetHost;
+
 /**
  * The app's start in its host, Robolectric (README's start command runs it; the test run skips it):
  * the application is created from the manifest, the launcher activity is started, and the main
@@ -38,6 +40,12 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        // The host's radio: a Wi-Fi connection on a loopback address and a few networks in range.
+        NetHost.connectWifi(app, "\"HomeNet\"", "02:00:00:00:00:01", -55, 2437, "127.0.0.1");
+        NetHost.scanResults(app,
+                NetHost.network("HomeNet", "02:00:00:00:00:01", "[WPA2-PSK-CCMP][ESS]", -55, 2437),
+                NetHost.network("Cafe", "02:00:00:00:00:02", "[ESS]", -70, 2462),
+                NetHost.network("Office5G", "02:00:00:00:00:03", "[WPA2-PSK-CCMP][ESS]", -62, 5180));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity top = launch(launch);
         long seconds = Long.getLong("start.seconds", 20);
