@@ -27,8 +27,7 @@ public final class AdResultCallback implements AdManager.AdCallback2 {
         // chooses between home and welcome-back.
         if (AdManager.singlePath.equalsIgnoreCase("on")) {
             String appDir = AppPaths.rootPath;
-            // welcomePrefs is the start screen's "ForWelcome" file, not the splash screen's
-            // "ForWelcomeScreen", so this flag is stored separately.
+            // welcomePrefs is the "ForWelcome" file that WelcomeActivity writes.
             if (clickListener.activity.welcomePrefs.getBoolean("welcome", false)) {
                 clickListener.activity.startActivity(new Intent(clickListener.activity, HomeActivity.class).putExtra("isFrom", "StartActivity"));
             } else {
