@@ -109,7 +109,7 @@ final public class CallbackAdapter implements SplashCallback {
                         }
                     }
                     // Reached when there is no custom AppOpen item or the promo failed. Completing
-                    // and then nulling the callback lets the splash continue and stops onComplete
+                    // and then nulling the callback lets the splash continue and stops onFinished
                     // from firing twice.
                     if (adManager.interstitialCallback != null) {
                         adManager.interstitialCallback.onFinished();
@@ -117,7 +117,7 @@ final public class CallbackAdapter implements SplashCallback {
                     }
 
                 } else {
-                    // A new AppOpenManager is created on every call when appOpenSetting is not
+                    // A new AppOpenManager is created on every call when customAppOpen is not
                     // "on".
                     splashCallback.splashActivity.appOpenManager = new AppOpenManager(splashCallback.activity);
 
@@ -202,7 +202,7 @@ final public class CallbackAdapter implements SplashCallback {
                         ImageView gifImage = (ImageView) loadingView.findViewById(2131296679);
                         gifImage.setImageResource(2131623937);
                         adManager.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                        // Both the queue head and admobEnabled == 1 are required; otherwise the
+                        // Both the queue head and admobShowStatus == 1 are required; otherwise the
                         // last else completes the callback.
                         if (next.equals("Admob") && AdManager.admobShowStatus == 1) {
 
@@ -222,7 +222,7 @@ final public class CallbackAdapter implements SplashCallback {
                         } else if (next.equals("MyCustomAds") && AdManager.customAdShowStatus == 1) {
                             AdManager.getInstance(AdManager.appContext);
                             AdItem ad = AdManager.pickCustomAd("Interstitial");
-                            // If there is no item or the promo throws, showFallback runs instead,
+                            // If there is no item or the promo throws, showNextInterstitial runs instead,
                             // and the method returns either way.
                             if (ad != null) {
                                 try {

@@ -26,7 +26,7 @@ public final class CameraPermissionClickListener2 implements android.view.View.O
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(advancedToolsFragment, "android.permission.CAMERA")) {
             advancedToolsFragment.showCameraPermissionDialog();
         } else {
-            // The result comes back under cameraRequestCode.
+            // The result comes back under CAMERA_PERMISSION_REQUEST_CODE.
             ActivityCompat.requestPermissions(advancedToolsFragment, new String[]{"android.permission.CAMERA"}, advancedToolsFragment.CAMERA_PERMISSION_REQUEST_CODE);
         }
         // dialog1 is dismissed on all three paths, so it must exist before the click.

@@ -28,7 +28,7 @@ public final class CameraPermissionClickListener3 implements View.OnClickListene
         Intrinsics.checkNotNull(MyApplication.instance);
         MyApplication.registerClick();
         HomeActivity homeActivity = this.home;
-        // adType is set before the branch, so it holds 5 on both the direct and the dialog path.
+        // selectedAction is set before the branch, so it holds 5 on both the direct and the dialog path.
         homeActivity.selectedAction = 5;
         Intrinsics.checkNotNull(MyApplication.instance);
         // A result of 0 applies the mode at once and returns. Any other result falls through to

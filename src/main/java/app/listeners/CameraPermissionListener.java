@@ -27,7 +27,7 @@ public final class CameraPermissionListener implements View.OnClickListener {
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
             activity.showCameraPermissionDialog();
         } else {
-            // The result returns to the activity under cameraPermissionCode.
+            // The result returns to the activity under CAMERA_PERMISSION_REQUEST_CODE.
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"},
                     activity.CAMERA_PERMISSION_REQUEST_CODE);
         }

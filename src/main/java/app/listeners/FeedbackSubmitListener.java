@@ -53,7 +53,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
             // Low ratings leave the dialog open; it is not dismissed on this branch.
             String feedbackData = homeBinding.feedbackInput.getText().toString();
             try {
-                // The text is checked after StringSplitter.trim; a zero-length result shows a
+                // The text is checked after StringsKt.trim; a zero-length result shows a
                 // prompt and sends nothing.
                 if (StringsKt.trim(feedbackData).toString().length() == 0) {
                     Toast.makeText(homeActivity, homeActivity.getString(R.string.please_write_something), Toast.LENGTH_SHORT).show();

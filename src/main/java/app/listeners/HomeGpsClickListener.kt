@@ -11,7 +11,7 @@ class HomeGpsClickListener(private val activity: HomeActivity) : View.OnClickLis
         // Requires the application instance to be set
         MyApplication.instance!!
         MyApplication.registerClick()
-        // Set before the GPS check so both branches run with ad type 1.
+        // Set before the GPS check so both branches run with action 1.
         activity.selectedAction = 1
         MyApplication.instance!!
         val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home mode button for ad type 7. It goes through the location permission check instead of
- * applyMode.
+ * openSelectedScreen.
  */
 public final class HomeModeSevenClickListener implements View.OnClickListener {
     public final HomeActivity home;
@@ -20,12 +20,12 @@ public final class HomeModeSevenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNull(MyApplication.instance);
-        // The click is registered before adType changes.
+        // The click is registered before selectedAction changes.
         MyApplication.registerClick();
         HomeActivity homeActivity = this.home;
         homeActivity.selectedAction = 7;
         Intrinsics.checkNotNull(MyApplication.instance);
-        // adType is already 7 when the permission check runs.
+        // selectedAction is already 7 when the permission check runs.
         homeActivity.checkLocationPermission();
     }
 }

@@ -19,10 +19,10 @@ public final class HomeModeSixClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNull(MyApplication.instance);
-        // The click is registered before adType changes.
+        // The click is registered before selectedAction changes.
         MyApplication.registerClick();
         HomeActivity homeActivity = this.home;
-        // applyMode runs after adType is set, so it sees the value 6.
+        // openSelectedScreen runs after selectedAction is set, so it sees the value 6.
         homeActivity.selectedAction = 6;
         Intrinsics.checkNotNull(MyApplication.instance);
         homeActivity.openSelectedScreen();

@@ -19,10 +19,10 @@ public final class HomeModeThreeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNull(MyApplication.instance);
-        // The click is registered before adType changes.
+        // The click is registered before selectedAction changes.
         MyApplication.registerClick();
         HomeActivity homeActivity = this.home;
-        // applyMode runs after adType is set, so it sees the value 3.
+        // openSelectedScreen runs after selectedAction is set, so it sees the value 3.
         homeActivity.selectedAction = 3;
         Intrinsics.checkNotNull(MyApplication.instance);
         homeActivity.openSelectedScreen();

@@ -22,7 +22,7 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeActivity homeActivity = this.home;
-        // Navigation happens only inside onAdDismissed, so settings open once the ad callback
+        // Navigation happens only inside onFinished, so settings open once the ad callback
         // fires, not on the click itself.
         AdManager.getInstance(homeActivity).showInterstitialEvery(homeActivity, new AdManager.AdCallback2() {
             @Override

@@ -102,7 +102,7 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
                     getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetworkInfo = connectivityManager.activeNetworkInfo
                 // Geocoder lookups need a connection and fine location access. Without either,
-                // MyApplication.label keeps its old value.
+                // MyApplication.savedLabel keeps its old value.
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected &&
                     PermissionCompatHelper.checkSelfPermission(
                         this@MainActivity,
@@ -240,7 +240,7 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
         // Apply the language chosen by the user
         val language = PrefsHelper.m_csPref.getString("pref_key_selected_langugae", "en")!!
         RenderUtils.setLanguage(this, language)
-        // Inflation comes after setLocale, so layout strings resolve in the selected language.
+        // Inflation comes after setLanguage, so layout strings resolve in the selected language.
         binding = MainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 // Ask for GPS access permission
@@ -490,7 +490,7 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
     }
 
     /**
-     * For action 8 the tracker runs only while MyApplication.label equals the empty string. Any
+     * For action 8 the tracker runs only while MyApplication.savedLabel equals the empty string. Any
      * other label stops it. Every path then calls openSelectedScreen.
      */
     fun proceedAfterPermission() {

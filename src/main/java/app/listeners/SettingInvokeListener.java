@@ -13,7 +13,7 @@ public final class SettingInvokeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Back navigation is left entirely to goBack. No application check runs here.
+        // Back navigation is left entirely to onBackPressedHook. No application check runs here.
         activity.onBackPressedHook();
     }
 }

@@ -57,7 +57,7 @@ public final class ShareQrToWhatsAppListener implements View.OnClickListener {
 						intent.putExtra(Intent.EXTRA_STREAM, uri);
 						a.startActivity(intent);
 					}
-				} catch (IOException | RuntimeException e) {
+				} catch (IOException e) {
 					String msg = "Please try again after some time.";
 					Toast.makeText(a, msg, Toast.LENGTH_SHORT).show();
 				}

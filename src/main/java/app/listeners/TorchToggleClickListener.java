@@ -22,7 +22,7 @@ public final class TorchToggleClickListener implements View.OnClickListener {
         BarcodeScannerBinding viewBinding = activity.binding;
         if (viewBinding != null) {
             View view = viewBinding.ivFlash;
-            // The root's activated flag is flipped first. The background choice further down reads
+            // ivFlash's activated flag is flipped first. The background choice further down reads
             // this flag, not the scanner.
             view.setActivated(!view.isActivated());
             com.budiyev.android.codescanner.CodeScanner codeScannerView = activity.codeScanner;
@@ -36,7 +36,7 @@ public final class TorchToggleClickListener implements View.OnClickListener {
                     if (viewBinding3 != null) {
                         View consoleLayout = viewBinding3.ivFlash;
                         // The activated state selects between two background resources: the first
-                        // when the root is activated, the second when it is not.
+                        // when the icon is activated, the second when it is not.
                         if (view2.isActivated()) {
                             consoleLayout.setBackgroundResource(2131165371);
                             return;

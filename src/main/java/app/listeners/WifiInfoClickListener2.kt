@@ -19,8 +19,8 @@ class WifiInfoClickListener2(private val activity: WifiInfoActivity) : View.OnCl
         // Only a Wi-Fi transport counts. A connection with any other transport shows the bottom
         // sheet.
         if (capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
-            // "on" in any letter case picks the interstitial. Any other value, including an empty
-            // one, picks the native ad.
+            // "on" in any letter case picks the rewarded ad. Any other value, including an empty
+            // one, picks the interstitial.
             if (AdManager.rewardedVideoAdsView.equals("on", ignoreCase = true)) {
                 AdManager.getInstance(activity).showRewardedAd(
                     activity,

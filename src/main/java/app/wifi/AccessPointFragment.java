@@ -57,7 +57,7 @@ public class AccessPointFragment extends Fragment implements WifiScanMonitor.Wif
 	}
 
 	// Created here so scan callbacks arriving later find a list and an adapter. band starts at
-	// TWO, which matches the 2 GHz button clicked in b0.
+	// TWO, which matches the 2 GHz button clicked in onViewCreated.
 	accessPoints = new ArrayList<>();
 	band = Band.TWO;
 	adapter = new SignalListAdapter();
@@ -148,7 +148,7 @@ public class AccessPointFragment extends Fragment implements WifiScanMonitor.Wif
     @Override
     public final void onDestroy() {
 	super.onDestroy();
-	// scanner is assigned only in b0, so this relies on b0 having run first.
+	// scanner is assigned only in onViewCreated, so this relies on it having run first.
 	scanner.unregister();
     }
 

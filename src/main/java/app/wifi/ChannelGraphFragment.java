@@ -155,8 +155,8 @@ public class ChannelGraphFragment extends Fragment implements WifiScanMonitor.Wi
                                                                                 TextView mTextView14 = (TextView) ViewBindings.findChildViewById(inflate, 2131297201);
                                                                                 if (mTextView14 != null) {
                                                                                     // The argument order must match WifiPresenter's
-                                                                                    // constructor, because b0 and updateChart reach
-                                                                                    // these views through its single-letter fields.
+                                                                                    // constructor, because onViewCreated and updateChart reach
+                                                                                    // these views through its fields.
                                                                                     binding = new WifiPresenter(mConstraintLayout1, llEnvelope, llScrollView1, mLineChart, mProgressBar1, mTextView2, mChannelText, mTextView4, mTextView5, mTextView6, mTextView7, mTextView8, mTextView9, mTextView10, mTextView11, mTextView12, mTextView13, mTextView14);
                                                                                     return mConstraintLayout1;
                                                                                 }
@@ -185,15 +185,15 @@ public class ChannelGraphFragment extends Fragment implements WifiScanMonitor.Wi
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // From here until P runs again, binding is null, and b0 and updateChart would throw on it.
+        // From here until onCreateView runs again, binding is null, and onViewCreated and updateChart would throw on it.
         this.binding = null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(requireActivity()).get(HotspotViewModel.class);
-        // Each observer registration needs a non-null Q, so Q is checked again before the second
-        // one.
+        // Each observer registration needs a non-null view lifecycle owner, so it is checked again
+        // before the second one.
         LifecycleOwner owner = getViewLifecycleOwner();
         if (owner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
@@ -219,7 +219,7 @@ public class ChannelGraphFragment extends Fragment implements WifiScanMonitor.Wi
         binding.k.setOnClickListener(new ApplyClickListener(this));
         binding.o.setOnClickListener(new ListClickListener(this));
         binding.n.setOnClickListener(new ReloadClickListener(this));
-        // Runs the listener set on f just above, exactly as a user tap would, so the screen starts
+        // Runs the listener set on twoGhzButton above, exactly as a user tap would, so the screen starts
         // in that state.
         binding.twoGhzButton.callOnClick();
     }
@@ -284,7 +284,7 @@ public class ChannelGraphFragment extends Fragment implements WifiScanMonitor.Wi
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 
         // Each network becomes three points: base points at -100 one step either side, and a peak
-        // at level e. For example, a=6 and e=-50 give (5,-100), (6,-50), (7,-100).
+        // at its level. For example, channel 6 and level -50 give (5,-100), (6,-50), (7,-100).
         for (int i = 0; i < sortedNetworks.size(); i++) {
             ScanResultItem wifi = sortedNetworks.get(i);
             ArrayList<Entry> entries = new ArrayList<>();

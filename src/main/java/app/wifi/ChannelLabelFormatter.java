@@ -25,7 +25,7 @@ public final class ChannelLabelFormatter extends ValueFormatter {
 	    if(!iterator.hasNext()) {
 		break;
 	    }
-	    // Every entry must be a G1.f_2, otherwise this cast throws ClassCastException.
+	    // Every entry must be an Entry, otherwise this cast throws ClassCastException.
 	    Entry entry = (Entry)iterator.next();
 	    if(entry.getY() == f) {
 		return entry.getData().toString();

@@ -93,7 +93,7 @@ public final class GetStartedFragment extends BaseFragment {
                                                 // and starsContainer. Only the button is used
                                                 // afterwards.
                                                 this.binding = new WelcomeBinding((RelativeLayout) inflate, textView, frameLayout);
-                                                // PrefsHelper.prefs is a static field shared by all
+                                                // PrefsHelper.m_csPref is a static field shared by all
                                                 // onboarding pages and is repointed at
                                                 // "slideshow_pref" here.
                                                 PrefsHelper.m_csPref = requireContext().getSharedPreferences("slideshow_pref", 0);

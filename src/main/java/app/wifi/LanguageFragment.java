@@ -101,7 +101,7 @@ public final class LanguageFragment extends BaseFragment {
                                                 // IllegalStateException if the fragment is detached.
                                                 requireContext();
                                                 this.binding.imageView.setVisibility(0);
-                                                // PrefsHelper.prefs is a static field shared by all
+                                                // PrefsHelper.m_csPref is a static field shared by all
                                                 // onboarding pages and is repointed at
                                                 // "slideshow_pref" here.
                                                 PrefsHelper.m_csPref = requireContext().getSharedPreferences("slideshow_pref", 0);

@@ -40,7 +40,7 @@ public final class NoWiFiBottomSheet extends BottomSheetDialogFragment {
         setCancelable(false);
         Dialog dialog = this.i0;
         if (dialog != null) {
-            // Made non-cancelable both here and in l0, so back presses and outside taps never
+            // Made non-cancelable both here and in onCreateDialog, so back presses and outside taps never
             // close it.
             dialog.setCancelable(false);
         }

@@ -81,7 +81,7 @@ public final class SplashFragment extends BaseFragment {
                                                 splashBinding.skip = textView;
                                                 splashBinding.starsContainer = frameLayout;
                                                 this.binding = splashBinding;
-                                                // PrefsHelper.prefs is a static field shared by all
+                                                // PrefsHelper.m_csPref is a static field shared by all
                                                 // onboarding pages. Each page points it at
                                                 // "slideshow_pref" again before reading. Mode 0 is
                                                 // MODE_PRIVATE.

@@ -73,7 +73,7 @@ public final class SplashImageFragment extends BaseFragment {
                                                 viewId = R.id.toolbarTitleTextView;
                                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.toolbarTitleTextView)) != null) {
                                                     this.binding = new SplashImageBinding((RelativeLayout) inflate, textView, frameLayout, imageView);
-                                                    // PrefsHelper.prefs is a static field shared by all
+                                                    // PrefsHelper.m_csPref is a static field shared by all
                                                     // onboarding pages and is repointed at
                                                     // "slideshow_pref" here.
                                                     PrefsHelper.m_csPref = requireContext().getSharedPreferences("slideshow_pref", 0);

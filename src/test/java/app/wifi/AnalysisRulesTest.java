@@ -13,14 +13,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.hotspot2.WifiUtils;
 import app.listeners.ChannelAxisFormatter;
 import app.listeners.SignalChartActivity;
 import app.listeners.SignalComparator;
 import model.Band;
 import model.ScanResultItem;
 
-/** The channel, band, sort and peak-label rules the analysis screens rest on. */
+/** The axis-range, band, sort and peak-label rules the analysis screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisRulesTest {
     private static ScanResultItem at(int frequency, int level) {
@@ -28,13 +27,7 @@ public class AnalysisRulesTest {
     }
 
     @Test
-    public void channelsAndAxisRangesPerBand() {
-        assertEquals(1, WifiUtils.channelFromFrequency(2412));
-        assertEquals(13, WifiUtils.channelFromFrequency(2472));
-        assertEquals(14, WifiUtils.channelFromFrequency(2484));
-        assertEquals(36, WifiUtils.channelFromFrequency(5180));
-        assertEquals(165, WifiUtils.channelFromFrequency(5825));
-        assertEquals(5, WifiUtils.channelFromFrequency(5975));
+    public void axisRangesPerBand() {
         assertEquals(32, (int) SignalChartActivity.channelRange(5).first);
         assertEquals(165, (int) SignalChartActivity.channelRange(5).second);
         assertEquals(233, (int) SignalChartActivity.channelRange(6).second);

@@ -33,7 +33,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 // The "on" mode is matched case-insensitively. In that mode, the password appears
                 // only after a reward was earned.
                 if (AdManager.rewardedVideoAdsView.equalsIgnoreCase("on")) {
-                    // rewardEarned is a Boolean and is unboxed here, so it must be non-null
+                    // rewardedEarned is a Boolean and is unboxed here, so it must be non-null
                     // whenever an ad completes.
                     if (!AdManager.rewardedEarned) {
                         Toast.makeText(owner.activity, "You can't show password without watch rewarded Ads.", Toast.LENGTH_SHORT).show();

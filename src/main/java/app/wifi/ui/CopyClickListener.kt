@@ -11,7 +11,7 @@ class CopyClickListener(private val adapter: DetailAdapter, private val holder: 
 {
     override fun onClick(v: View?) {
         // Copies the displayed text; the button is visible only when the row is uncovered, so this
-        // is item.value.
+        // is item.password.
         val clipData: ClipData = ClipData.newPlainText("16842753", holder.binding.valueText.text.toString())
         (adapter.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(clipData)
         Toast.makeText(adapter.activity, R.string.copy_to_clipboard, Toast.LENGTH_SHORT).show()

@@ -76,7 +76,7 @@ class DeviceAdapter(
 
         with(holder.binding) {
             if (item != null) (g as TextView).text = item.ip else (g as TextView).text = "Unknown IP"
-            // Visibility follows adsStatus at bind time; a later status change shows only after a
+            // Visibility follows rewardedVideoAdsView at bind time; a later status change shows only after a
             // rebind.
             if (!AdManager.rewardedVideoAdsView.equals("on", true))
                 (f as TextView).visibility = View.GONE

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import databinding.LanguageActivityBinding;
 
 /**
- * Records the tapped position as selected, shows or hides the loading view, then calls e on the
+ * Records the tapped position as selected, shows or hides the loading view, then calls notifyDataSetChanged on the
  * adapter.
  */
 public final class LanguageClickListener implements View.OnClickListener {
@@ -27,7 +27,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         LanguageListAdapter adapter = this.adapter;
         Context act = adapter.activity;
         Intrinsics.checkNotNullParameter(act, "context");
-        // 0 is Context.MODE_PRIVATE. PrefsHelper.prefs is reassigned to "slideshow_pref" on every
+        // 0 is Context.MODE_PRIVATE. PrefsHelper.m_csPref is reassigned to "slideshow_pref" on every
         // click.
         PrefsHelper.m_csPref = act.getSharedPreferences("slideshow_pref", 0);
         PrefsHelper.getBoolean("IS_FIRST_SPLASH", false);

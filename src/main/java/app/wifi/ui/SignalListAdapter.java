@@ -64,7 +64,7 @@ public final class SignalListAdapter extends RecyclerView.Adapter {
         ScanResultItem scanResultItem = (ScanResultItem) this.items.get(i);
         Intrinsics.checkNotNullParameter(scanResultItem, "item");
         StringBuilder sb = new StringBuilder();
-        // rssi feeds both the label and the progress bar below.
+        // The level feeds both the label and the progress bar below.
         int i2 = scanResultItem.level;
         sb.append(i2);
         // E.g. -67 becomes "-67\ndBm", with the unit on a second line.

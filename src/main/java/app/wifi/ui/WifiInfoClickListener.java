@@ -33,7 +33,7 @@ public final class WifiInfoClickListener implements View.OnClickListener {
         WifiNetwork wifiData = this.wifiInfo;
         String name = wifiData.ssid;
         Intrinsics.checkNotNullParameter(name, "<set-?>");
-        // ssid goes to tempKey and bssid to tempTag.
+        // ssid goes to tempName and bssid to tempTag.
         MyApplication.tempName = name;
         String bssid = wifiData.bssid;
         Intrinsics.checkNotNullParameter(bssid, "<set-?>");

@@ -29,7 +29,7 @@ public final class AppOpenManager {
 
     /** The activity on screen, so an ad shown on the app's return covers that screen. */
     static Activity currentActivity;
-    static boolean watching = false;
+    static Application watchedApp;
     static boolean wentToBackground = false;
 
     /** One callback for loads (loaded / failed) and shows (shown and closed / not shown). */
@@ -87,10 +87,10 @@ public final class AppOpenManager {
      * ad is shown if the config's appBackgroundAppOpenAdStatus is 1 and no other ad is waiting.
      */
     static void watchReturns(Application app) {
-        if (watching || app == null) {
+        if (app == null || app == watchedApp) {
             return;
         }
-        watching = true;
+        watchedApp = app;
         app.registerComponentCallbacks(new ComponentCallbacks2() {
             @Override
             public void onTrimMemory(int level) {

@@ -25,7 +25,7 @@ public class LauncherTest {
         // Nothing listens on this loopback port: the config request fails fast.
         System.setProperty("config.url", "http://127.0.0.1:9/config.json");
         Application app = RuntimeEnvironment.getApplication();
-        assertSame(app, MyApplication.instance);
+        assertSame(app, MyApplication.appContext);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(Ad_SplashActivity.class.getName(), launch.getComponent().getClassName());
 

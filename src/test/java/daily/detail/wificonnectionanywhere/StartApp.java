@@ -41,7 +41,7 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         // The host's radio: a Wi-Fi connection on a loopback address and a few networks in range.
-        NetHost.connectWifi(app, "\"HomeNet\"", "02:00:00:00:00:01", -55, 2437, "127.0.0.1");
+        NetHost.connectWifi(app, "HomeNet", "02:00:00:00:00:01", -55, 2437, "127.0.0.1");
         NetHost.scanResults(app,
                 NetHost.network("HomeNet", "02:00:00:00:00:01", "[WPA2-PSK-CCMP][ESS]", -55, 2437),
                 NetHost.network("Cafe", "02:00:00:00:00:02", "[ESS]", -70, 2462),

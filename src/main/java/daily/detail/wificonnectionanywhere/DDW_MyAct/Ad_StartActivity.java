@@ -167,7 +167,7 @@ public class Ad_StartActivity extends BaseActivity {
         webButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The web screen opens only when the device is connected and webUrl is set. Both
+                // The web screen opens only when the device is connected and privacyPolicyLink is set. Both
                 // failure cases show the same toast.
                 final NetworkInfo nw = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 if (nw != null && nw.isConnected()) {

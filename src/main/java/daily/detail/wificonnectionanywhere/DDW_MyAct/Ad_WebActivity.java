@@ -18,7 +18,7 @@ import daily.detail.wificonnectionanywhere.R;
 import sdk.daily.ads.AdManager;
 
 /**
- * Shows AdManager's webUrl. If it is null, no page is loaded and the WebView stays empty.
+ * Shows AdManager's privacyPolicyLink. If it is null, no page is loaded and the WebView stays empty.
  */
 public class Ad_WebActivity extends BaseActivity {
     public WebView webView;

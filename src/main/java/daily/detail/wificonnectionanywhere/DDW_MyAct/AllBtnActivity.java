@@ -40,7 +40,7 @@ public class AllBtnActivity extends BaseActivity {
         setContentView(R.layout.ddw_activity_allbtn);
 
         // A banner is requested in both cases. When the status is not "on", it uses the first
-        // entry of bannerAdIds instead of bannerAdId.
+        // entry of bannerAdIds instead of nativeAdId1.
         if (AdManager.singleAds.equalsIgnoreCase("on"))
             AdManager.getInstance(this).showNativeWithPlaceholder(findViewById(R.id.frame_tab), AdManager.nativeAdId1, "1");
         else
@@ -63,7 +63,7 @@ public class AllBtnActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Whatever nativeShowStatus is, appOpenShowStatus decides the outcome. "on" shows an
+        // Whatever bigNativeAdsView is, startScreenView decides the outcome. "on" shows an
         // interstitial and then finishes; any other value uses double-back-to-exit.
         if (AdManager.bigNativeAdsView.equalsIgnoreCase("on")) {
             if (AdManager.startScreenView.equalsIgnoreCase("on") ) {

@@ -41,7 +41,7 @@ class BarcodeScanningActivity : BaseActivity() {
     var scanText: String? = null
 
     /**
-     * Closing is left to onAdDismissed, so back finishes the activity only when that callback
+     * Closing is left to onFinished, so back finishes the activity only when that callback
      * runs.
      */
     override fun onBackPressedHook() {

@@ -178,7 +178,7 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
     }
 
     override fun onBackPressedHook() {
-        // finish() runs only from the ad callback, so the activity stays open until onComplete is
+        // finish() runs only from the ad callback, so the activity stays open until onFinished is
         // called.
         AdManager.getInstance(this@ConnectWifiActivity)
             AdManager.showBackPressAd(this@ConnectWifiActivity, object : AdManager.AdCallback2 {
@@ -230,7 +230,7 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
     override fun onResume() {
         super.onResume()
         // A new scanner is created and registered on every resume. onDestroy unregisters only the
-        // one held last.
+        // one held last, and each resume first unregisters the one before.
         if (::wifiScanner.isInitialized) wifiScanner.unregister()
         wifiScanner = WifiScanner(this).apply {
             listener = this@ConnectWifiActivity

@@ -90,7 +90,7 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
             loadDevices()
 
         } else if (status == 2) {
-            // The activity finishes only from onComplete, so the close waits for the interstitial
+            // The activity finishes only from onFinished, so the close waits for the interstitial
             // callback.
             AdManager.getInstance(this).showInterstitial(this, object : AdManager.AdCallback2 {
                 override fun onFinished() {
@@ -201,7 +201,7 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
                                                                     AdManager.getInstance(this)
                                                                         .showNativeWithPlaceholder(findViewById<ViewGroup>(2131296831), AdManager.nativeAdIds[1], "2")
 
-                                                                    // The interstitial is preloaded only when the switch
+                                                                    // The rewarded ad is preloaded only when the switch
                                                                     // is "on", compared case-insensitively.
                                                                     if (AdManager.rewardedVideoAdsView.equals("on", ignoreCase = true)) {
                                                                         AdManager.getInstance(this).loadRewardedAd(this)

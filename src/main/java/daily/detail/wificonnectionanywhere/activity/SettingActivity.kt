@@ -47,7 +47,7 @@ class SettingActivity : BaseActivity()
     var networkReceiver: SettingNetworkReceiver? = null
 
     /**
-     * Back navigation waits for the ad callback. The activity finishes only inside onAdClosed, so
+     * Back navigation waits for the ad callback. The activity finishes only inside onFinished, so
      * nothing closes it until that callback runs.
      */
     override fun onBackPressedHook() {

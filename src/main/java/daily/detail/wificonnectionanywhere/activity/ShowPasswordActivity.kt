@@ -28,7 +28,7 @@ class ShowPasswordActivity : BaseActivity() {
     private var receiver: ConnectivityReceiver? = null
 
     /**
-     * The screen closes only from onAdClosed, so handleBack and finish wait until the ad callback
+     * The screen closes only from onFinished, so handleBack and finish wait until the ad callback
      * fires.
      */
     override fun onBackPressedHook() {
@@ -80,7 +80,7 @@ class ShowPasswordActivity : BaseActivity() {
         setContentView(binding.root)
 
         AdManager.getInstance(this).showNativeWithPlaceholder(binding.adContainerView, AdManager.bannerAdIds[0],"1")
-        // The interstitial loads only when adStatus equals "on", ignoring case.
+        // The rewarded ad loads only when rewardedVideoAdsView equals "on", ignoring case.
         if (AdManager.rewardedVideoAdsView.equals("on", ignoreCase = true)) {
             AdManager.getInstance(this).loadRewardedAd(this)
         }

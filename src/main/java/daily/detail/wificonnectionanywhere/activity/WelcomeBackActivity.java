@@ -40,7 +40,7 @@ public final class WelcomeBackActivity extends BaseActivity {
     /**
      * With ads on, back shows the back interstitial if it is enabled, else the exit guard. With
      * ads off, the exit interstitial wins, then the back interstitial, then the exit guard. Every
-     * interstitial path finishes this screen only when onComplete runs.
+     * interstitial path finishes this screen only when onFinished runs.
      */
     @Override
     public final void onBackPressed() {

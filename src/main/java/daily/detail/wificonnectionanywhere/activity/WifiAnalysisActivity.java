@@ -40,7 +40,7 @@ public final class WifiAnalysisActivity extends BaseActivity {
     public WifiAnalysisBinding binding;
 
     /**
-     * The activity finishes only from onComplete, so if the ad callback never fires the screen
+     * The activity finishes only from onFinished, so if the ad callback never fires the screen
      * stays open.
      */
     @Override
@@ -159,8 +159,8 @@ public final class WifiAnalysisActivity extends BaseActivity {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                // Only c does work: it receives a page position and
-                                                // updates the tab badges, while a and b are empty.
+                                                // Only onPageSelected does work: it receives a page position and
+                                                // updates the tab badges, while the other two are empty.
                                                 // The callback is added to the pager's callback list
                                                 // right after it is built.
                                                 ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {

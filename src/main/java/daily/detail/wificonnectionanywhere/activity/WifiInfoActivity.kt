@@ -93,7 +93,7 @@ class WifiInfoActivity : BaseActivity(), NoWiFiBottomSheet.ChoiceListener {
             null
         }
         statusHelper!!
-        // Same case-insensitive "on" check as the interstitial load; any other adStatus hides the
+        // Same case-insensitive "on" check as the rewarded-ad load; any other value hides the
         // banner.
         if (AdManager.rewardedVideoAdsView.equals("on", ignoreCase = true)) {
             binding.includeBar.banner.visibility = View.VISIBLE

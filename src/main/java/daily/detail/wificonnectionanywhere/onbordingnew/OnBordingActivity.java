@@ -156,7 +156,7 @@ public class OnBordingActivity extends BaseActivity implements OnboardingCallbac
 
                                         SharedPreferences sharedPreferences = MyApplication.AppState.getAppContext().getSharedPreferences("slideshow_pref", 0);
 
-                                        // PrefsHelper.prefs is static, so later PrefsHelper reads
+                                        // PrefsHelper.m_csPref is static, so later PrefsHelper reads
                                         // anywhere use this file.
                                         PrefsHelper.m_csPref = sharedPreferences;
                                         RenderUtils.setLanguage(this, sharedPreferences.getString("pref_key_selected_langugae", "en"));

@@ -77,7 +77,7 @@ public final class WelcomeActivity extends BaseActivity {
 
     /**
      * The saved language is applied before onCreate, so the views inflated there use that
-     * language. PrefsHelper.prefs is set here too.
+     * language. PrefsHelper.m_csPref is set here too.
      */
     @Override
     public void attachBaseContext(Context context) {

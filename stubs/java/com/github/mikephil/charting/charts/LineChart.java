@@ -55,11 +55,6 @@ public class LineChart extends View implements LineDataProvider {
         return mData;
     }
 
-    @Override
-    public LineData getLineData() {
-        return mData;
-    }
-
     public XAxis getXAxis() {
         return mXAxis;
     }

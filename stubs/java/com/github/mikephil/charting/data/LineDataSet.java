@@ -36,10 +36,6 @@ public class LineDataSet implements ILineDataSet {
         mLabel = label;
     }
 
-    public List<Entry> getValues() {
-        return mValues;
-    }
-
     @Override
     public int getEntryCount() {
         return mValues.size();
@@ -48,11 +44,6 @@ public class LineDataSet implements ILineDataSet {
     @Override
     public Entry getEntryForIndex(int index) {
         return mValues.get(index);
-    }
-
-    @Override
-    public String getLabel() {
-        return mLabel;
     }
 
     public void setColor(int color) {
@@ -80,10 +71,6 @@ public class LineDataSet implements ILineDataSet {
 
     public void setMode(Mode mode) {
         mMode = mode;
-    }
-
-    public Mode getMode() {
-        return mMode;
     }
 
     public void setDrawFilled(boolean filled) {

@@ -28,10 +28,6 @@ public class NativeAdView extends FrameLayout {
         this.nativeAd = nativeAd;
     }
 
-    public NativeAd getNativeAd() {
-        return nativeAd;
-    }
-
     public void setMediaView(MediaView view) {
         mediaView = view;
     }
