@@ -28,7 +28,7 @@ public final class TorchToggleClickListener implements View.OnClickListener {
             com.budiyev.android.codescanner.CodeScanner codeScannerView = activity.codeScanner;
             if (codeScannerView != null) {
                 // Passes the inverse of x to g, so each click reverses the current state.
-                codeScannerView.g(!codeScannerView.x);
+                codeScannerView.setFlashEnabled(!codeScannerView.isFlashEnabled());
                 BarcodeScannerBinding viewBinding2 = activity.binding;
                 if (viewBinding2 != null) {
                     View view2 = viewBinding2.ivFlash;

@@ -22,25 +22,25 @@ public final class ZoomInClickListener implements View.OnClickListener {
         BarcodeScanningActivity barcodeScanningActivity = this.activity;
         com.budiyev.android.codescanner.CodeScanner codeScanner = barcodeScanningActivity.codeScanner;
         if (codeScanner != null) {
-            int i = codeScanner.z;
+            int i = codeScanner.getZoom();
             int i2 = barcodeScanningActivity.maxZoom;
             // The requested value never exceeds maxZoom. With maxZoom 40, z = 30 requests 35, and
             // z = 35 or more requests 40.
             if (i < i2 - 5) {
-                codeScanner.i(codeScanner.z + 5);
+                codeScanner.setZoom(codeScanner.getZoom() + 5);
             } else {
-                codeScanner.i(i2);
+                codeScanner.setZoom(i2);
             }
             // z is read again after the call. The saved level and the seek bar both take that
             // value.
-            int i3 = codeScanner.z;
+            int i3 = codeScanner.getZoom();
             barcodeScanningActivity.getAppPreferences();
             PrefsHelper.putInt("ZOOMLEVEL", i3);
             BarcodeScannerBinding barcodeScannerBinding = barcodeScanningActivity.binding;
             if (barcodeScannerBinding != null) {
                 // setProgress here does not count as a user change, so the seek bar listener
                 // ignores it.
-                barcodeScannerBinding.zoomSeekBar.setProgress(codeScanner.z);
+                barcodeScannerBinding.zoomSeekBar.setProgress(codeScanner.getZoom());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -24,17 +24,17 @@ public final class ZoomOutClickListener implements View.OnClickListener {
         if (codeScanner != null) {
             // Steps down by 5 but never below 0. For example, z = 12 requests 7, and z = 3
             // requests 0.
-            codeScanner.i(codeScanner.z > 5 ? codeScanner.z - 5 : 0);
+            codeScanner.setZoom(codeScanner.getZoom() > 5 ? codeScanner.getZoom() - 5 : 0);
             // z is read again after the call. The saved level and the seek bar both take that
             // value.
-            int i = codeScanner.z;
+            int i = codeScanner.getZoom();
             barcodeScanningActivity.getAppPreferences();
             PrefsHelper.putInt("ZOOMLEVEL", i);
             BarcodeScannerBinding barcodeScannerBinding = barcodeScanningActivity.binding;
             if (barcodeScannerBinding != null) {
                 // setProgress here does not count as a user change, so the seek bar listener
                 // ignores it.
-                barcodeScannerBinding.zoomSeekBar.setProgress(codeScanner.z);
+                barcodeScannerBinding.zoomSeekBar.setProgress(codeScanner.getZoom());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

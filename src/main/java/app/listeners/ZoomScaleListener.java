@@ -29,7 +29,7 @@ public final class ZoomScaleListener implements ScaleGestureDetector.OnScaleGest
         com.budiyev.android.codescanner.CodeScanner scanner = this.activity.codeScanner;
         Intrinsics.checkNotNull(scanner);
         // The int cast truncates, so a scale of 2.9 is passed to i as 2.
-        scanner.i((int) this.activity.zoomScale);
+        scanner.setZoom((int) this.activity.zoomScale);
         return true;
     }
 

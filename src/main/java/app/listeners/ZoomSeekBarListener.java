@@ -25,7 +25,7 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
             try {
                 com.budiyev.android.codescanner.CodeScanner codeScanner = barcodeScanningActivity.codeScanner;
                 if (codeScanner != null) {
-                    codeScanner.i(i);
+                    codeScanner.setZoom(i);
                     // Called only for its check that preferences were set up. The value is stored
                     // through the static putInt.
                     barcodeScanningActivity.getAppPreferences();

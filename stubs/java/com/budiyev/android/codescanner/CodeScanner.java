@@ -1,12 +1,9 @@
 /*
- * Stand-in for com.budiyev.android:code-scanner's CodeScanner (not served by the registry here).
- * The app calls it under its shrunk member names, kept here: a = lock, y = camera id, u =
- * initialized, C = preview active, p = auto-focus mode, w = auto-focus enabled, o = scan mode, A =
- * touch focus, x = flash, z = zoom, q = decode callback, r = error callback, s = decoder wrapper;
- * a(w, h) = initialize, b() = releaseResources, e = setAutoFocusEnabled, f = apply auto-focus, g =
- * setFlashEnabled, i = setZoom, j = startPreview.
- * There is no camera here: decodeFrame(Bitmap) takes the frame the camera would give, decodes it
- * with zxing core and hands the Result to the decode callback, or the failure to the error callback.
+ * Stand-in for com.budiyev.android:code-scanner's CodeScanner (not served by the registry here),
+ * with the members the app calls. There is no camera here: decodeFrame(Bitmap) takes the frame the
+ * camera would give while the preview runs, decodes it with zxing core and hands the Result to the
+ * decode callback, or the failure to the error callback. In SINGLE scan mode the preview stops
+ * after a code, as the library's does.
  */
 package com.budiyev.android.codescanner;
 
@@ -22,97 +19,80 @@ import com.google.zxing.common.HybridBinarizer;
 public final class CodeScanner {
     public static final int CAMERA_BACK = -1;
 
-    public final Object a = new Object();
-    public int y = CAMERA_BACK;
-    public boolean u;
-    public boolean C;
-    public AutoFocusMode p = AutoFocusMode.SAFE;
-    public boolean w = true;
-    public ScanMode o = ScanMode.SINGLE;
-    public boolean A = true;
-    public boolean x;
-    public int z;
-    public DecodeCallback q;
-    public ErrorCallback r;
-    public DecoderWrapper s;
-    private final CodeScannerView view;
-
-    /** Holds the decoder while the scanner is initialized. */
-    public static final class DecoderWrapper {
-        public final Decoder b;
-
-        DecoderWrapper(Decoder decoder) {
-            b = decoder;
-        }
-    }
-
-    /** The decoder, with the callback it reports to. */
-    public static final class Decoder {
-        public DecodeCallback e;
-
-        Decoder(DecodeCallback callback) {
-            e = callback;
-        }
-    }
+    private int camera = CAMERA_BACK;
+    private AutoFocusMode autoFocusMode = AutoFocusMode.SAFE;
+    private ScanMode scanMode = ScanMode.SINGLE;
+    private boolean autoFocusEnabled = true;
+    private boolean touchFocusEnabled = true;
+    private boolean flashEnabled;
+    private int zoom;
+    private DecodeCallback decodeCallback;
+    private ErrorCallback errorCallback;
+    private boolean previewActive;
 
     public CodeScanner(Context context, CodeScannerView view) {
-        this.view = view;
     }
 
-    /** Initializes the scanner for a preview of the given size. */
-    public void a(int width, int height) {
-        synchronized (a) {
-            s = new DecoderWrapper(new Decoder(q));
-            u = true;
-        }
+    /** Selects the camera; a running preview goes on with the new one. */
+    public void setCamera(int cameraId) {
+        camera = cameraId;
     }
 
-    /** Stops the preview and releases the decoder. */
-    public void b() {
-        synchronized (a) {
-            C = false;
-            u = false;
-            s = null;
-        }
+    public void setAutoFocusMode(AutoFocusMode mode) {
+        autoFocusMode = mode;
     }
 
-    public void e(boolean autoFocusEnabled) {
-        w = autoFocusEnabled;
+    public void setScanMode(ScanMode mode) {
+        scanMode = mode;
     }
 
-    /** Applies the auto-focus setting to the camera; there is none here. */
-    public void f(boolean autoFocusEnabled) {
+    public void setAutoFocusEnabled(boolean enabled) {
+        autoFocusEnabled = enabled;
     }
 
-    public void g(boolean flashEnabled) {
-        x = flashEnabled;
+    public void setTouchFocusEnabled(boolean enabled) {
+        touchFocusEnabled = enabled;
     }
 
-    public void i(int zoom) {
+    public boolean isFlashEnabled() {
+        return flashEnabled;
+    }
+
+    public void setFlashEnabled(boolean enabled) {
+        flashEnabled = enabled;
+    }
+
+    public int getZoom() {
+        return zoom;
+    }
+
+    public void setZoom(int zoom) {
         if (zoom < 0) {
             throw new IllegalArgumentException("Zoom value must be greater than or equal to zero");
         }
-        z = zoom;
+        this.zoom = zoom;
     }
 
-    /** Starts the preview, initializing first when needed. */
-    public void j() {
-        synchronized (a) {
-            if (!u) {
-                a(view.getWidth(), view.getHeight());
-            }
-            C = true;
-        }
+    public void setDecodeCallback(DecodeCallback callback) {
+        decodeCallback = callback;
     }
 
-    /** Decodes one frame while the preview runs; in SINGLE mode the preview stops after a code. */
+    public void setErrorCallback(ErrorCallback callback) {
+        errorCallback = callback;
+    }
+
+    public void startPreview() {
+        previewActive = true;
+    }
+
+    public void releaseResources() {
+        previewActive = false;
+    }
+
+    /** Decodes one frame while the preview runs. */
     public void decodeFrame(Bitmap frame) {
-        DecodeCallback callback;
-        synchronized (a) {
-            if (!C || s == null || o == ScanMode.PREVIEW) {
-                return;
-            }
-            callback = s.b.e;
+        if (!previewActive || scanMode == ScanMode.PREVIEW) {
+            return;
         }
         Result result;
         try {
@@ -123,16 +103,16 @@ public final class CodeScanner {
             result = new MultiFormatReader().decode(
                     new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))));
         } catch (Exception e) {
-            if (r != null) {
-                r.onError(e);
+            if (errorCallback != null) {
+                errorCallback.onError(e);
             }
             return;
         }
-        if (o == ScanMode.SINGLE) {
-            C = false;
+        if (scanMode == ScanMode.SINGLE) {
+            previewActive = false;
         }
-        if (callback != null) {
-            callback.onDecoded(result);
+        if (decodeCallback != null) {
+            decodeCallback.onDecoded(result);
         }
     }
 }

@@ -116,41 +116,17 @@ class BarcodeScanningActivity : BaseActivity() {
         val scannerView = binding.scannerView
         val codeScanner = CodeScanner(this, scannerView)
         // Select the back camera, restarting the preview if it was already running
-        synchronized(codeScanner.a) {
-            if (codeScanner.y != -1) {
-                codeScanner.y = -1
-                if (codeScanner.u) {
-                    val wasPreviewActive = codeScanner.C
-                    codeScanner.b()
-                    if (wasPreviewActive) {
-                        codeScanner.a(scannerView.width, scannerView.height)
-                    }
-                }
-            }
-        }
-        synchronized(codeScanner.a) {
-            codeScanner.p = AutoFocusMode.SAFE
-            if (codeScanner.u && codeScanner.w) {
-                codeScanner.f(true)
-            }
-        }
-         codeScanner.o = ScanMode.SINGLE
-        codeScanner.e(true)
-        codeScanner.g(false)
-        codeScanner.A = false
+        codeScanner.setCamera(CodeScanner.CAMERA_BACK)
+        codeScanner.setAutoFocusMode(AutoFocusMode.SAFE)
+        codeScanner.setScanMode(ScanMode.SINGLE)
+        codeScanner.setAutoFocusEnabled(true)
+        codeScanner.setFlashEnabled(false)
+        codeScanner.setTouchFocusEnabled(false)
         val decodeCallback = DecodeCallback { scanText = it.text; BarcodeScanningCompletion(this).run() }
-        synchronized(codeScanner.a) {
-            codeScanner.q = decodeCallback
-            if (codeScanner.u) {
-                val decoderWrapper = codeScanner.s
-                if (decoderWrapper != null) {
-                    decoderWrapper.b.e = decodeCallback
-                }
-            }
-        }
+        codeScanner.setDecodeCallback(decodeCallback)
 
         val actionCallback = ErrorCallback { runOnUiThread { Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show() } }
-        codeScanner.r = actionCallback
+        codeScanner.setErrorCallback(actionCallback)
         // Both fields hold the same CodeScanner instance.
         this.codeScanner = codeScanner
         this.codeScannerAlias = codeScanner
@@ -226,11 +202,11 @@ class BarcodeScanningActivity : BaseActivity() {
             binding.zoomBar.progress = zoomLevel
         }
         // This runs only after the probe camera has been released above.
-        codeScanner.j()
+        codeScanner.startPreview()
     }
 
     override fun onPause() {
-        codeScanner.b()
+        codeScanner.releaseResources()
         super.onPause()
     }
 

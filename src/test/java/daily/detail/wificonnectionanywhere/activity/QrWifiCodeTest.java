@@ -125,17 +125,17 @@ public class QrWifiCodeTest {
     public void torchAndZoomFollowTheControls() {
         BarcodeScanningActivity scanner = Robolectric.buildActivity(BarcodeScanningActivity.class).setup().get();
         scanner.binding.ivFlash.performClick();
-        assertTrue(scanner.codeScanner.x);
+        assertTrue(scanner.codeScanner.isFlashEnabled());
         assertTrue(scanner.binding.ivFlash.isActivated());
 
         scanner.maxZoom = 40;
         scanner.binding.zoomInButton.performClick();
         scanner.binding.zoomInButton.performClick();
-        assertEquals(10, scanner.codeScanner.z);
+        assertEquals(10, scanner.codeScanner.getZoom());
         assertEquals(10, scanner.binding.zoomBar.getProgress());
         assertEquals(10, PrefsHelper.m_csPref.getInt("ZOOMLEVEL", 0));
         scanner.binding.zoomOutButton.performClick();
-        assertEquals(5, scanner.codeScanner.z);
+        assertEquals(5, scanner.codeScanner.getZoom());
         assertEquals(5, PrefsHelper.m_csPref.getInt("ZOOMLEVEL", 0));
     }
 
