@@ -20,10 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 
 import daily.detail.wificonnectionanywhere.DDW_MyAct.Ad_PermissionActivity;
 import daily.detail.wificonnectionanywhere.DDW_MyAct.Ad_StartActivity;
@@ -67,17 +63,10 @@ public class RouteWalkTest {
 
     @Test
     public void firstRunWalksFromTheLauncherToHome() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
-            port = socket.getLocalPort();
-        }
-        Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
-                "stubs/configserver/ConfigServer.java", "" + port, "stubs/configserver/config.json")
-                .redirectErrorStream(true).start();
+        ConfigServerProcess server = new ConfigServerProcess("stubs/configserver/config.json");
         try {
-            BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream()));
-            assertTrue(out.readLine().startsWith("config server on"));
-            System.setProperty("config.url", "http://127.0.0.1:" + port + "/config.json");
+            assertTrue(server.output.stream().anyMatch(l -> l.startsWith("config server on")));
+            System.setProperty("config.url", server.url());
             AdManager.instance = null;
             AdManager.interstitialShowCount = -1;
 
@@ -117,7 +106,7 @@ public class RouteWalkTest {
             next(HomeActivity.class);
             assertEquals(2, promosClosed);   // terms accept and all-buttons start: every 2nd gated click
         } finally {
-            server.destroy();
+            server.stop();
             // The stand-in config turned house ads on; later tests expect the defaults.
             AdManager.customAdShowStatus = 0;
             AdManager.mainClickCntSwAd = 0;

@@ -26,17 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import daily.detail.wificonnectionanywhere.ConfigServerProcess;
 import daily.detail.wificonnectionanywhere.R;
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 import daily.detail.wificonnectionanywhere.activity.WelcomeBackActivity;
@@ -45,47 +40,28 @@ import sdk.daily.ads.AdManager;
 /** The launcher splash against the config stand-in (stubs/configserver), run as its own process. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
-    private static final List<String> served = new CopyOnWriteArrayList<>();
-    private static Process server;
-    private static int port;
+    private static ConfigServerProcess server;
     private static Path configFile;
     private static String config;
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    private static int freePort() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
-            return socket.getLocalPort();
-        }
-    }
-
     @BeforeClass
     public static void startServer() throws Exception {
         config = new String(Files.readAllBytes(Path.of("stubs/configserver/config.json")));
         configFile = Files.createTempFile("splash-config", ".json");
-        port = freePort();
-        server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
-                "stubs/configserver/ConfigServer.java", "" + port, configFile.toString())
-                .redirectErrorStream(true).start();
-        BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream()));
-        Thread reader = new Thread(() -> out.lines().forEach(served::add));
-        reader.setDaemon(true);
-        reader.start();
-        long end = System.currentTimeMillis() + 60000;
-        while (served.stream().noneMatch(l -> l.startsWith("config server on")) && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-        }
+        server = new ConfigServerProcess(configFile.toString());
     }
 
     @AfterClass
     public static void stopServer() {
-        server.destroy();
+        server.stop();
     }
 
     @Before
     public void defaults() throws Exception {
         Files.writeString(configFile, config);
-        System.setProperty("config.url", "http://127.0.0.1:" + port + "/config.json");
+        System.setProperty("config.url", server.url());
         AdManager.instance = null;
         AdManager.singlePath = "off";
         AdManager.privacyScreen = "on";
@@ -160,7 +136,7 @@ public class SplashTest {
 
     @Test
     public void offlineSpinnerOpensSettingsThenGoesOnOnceOnline() throws Exception {
-        System.setProperty("config.url", "http://127.0.0.1:" + freePort() + "/config.json");
+        System.setProperty("config.url", "http://127.0.0.1:" + ConfigServerProcess.freePort() + "/config.json");
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
@@ -179,7 +155,7 @@ public class SplashTest {
 
     @Test
     public void serverDownGoesOnWithTheStoredConfig() throws Exception {
-        System.setProperty("config.url", "http://127.0.0.1:" + freePort() + "/config.json");
+        System.setProperty("config.url", "http://127.0.0.1:" + ConfigServerProcess.freePort() + "/config.json");
         serve("singlepath", "on");
         prefs(app.getPackageName()).edit().putString("response", new String(Files.readAllBytes(configFile))).commit();
         assertEquals(Ad_PermissionActivity.class.getName(), next(launch()));
@@ -191,10 +167,10 @@ public class SplashTest {
             if (status.equals("26894")) {
                 prefs(app.getPackageName()).edit().putString("date", "01-Jan-2000").commit();
             }
-            int before = served.size();
+            int before = server.output.size();
             next(launch());
             assertEquals(status, prefs(app.getPackageName()).getString("am_check_user_status", ""));
-            await(() -> served.subList(before, served.size()).stream()
+            await(() -> server.output.subList(before, server.output.size()).stream()
                     .anyMatch(l -> l.startsWith("GET /config.json?") && l.contains("DTNHGNH7843DFGHBSA=" + status)));
         }
         assertTrue(!prefs(app.getPackageName()).getString("date", "").equals("01-Jan-2000"));
