@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +57,21 @@ public class RouteWalkTest {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** Runs the main looper until the house card's images have loaded (Glide loads them off the main thread); the card must stay. */
+    private static void houseCardStaysAfterItsImages(ViewGroup slot) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && !imagesLoaded(slot); Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(imagesLoaded(slot));
+        assertTrue(slot.findViewById(R.id.txt_app_name).isShown());
+    }
+
+    private static boolean imagesLoaded(ViewGroup slot) {
+        ImageView logo = slot.findViewById(R.id.ic_ad);
+        ImageView image = slot.findViewById(R.id.img_ad);
+        return logo != null && logo.getDrawable() != null && (image.getVisibility() != View.VISIBLE || image.getDrawable() != null);
+    }
+
     /** Clicks a view of the screen's layout, which must be on screen. */
     private static void click(View view) {
         assertTrue(view.isShown());
@@ -78,6 +95,7 @@ public class RouteWalkTest {
             click(terms.findViewById(R.id.Btn_accept_continue));
 
             Ad_PermissionActivity permissions = next(Ad_PermissionActivity.class);
+            houseCardStaysAfterItsImages(permissions.findViewById(R.id.nativeAdContainer));
             String[] all = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA,
                     Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
             shadowOf(app).grantPermissions(all);
@@ -86,7 +104,9 @@ public class RouteWalkTest {
             permissions.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                     new int[request.requestedPermissions.length]);
 
-            click(next(Ad_StartActivity.class).findViewById(R.id.dwp_de_adbutton));
+            Ad_StartActivity start = next(Ad_StartActivity.class);
+            houseCardStaysAfterItsImages(start.findViewById(R.id.dwp_de_startActAdLayout));
+            click(start.findViewById(R.id.dwp_de_adbutton));
             click(next(AllBtnActivity.class).findViewById(R.id.Start_btn));
             click(next(WelcomeBackActivity.class).findViewById(R.id.btnLang));
 

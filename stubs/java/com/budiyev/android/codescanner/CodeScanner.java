@@ -2,8 +2,9 @@
  * Stand-in for com.budiyev.android:code-scanner's CodeScanner (not served by the registry here),
  * with the members the app calls. There is no camera here: decodeFrame(Bitmap) takes the frame the
  * camera would give while the preview runs, decodes it with zxing core and hands the Result to the
- * decode callback, or the failure to the error callback. In SINGLE scan mode the preview stops
- * after a code, as the library's does.
+ * decode callback; a frame with no code in it is passed over, as the library's is, and any other
+ * failure goes to the error callback. In SINGLE scan mode the preview stops after a code, as the
+ * library's does.
  */
 package com.budiyev.android.codescanner;
 
@@ -13,6 +14,7 @@ import android.graphics.Bitmap;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
@@ -102,6 +104,8 @@ public final class CodeScanner {
             frame.getPixels(pixels, 0, width, 0, 0, width, height);
             result = new MultiFormatReader().decode(
                     new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))));
+        } catch (ReaderException e) {
+            return;
         } catch (Exception e) {
             if (errorCallback != null) {
                 errorCallback.onError(e);

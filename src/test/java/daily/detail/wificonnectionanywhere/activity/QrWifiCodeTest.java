@@ -1,6 +1,7 @@
 package daily.detail.wificonnectionanywhere.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,6 +94,11 @@ public class QrWifiCodeTest {
         Bitmap code = share.qrBitmap;
 
         BarcodeScanningActivity scanner = Robolectric.buildActivity(BarcodeScanningActivity.class).setup().get();
+        // A frame with no code in it is passed over: no toast, the screen stays and goes on scanning.
+        scanner.codeScanner.decodeFrame(Bitmap.createBitmap(code.getWidth(), code.getHeight(), Bitmap.Config.ARGB_8888));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getLatestToast());
+        assertFalse(scanner.isFinishing());
         scanner.codeScanner.decodeFrame(code);
         Intent next = shadowOf(scanner).getNextStartedActivity();
         assertEquals(BarcodeActivity.class.getName(), next.getComponent().getClassName());

@@ -3,12 +3,15 @@ package daily.detail.wificonnectionanywhere.net;
 import static daily.detail.wificonnectionanywhere.net.NetHost.idle;
 import static daily.detail.wificonnectionanywhere.net.NetHost.network;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -76,6 +79,7 @@ public class WifiInfoScreenTest {
         assertEquals("2.4 GHz", text(activity, R.id.frequency));
         assertEquals("-70 Dbm", text(activity, R.id.signalValue));
         assertEquals(activity.getString(R.string.good), text(activity, R.id.signalQuality));
+        assertNoEmptyTextShown(activity.findViewById(R.id.ssidRow).getRootView());
     }
 
     @Test
@@ -103,6 +107,16 @@ public class WifiInfoScreenTest {
             NetHost.connectWifi(app, "Home", "02:00:00:00:00:01", rssi[i], 5180, "127.0.0.20");
             WifiInfoResultActivity activity = Robolectric.setupActivity(WifiInfoResultActivity.class);
             assertEquals(activity.getString(word[i]), text(activity, R.id.signalQuality));
+        }
+    }
+
+    /** No label on screen stands over an empty value. */
+    private static void assertNoEmptyTextShown(View view) {
+        if (view instanceof TextView && view.isShown()) {
+            assertNotEquals("", ((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            assertNoEmptyTextShown(((ViewGroup) view).getChildAt(i));
         }
     }
 
