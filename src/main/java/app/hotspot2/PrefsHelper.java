@@ -18,8 +18,8 @@ public final class PrefsHelper {
 		}
 		catch (Exception e) {
 		}
-		// Any failure, including an unset m_csPref, returns false rather than bDefault.
-		return false;
+		// Any failure, including an unset m_csPref, returns bDefault.
+		return bDefault;
 	}
 
 	static public void putBoolean(final String sKey, final boolean bValue) {

@@ -30,8 +30,8 @@ public final class SignalIndicatorAnimator {
 		if (step < 5) {
 			level = 4;
 			animating = true;
-			PropertyValuesHolder p1 = PropertyValuesHolder.ofFloat(View.SCALE_X, 1);
-			PropertyValuesHolder p2 = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1);
+			PropertyValuesHolder p1 = PropertyValuesHolder.ofFloat(View.SCALE_X, (float) 1.2);
+			PropertyValuesHolder p2 = PropertyValuesHolder.ofFloat(View.SCALE_Y, (float) 1.2);
 			animator = ObjectAnimator.ofPropertyValuesHolder(icons.get(step), p1, p2);
 			// One reversed repeat gives 150 ms out and 150 ms back, 300 ms per icon.
 			animator.setRepeatCount(1);

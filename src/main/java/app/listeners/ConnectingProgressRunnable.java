@@ -91,7 +91,7 @@ public final class ConnectingProgressRunnable implements Runnable {
 				fl.setVisibility(8);
 				dialogView.findViewById(R.id.btnOK).setOnClickListener((View.OnClickListener)new DismissAlertListener(alertDialog));
 				dialogView.findViewById(R.id.btnClose).setOnClickListener((View.OnClickListener)new DialogCloseClickListener(alertDialog));
-				if (!a.isFinishing() || !a.isDestroyed()) {
+				if (!a.isFinishing() && !a.isDestroyed()) {
 					alertDialog.show();
 				}
 				// The progress dialog is dismissed whether or not the result dialog was shown.

@@ -71,12 +71,17 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{" feedback@app.example"});
                     intent.putExtra("android.intent.extra.SUBJECT", "Feedback for " + appName);
                     intent.putExtra("android.intent.extra.TEXT", feedback);
-                    // The send intent is limited to one mail app package. Any exception in this
-                    // block, from getPackageInfo or startActivity, ends the click with no message.
+                    // Gmail is tried first; without it any other mail app may send the mail. If
+                    // none can, or getPackageInfo fails, the catch below says so.
                     intent.setPackage("com.google.android.gm");
-                    homeActivity.startActivity(intent);
+                    try {
+                        homeActivity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        homeActivity.startActivity(intent.setPackage(null));
+                    }
                 }
             } catch (Exception e2) {
+                Toast.makeText(homeActivity, homeActivity.getString(R.string.activity_not_found), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -61,8 +61,8 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
      */
     public ModeSwitchBinding binding;
     /**
-     * Holds one item per BSSID. The first reading for an access point is kept; later readings for
-     * the same BSSID never update its level, channel or SSID.
+     * Holds one item per BSSID. A later reading for the same BSSID replaces the stored item, so
+     * its level, channel and SSID stay current.
      */
     public final ArrayList<ScanResultItem> scanResults = new ArrayList<>();
     /**
@@ -389,9 +389,9 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
     }
 
     /**
-     * Each result is matched by BSSID against everything stored so far, and only unknown BSSIDs
-     * are appended. An empty list leaves the chart untouched, because refreshChart is called only
-     * inside the loop.
+     * Each result is matched by BSSID against everything stored so far: unknown BSSIDs are
+     * appended and known ones replaced. An empty list leaves the chart untouched, because
+     * refreshChart is called only inside the loop.
      */
     @Override
     public final void onScanResults(List<ScanResult> list) {
@@ -428,6 +428,11 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
 
             if (obj == null) {
                 list2.add(new ScanResultItem(
+                        ssid, level, frequency, bssid, security, channel
+                ));
+            } else {
+                // A later reading for a known BSSID replaces the stored one in its place.
+                list2.set(list2.indexOf(obj), new ScanResultItem(
                         ssid, level, frequency, bssid, security, channel
                 ));
             }

@@ -25,7 +25,7 @@ import databinding.BandListBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Iterator;
+import java.util.ListIterator;
 import java.util.List;
 
 /**
@@ -46,8 +46,8 @@ public final class WifiBandListActivity extends BaseActivity implements WifiScan
      */
     public Band band = Band.TWO;
     /**
-     * onScanResults only appends to this list. It holds every item seen since the activity was
-     * created.
+     * onScanResults appends to this list and replaces items it already holds. It holds the latest
+     * reading of every item seen since the activity was created.
      */
     public final ArrayList results = new ArrayList();
     public WifiScanMonitor monitor;
@@ -64,6 +64,10 @@ public final class WifiBandListActivity extends BaseActivity implements WifiScan
      */
     public final void updateBandList() {
         ArrayList filtered = new ArrayList();
+        // Shown once per rebuild, not once per result.
+        if (this.band == Band.SIX && !WifiUtils.has6GhzNetwork(this)) {
+            Toast.makeText(this, "6 GHz not supported in device", 0).show();
+        }
         for (Object obj : this.results) {
             ScanResultItem scanResultItem = (ScanResultItem) obj;
             // Maps the band's ordinal to 1, 2 or 3. A 0 here means an ordinal BandOrdinalMap never
@@ -80,9 +84,6 @@ public final class WifiBandListActivity extends BaseActivity implements WifiScan
             } else if (i != 2) {
                 if (i != 3) {
                     throw new NoWhenBranchMatchedException();
-                }
-                if (!WifiUtils.has6GhzNetwork(this)) {
-                    Toast.makeText(this, "6 GHz not supported in device", 0).show();
                 }
                 BandListBinding pt2 = this.binding;
                 if (pt2 == null) {
@@ -201,8 +202,8 @@ public final class WifiBandListActivity extends BaseActivity implements WifiScan
 
     @Override // app.hotspot2.WifiScanMonitor.WifiScanListener
     public final void onScanResults(List<ScanResult> scanResults) {
-        // Each result appends one item and triggers a full rebuild. N results in one batch
-        // therefore rebuild the list N times. A BSSID already listed is skipped.
+        // Each result appends or replaces one item and triggers a full rebuild. N results in one
+        // batch therefore rebuild the list N times. A BSSID already listed gets the new reading.
         scan:
         for (ScanResult scanResult : scanResults) {
             String SSID = scanResult.SSID;
@@ -216,9 +217,11 @@ public final class WifiBandListActivity extends BaseActivity implements WifiScan
             String securityType = WifiUtils.securityType(capabilities);
             ArrayList items = this.results;
             if (!(items instanceof Collection) || !items.isEmpty()) {
-                Iterator it = items.iterator();
+                ListIterator it = items.listIterator();
                 while (it.hasNext()) {
                     if (Intrinsics.areEqual(((ScanResultItem) it.next()).bssid, BSSID)) {
+                        it.set(new ScanResultItem(SSID, level, frequency, BSSID, securityType, channelFromFrequency));
+                        updateBandList();
                         continue scan;
                     }
                 }

@@ -148,13 +148,14 @@ public class AccessPointFragment extends Fragment implements WifiScanMonitor.Wif
     @Override
     public final void onDestroy() {
 	super.onDestroy();
-	// scanner is assigned only in onViewCreated, so this relies on it having run first.
-	scanner.unregister();
     }
 
     @Override
     public final void onDestroyView() {
 	super.onDestroyView();
+	// The scanner belongs to this view: onViewCreated starts a new one, and no callback may reach
+	// the null binding.
+	scanner.unregister();
 	// From here on, binding stays null until the next onCreateView.
 	binding = null;
     }
@@ -187,21 +188,21 @@ public class AccessPointFragment extends Fragment implements WifiScanMonitor.Wif
 
     /**
      * Copies the entries of accessPoints on the chosen band into the adapter, strongest signal
-     * first; for SIX it may also show a toast.
+     * first; for SIX it may also show a toast, once per call.
      */
     public final void applyFilter() {
 	ArrayList<ScanResultItem> filteredList = new ArrayList<>();
-	for(ScanResultItem item : accessPoints) {
-	    switch(band) {
-	    case TWO:
-	    case FIVE:
-		break;
-	    case SIX:
-		if(!WifiUtils.has6GhzNetwork(requireContext())) {
-		    Toast.makeText(requireContext(), "6 GHz not supported in device", Toast.LENGTH_SHORT).show();
-		}
-		break;
+	switch(band) {
+	case TWO:
+	case FIVE:
+	    break;
+	case SIX:
+	    if(!WifiUtils.has6GhzNetwork(requireContext())) {
+		Toast.makeText(requireContext(), "6 GHz not supported in device", Toast.LENGTH_SHORT).show();
 	    }
+	    break;
+	}
+	for(ScanResultItem item : accessPoints) {
 	    if(BandFilter.inBand(band, item)) filteredList.add(item);
 	}
 	filteredList.sort(Comparator.<ScanResultItem>comparingInt(new SignalStrengthKey()).reversed());
@@ -224,8 +225,7 @@ public class AccessPointFragment extends Fragment implements WifiScanMonitor.Wif
     @Override
     public void onScanResults(List<ScanResult> results) {
 	Log.e("wifi_scan_result_suc", results.toString());
-	// Entries are keyed by BSSID. A BSSID already listed is skipped, so its earlier signal level
-	// stays.
+	// Entries are keyed by BSSID. A BSSID already listed gets the new reading in its place.
 	for(final ScanResult sr : results) {
 	    String ssid = sr.SSID;
 	    String bssid = sr.BSSID;
@@ -234,20 +234,20 @@ public class AccessPointFragment extends Fragment implements WifiScanMonitor.Wif
 	    int level = sr.level;
 	    String securityType = WifiUtils.securityType(sr.capabilities);
 		Log.d("AccessPointFragment", ("WiFiNetwork_Test : SSID: " + ssid + ", Signal: " + level + " dBm, Frequency: " + frequency + "MHz, MAC = " + bssid + ", channel = " + channel + ", signal = " + level + ", sec type = " + securityType));
-	    boolean alreadyListed = false;
+	    int listed = -1;
 	    for(ScanResultItem item : accessPoints) {
 		if(item.bssid.equals(bssid)) {
-		    alreadyListed = true;
+		    listed = accessPoints.indexOf(item);
 		    break;
 		}
 	    }
 
-	    if(alreadyListed) {
-		continue;
+	    if(listed >= 0) {
+		accessPoints.set(listed, new ScanResultItem(ssid, level, frequency, bssid, securityType, channel));
+	    } else {
+		accessPoints.add(new ScanResultItem(ssid, level, frequency, bssid, securityType, channel));
 	    }
-
-	    accessPoints.add(new ScanResultItem(ssid, level, frequency, bssid, securityType, channel));
-	    // The adapter is rebuilt after each new entry, so three new networks cause three rebuilds.
+	    // The adapter is rebuilt after each entry, so three networks cause three rebuilds.
 	    applyFilter();
 	}
 

@@ -146,6 +146,49 @@ public class AnalysisScreenTest {
     }
 
     @Test
+    public void accessPointPageWarnsOnceWhenNoSixGhzNetworkIsNear() {
+        shadowOf(app.getSystemService(WifiManager.class)).setScanResults(SCANS.subList(0, 4));
+        WifiAnalysisActivity activity = Robolectric.buildActivity(WifiAnalysisActivity.class).setup().get();
+        idle();
+        ((AccessPointFragment) page(activity, 0)).binding.six.performClick();
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void accessPointPageScansOnlyWhileItHasAView() {
+        WifiAnalysisActivity activity = Robolectric.buildActivity(WifiAnalysisActivity.class).setup().get();
+        idle();
+        AccessPointFragment aps = (AccessPointFragment) page(activity, 0);
+        Intent scanned = new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
+        activity.getSupportFragmentManager().beginTransaction().detach(aps).commitNow();
+        app.sendBroadcast(scanned);
+        idle();
+        activity.getSupportFragmentManager().beginTransaction().attach(aps).commitNow();
+        idle();
+        assertEquals(Arrays.asList(aps.scanner.wifiScanReceiver), shadowOf(app).getReceiversForIntent(scanned));
+    }
+
+    @Test
+    public void aLaterScanReplacesTheLevelOfANetworkAlreadySeen() {
+        WifiBandListActivity list = Robolectric.buildActivity(WifiBandListActivity.class).setup().get();
+        SignalChartActivity chart = Robolectric.buildActivity(SignalChartActivity.class).setup().get();
+        AccessPointFragment aps = (AccessPointFragment) page(
+                Robolectric.buildActivity(WifiAnalysisActivity.class).setup().get(), 0);
+        idle();
+        List<ScanResult> later = new ArrayList<>(SCANS);
+        later.set(1, ShadowScanResult.newInstance("Near24", "aa:00:00:00:00:02", "[WPA2-PSK-CCMP]", -70, 2437));
+        shadowOf(app.getSystemService(WifiManager.class)).setScanResults(later);
+        app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        idle();
+        assertEquals(Arrays.asList("Far24", "Near24"), ssids(list.adapter));
+        assertEquals(-70, ((ScanResultItem) list.adapter.items.get(1)).level);
+        assertEquals(Arrays.asList("Near24", "Far24"), ssids(aps.adapter));
+        assertEquals(-70, ((ScanResultItem) aps.adapter.items.get(0)).level);
+        assertEquals(Arrays.asList("Far24@11", "Near24@6"), peaks(chart.binding.lineChart));
+        assertEquals(-70f, chart.binding.lineChart.getData().getDataSets().get(1).getEntryForIndex(1).getY(), 0f);
+    }
+
+    @Test
     public void channelGraphDrawsOnePeakPerNetworkOfTheChosenBand() {
         WifiAnalysisActivity activity = Robolectric.buildActivity(WifiAnalysisActivity.class).setup().get();
         idle();

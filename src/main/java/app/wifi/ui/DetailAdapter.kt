@@ -139,8 +139,9 @@ class DetailAdapter(
             inner class ResultDialogShower : Runnable {
                 override fun run() {
                     val safeActivity = activity
-                    // If the activity is gone, drop the progress dialog and show nothing.
-                    if (safeActivity == null || safeActivity.isFinishing || safeActivity.isDestroyed) {
+                    // If closed meanwhile or the activity is gone, drop the progress dialog and
+                    // show nothing.
+                    if (completed || safeActivity == null || safeActivity.isFinishing || safeActivity.isDestroyed) {
                         if (dialog.isShowing) dialog.dismiss()
                         return
                     }

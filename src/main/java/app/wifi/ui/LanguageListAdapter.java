@@ -69,6 +69,8 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView
             // With selectedPosition -1, only row 0 keeps the marker. Every other row, and every
             // row once a language is chosen, hides it (8 is View.GONE).
             selectedIcon.setVisibility(8);
+        } else {
+            selectedIcon.setVisibility(0);
         }
         // selectedPosition is read again so the check state reflects the field's value at this
         // point in the bind.

@@ -105,7 +105,7 @@ public final class SignalListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492990, null, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492990, viewGroup, false);
         // i always holds the id being looked up, so the exception below names the first missing
         // view.
         int i = 2131296901;

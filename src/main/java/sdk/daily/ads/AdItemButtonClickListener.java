@@ -24,9 +24,9 @@ public final class AdItemButtonClickListener implements View.OnClickListener {
         if (packageName.contains("http")) {
             Uri uriUrl = Uri.parse(packageName);
             Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl);
-            AdManager.appContext.startActivity(launchBrowser);
+            AdManager.appContext.startActivity(launchBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } else {
-            AdManager.appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=".concat(packageName))));
+            AdManager.appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=".concat(packageName))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 }

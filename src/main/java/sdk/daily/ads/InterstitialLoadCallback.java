@@ -38,8 +38,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         }
         loading[0] = false;
         // Shown as soon as it loads; context must be an Activity or the cast throws.
-        ads[0].show((Activity) context);
         ads[0].setFullScreenContentCallback(new InterstitialCallback(this));
+        ads[0].show((Activity) context);
     }
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {

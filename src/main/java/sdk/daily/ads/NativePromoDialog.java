@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -167,10 +168,9 @@ public final class NativePromoDialog extends Dialog {
             ((NativePromoCloseListener) listener).onClose();
         }
 
-        // Fires on key down and key up alike, so onClose can run twice per press; returning false
-        // keeps default handling, so back still cancels.
+        // Releasing back closes the ad once; returning false keeps default handling.
         setOnKeyListener((dialog, keyCode, event) -> {
-            if(listener!=null)
+            if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && listener!=null)
                 ((NativePromoCloseListener) listener).onClose();
             return false;
         });

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -23,7 +24,7 @@ import ads.splash.AdItem;
 import daily.detail.wificonnectionanywhere.R;
 
 /**
- * Full-screen promo dialog for one AdItem; the close button, key events and binding failures all
+ * Full-screen promo dialog for one AdItem; the close button, the back key and binding failures all
  * go through listener.onClose().
  */
 public final class PromoDialog extends Dialog {
@@ -126,7 +127,7 @@ public final class PromoDialog extends Dialog {
                 footerView.setText(ad.download);
                 actionButton.setText(ad.buttonName);
                 // Opening the link here neither closes the dialog nor continues the flow; only
-                // button_close, key events and failures do.
+                // button_close, the back key and failures do.
                 actionButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -173,10 +174,9 @@ public final class PromoDialog extends Dialog {
         else if (listener != null) {
             listener.onClose();
         }
-        // Fires on key down and key up alike; returning false keeps default handling, so back
-        // still cancels the dialog.
+        // Releasing back closes the ad once; returning false keeps default handling.
         setOnKeyListener((dialog, keyCode, event) -> {
-            if (listener != null) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && listener != null) {
                 listener.onClose();
             }
             return false;

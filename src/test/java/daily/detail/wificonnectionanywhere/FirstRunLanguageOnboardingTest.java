@@ -35,6 +35,7 @@ import app.listeners.MainActivity;
 import app.wifi.GetStartedFragment;
 import app.wifi.SplashFragment;
 import app.wifi.ui.LanguageClickListener;
+import app.wifi.ui.LanguageListAdapter;
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 import daily.detail.wificonnectionanywhere.activity.LanguageActivity;
 import daily.detail.wificonnectionanywhere.onbordingnew.OnBordingActivity;
@@ -103,7 +104,19 @@ public class FirstRunLanguageOnboardingTest {
     }
 
     @Test
+    public void recycledRowKeepsTheDefaultMarkerOnTheFirstLanguage() {
+        LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        LanguageListAdapter adapter = screen.languageAdapter;
+        LanguageListAdapter.LanguageViewHolder row =
+                (LanguageListAdapter.LanguageViewHolder) adapter.onCreateViewHolder(screen.binding.recyclerView, 0);
+        adapter.onBindViewHolder(row, 1);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.selectedIcon.getVisibility());
+    }
+
+    @Test
     public void languageShowsTheNoInternetLayoutWhileOffline() {
+        MyApplication.savedText = "false";
         LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
@@ -111,6 +124,7 @@ public class FirstRunLanguageOnboardingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.binding.noInternetLayout.layout.getVisibility());
         assertEquals(View.GONE, screen.binding.recyclerView.getVisibility());
+        assertEquals(View.GONE, screen.binding.toolbar.done.getVisibility());
 
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -118,6 +132,7 @@ public class FirstRunLanguageOnboardingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, screen.binding.noInternetLayout.layout.getVisibility());
         assertEquals(View.VISIBLE, screen.binding.recyclerView.getVisibility());
+        assertEquals(View.VISIBLE, screen.binding.toolbar.done.getVisibility());
     }
 
     @Test

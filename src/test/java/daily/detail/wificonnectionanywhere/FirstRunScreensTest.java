@@ -173,6 +173,13 @@ public class FirstRunScreensTest {
     }
 
     @Test
+    public void webLinkThatNoAppOpensIsIgnored() {
+        Ad_WebActivity web = Robolectric.buildActivity(Ad_WebActivity.class).setup().get();
+        shadowOf(app).checkActivities(true);
+        assertTrue(shadowOf(web.webView).getWebViewClient().shouldOverrideUrlLoading(web.webView, "tel:123"));
+    }
+
+    @Test
     public void allButtonsStartOpensWelcomeBackOrHome() {
         AllBtnActivity all = Robolectric.buildActivity(AllBtnActivity.class).setup().get();
         all.startButton.performClick();

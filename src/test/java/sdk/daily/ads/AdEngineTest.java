@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -149,6 +150,16 @@ public class AdEngineTest {
         assertEquals(WelcomeBackActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         screen.findViewById(R.id.Start_btn).performClick();
         assertNotSame(promo, ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        // Other keys leave the ad up; one back press closes it and goes on once.
+        PromoDialog again = (PromoDialog) ShadowDialog.getLatestDialog();
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertTrue(again.isShowing());
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(again.isShowing());
+        assertEquals(WelcomeBackActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
@@ -311,6 +322,7 @@ public class AdEngineTest {
         store(splash);
         int[] proceeded = runSplash(splash);
         NativePromoDialog promo = (NativePromoDialog) ShadowDialog.getLatestDialog();
+        promo.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
         assertTrue(promo.isShowing());
         assertEquals(0, proceeded[0]);
         promo.findViewById(R.id.native_ad_call_to_action).performClick();

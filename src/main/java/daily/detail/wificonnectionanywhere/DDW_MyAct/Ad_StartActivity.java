@@ -139,10 +139,10 @@ public class Ad_StartActivity extends BaseActivity {
                 try {
                     Bitmap bm = BitmapFactory.decodeResource(getResources(), 2131623936);
                     file = new File(getExternalCacheDir() + "/image.png");
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    bm.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        bm.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                 } catch (Exception e) {
                 }
 

@@ -1,5 +1,6 @@
 package daily.detail.wificonnectionanywhere.DDW_MyAct;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -62,12 +63,16 @@ public class Ad_WebActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // http and https links keep loading inside this WebView. Any other scheme, such as
-                // mailto: or tel:, is handed to another app through ACTION_VIEW.
+                // mailto: or tel:, is handed to another app through ACTION_VIEW; if no app handles
+                // it, the tap is ignored.
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     return false;
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             }
         });

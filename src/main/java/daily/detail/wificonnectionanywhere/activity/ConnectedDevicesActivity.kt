@@ -276,6 +276,7 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
     public override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(connectionReceiver)
+        if (::dialogB.isInitialized) dialogB.dismiss()
         // wifiScanner is assigned only when onCreate reaches its end, so this guard avoids
         // touching an uninitialized lateinit.
         if (::wifiScanner.isInitialized) {

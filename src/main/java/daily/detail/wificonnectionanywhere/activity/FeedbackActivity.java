@@ -2,6 +2,7 @@ package daily.detail.wificonnectionanywhere.activity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -61,9 +62,8 @@ public class FeedbackActivity extends BaseActivity {
             public final void onClick(View view) {
                 FeedbackActivity activity = FeedbackActivity.this;
                 String feedbackText = activity.feedbackInput.getText().toString();
-                // Any exception in this block is swallowed, for example a missing package from
-                // getPackageInfo or ActivityNotFoundException when Gmail is absent, so the tap
-                // then shows nothing.
+                // Any exception in this block, for example a missing package from getPackageInfo
+                // or no mail app at all, ends in the no-app toast below.
                 try {
                     // Feedback that is empty after trimming gets the mandatory-fields toast and no
                     // email; a duration of 0 is Toast.LENGTH_SHORT.
@@ -79,12 +79,17 @@ public class FeedbackActivity extends BaseActivity {
                         intent.putExtra("android.intent.extra.EMAIL", new String[]{" support@mail.example"});
                         intent.putExtra("android.intent.extra.SUBJECT", "Feedback for ".concat(appName));
                         intent.putExtra("android.intent.extra.TEXT", emailBody);
-                        // Pinning the Gmail package means no chooser appears; without Gmail
-                        // installed startActivity throws and the catch below hides it.
+                        // Pinning the Gmail package means no chooser appears while Gmail is
+                        // installed; without it any other mail app may send the mail.
                         intent.setPackage("com.google.android.gm");
-                        activity.startActivity(intent);
+                        try {
+                            activity.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            activity.startActivity(intent.setPackage(null));
+                        }
                     }
                 } catch (Exception unused) {
+                    Toast.makeText(activity, activity.getString(R.string.activity_not_found), 0).show();
                 }
             }
         });

@@ -277,11 +277,11 @@ class GenPasswordActivity : BaseActivity() {
                     binding.resultScroll.visibility = View.GONE
                     (binding.noInternetLayout.container as RelativeLayout).visibility = View.VISIBLE
                 } else {
-                    // On reconnect both scroll views become visible, whichever one was showing
-                    // before.
-                    binding.optionsScroll.visibility = View.VISIBLE
+                    // On reconnect each scroll view comes back as its inner layout is, so only the
+                    // view that was showing before returns.
+                    binding.optionsScroll.visibility = binding.optionsLayout.visibility
                     binding.contentFrame.visibility = View.VISIBLE
-                    binding.resultScroll.visibility = View.VISIBLE
+                    binding.resultScroll.visibility = binding.resultLayout.visibility
                     (binding.noInternetLayout.container as RelativeLayout).visibility = View.GONE
                 }
             }

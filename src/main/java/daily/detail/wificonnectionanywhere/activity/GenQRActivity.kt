@@ -90,7 +90,7 @@ class GenQRActivity : BaseActivity() {
                     // first arm is never taken and GenQRLaunchCallbackAlt handles every secured
                     // network.
                     if (binding.layoutPassword.visibility == View.GONE) {
-                        link = "WIFI:T:$security;S:$networkName;P:$password;;"
+                        link = "WIFI:T:$security;S:${escapeQr(networkName)};P:${escapeQr(password)};;"
                         val intent = Intent(this, ShareQRActivity::class.java)
                         intent.putExtra("createQRURL", link)
                         intent.putExtra("networkName", networkName)
@@ -100,7 +100,7 @@ class GenQRActivity : BaseActivity() {
 
                         // Example: security "WPA", networkName "Home", password "abcdefgh" gives
                         // "WIFI:T:WPA;S:Home;P:abcdefgh;;".
-                        link = "WIFI:T:$security;S:$networkName;P:$password;;"
+                        link = "WIFI:T:$security;S:${escapeQr(networkName)};P:${escapeQr(password)};;"
                         val intent = Intent(this, ShareQRActivity::class.java)
                         intent.putExtra("createQRURL", link)
                         intent.putExtra("networkName", networkName)
@@ -114,7 +114,7 @@ class GenQRActivity : BaseActivity() {
                     }
                     // The P: field still carries the hidden password field's trimmed text, which
                     // is empty if nothing was typed.
-                    link = "WIFI:T:$security;S:$networkName;P:$password;;"
+                    link = "WIFI:T:$security;S:${escapeQr(networkName)};P:${escapeQr(password)};;"
                     val intent = Intent(this, ShareQRActivity::class.java)
                     intent.putExtra("createQRURL", link)
                     intent.putExtra("networkName", networkName)
@@ -129,6 +129,12 @@ class GenQRActivity : BaseActivity() {
             }
         }
     }
+
+    /**
+     * Puts a backslash before each character that the WIFI: payload reserves (backslash, ; , : and
+     * "), so a scanner reads the name and password back as typed: "a;b" gives "a\;b".
+     */
+    fun escapeQr(text: String) = text.replace(Regex("([\\\\;,:\"])"), "\\\\$1")
 
     inner class NetworkReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {

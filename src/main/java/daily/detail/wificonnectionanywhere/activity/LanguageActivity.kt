@@ -160,6 +160,9 @@ class LanguageActivity : BaseActivity(), LanguageListAdapter.OnLanguageClickList
                 } else {
                     binding.recyclerView.setVisibility(View.VISIBLE)
                     binding.frameLayout.setVisibility(View.VISIBLE)
+                    if (languageAdapter.selectedPosition != -1) {
+                        binding.toolbar.done.setVisibility(View.VISIBLE)
+                    }
                     (binding.noInternetLayout.layout as RelativeLayout).setVisibility(View.GONE)
                 }
             }

@@ -62,6 +62,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, WifiScanMonitor.WifiScan
     val wifiItems = ArrayList<WifiNetwork>()
     var wifiManager: WifiManager? = null
     lateinit var wifiScanner: WifiScanMonitor
+    val connectivityReceiver = ConnectivityReceiver()
 
     companion object {
         @JvmField
@@ -170,7 +171,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, WifiScanMonitor.WifiScan
             // Requires the application instance to be set.
             val mainApplication = MyApplication.instance!!
             registerReceiver(
-                ConnectivityReceiver(),
+                connectivityReceiver,
                 IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
             )
 
@@ -237,8 +238,8 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, WifiScanMonitor.WifiScan
                 val longitude = location.longitude
                 activity.currentLocation = LatLng(latitude, longitude)
 
-                // googleMap must already be set, because every step below dereferences it with !!.
-                val googleMap = activity.googleMap!!
+                // Before the map is ready nothing is drawn; onMapReady requests the location again.
+                val googleMap = activity.googleMap ?: return
                 val target = activity.currentLocation!!
                 val cameraUpdate = try {
                     val update = CameraUpdateFactory.newLatLng(target)
@@ -401,6 +402,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, WifiScanMonitor.WifiScan
 
     override fun onDestroy() {
         super.onDestroy()
+        unregisterReceiver(connectivityReceiver)
         // wifiScanner is created in onResume, so it is still uninitialized if the activity is
         // destroyed before its first resume.
         if (::wifiScanner.isInitialized) {

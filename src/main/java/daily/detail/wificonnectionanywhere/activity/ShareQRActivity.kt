@@ -136,8 +136,8 @@ class ShareQRActivity : BaseActivity()
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1245) {
             if ((grantResults.isNotEmpty()) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                // Only the first grant in this activity instance saves. Any later grant shows the
-                // permission_denied toast instead.
+                // Only the first save in this activity instance writes the image. A later grant
+                // shows the already_saved toast, as a later tap on save does.
                 if (!saveRequested) {
                     saveRequested = true
                     // The file name embeds networkName. A missing extra gives "wifi_qr_null",
@@ -150,7 +150,7 @@ class ShareQRActivity : BaseActivity()
                 } else {
                     Toast.makeText(
                         this,
-                        getString(R.string.permission_denied),
+                        getString(R.string.already_saved),
                         Toast.LENGTH_SHORT
                     )
                         .show()

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.net.Uri;
 import android.content.ClipboardManager;
 import android.content.ContentValues;
@@ -15,6 +16,8 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -78,6 +81,14 @@ public class QrWifiCodeTest {
     }
 
     @Test
+    public void reservedCharactersAreEscapedInThePayload() {
+        GenQRActivity activity = Robolectric.buildActivity(GenQRActivity.class).setup().get();
+        Intent next = generate(activity, "My;Net", "pa:ss,wd\\\"");
+        assertEquals("WIFI:T:WPA;S:My\\;Net;P:pa\\:ss\\,wd\\\\\\\";;", next.getStringExtra("createQRURL"));
+        assertEquals("My;Net", next.getStringExtra("networkName"));
+    }
+
+    @Test
     public void passwordShowsAndHides() {
         GenQRBinding binding = Robolectric.buildActivity(GenQRActivity.class).setup().get().binding;
         binding.etPassword.setText("abcdefgh");
@@ -125,6 +136,31 @@ public class QrWifiCodeTest {
 
         share.binding.btnSave.performClick();
         assertEquals(share.getString(R.string.already_saved), ShadowToast.getTextOfLatestToast());
+        share.onRequestPermissionsResult(1245, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        assertEquals(share.getString(R.string.already_saved), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static MotionEvent touch(int action, float... xs) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = xs[i];
+        }
+        return MotionEvent.obtain(0, 0, action, xs.length, ids, at, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
+    }
+
+    @Test
+    public void pinchOnThePreviewZooms() {
+        BarcodeScanningActivity scanner = Robolectric.buildActivity(BarcodeScanningActivity.class).setup().get();
+        View preview = scanner.binding.scannerView;
+        preview.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0));
+        preview.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, 300));
+        preview.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 0, 600));
+        preview.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 0, 1800));
+        assertEquals(3, scanner.codeScanner.getZoom());
     }
 
     @Test

@@ -80,6 +80,18 @@ public class HomeRulesTest {
     }
 
     @Test
+    public void lowRatingWithTextAndNoMailAppSaysSo() {
+        HomeActivity home = home(LOCATION);
+        shadowOf(app).checkActivities(true);
+        home.binding.layoutRating.ivOneStar.performClick();
+        home.binding.layoutRating.btnShare.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.feedbackInput)).setText("slow scan");
+        dialog.findViewById(R.id.submitButton).performClick();
+        assertEquals(app.getString(R.string.activity_not_found), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void networkCardWithoutLocationPermissionNoticesThenOpensConnectWithoutTheList() {
         HomeActivity home = home();
         ShadowDialog.getLatestDialog().dismiss();

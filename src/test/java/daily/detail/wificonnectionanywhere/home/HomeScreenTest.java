@@ -230,6 +230,15 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void returningToTheScreenKeepsOneScanMonitor() {
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller =
+                Robolectric.buildActivity(HomeActivity.class).setup();
+        int receivers = shadowOf(app).getRegisteredReceivers().size();
+        controller.pause().resume().pause().resume();
+        assertEquals(receivers, shadowOf(app).getRegisteredReceivers().size());
+    }
+
+    @Test
     public void settingsIconOpensSettingsAndBackShowsTheExitSheet() {
         HomeActivity home = startWithLocation();
         home.binding.ivSettings.performClick();

@@ -2,8 +2,13 @@ package daily.detail.wificonnectionanywhere.net;
 
 import static daily.detail.wificonnectionanywhere.net.NetHost.network;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import daily.detail.wificonnectionanywhere.R;
 import daily.detail.wificonnectionanywhere.activity.MapActivity;
@@ -40,5 +46,28 @@ public class WifiMapScreenTest {
         assertEquals(View.GONE, legend.getVisibility());
         activity.findViewById(R.id.ivMapToggle).performClick();
         assertEquals(View.VISIBLE, legend.getVisibility());
+    }
+
+    @Test
+    public void releasesItsReceiversAfterResumesAndDestroy() throws Exception {
+        NetHost.locationReady(app);
+        NetHost.connectWifi(app, "Home", "02:00:00:00:00:01", -55, 2437, "127.0.0.20");
+        NetHost.scanResults(app);
+        ActivityController<MapActivity> screen = Robolectric.buildActivity(MapActivity.class).setup();
+        screen.pause().resume().pause().stop().destroy();
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)).isEmpty());
+    }
+
+    @Test
+    public void locationBeforeTheMapIsReadyIsKept() throws Exception {
+        NetHost.locationReady(app);
+        NetHost.connectWifi(app, "Home", "02:00:00:00:00:01", -55, 2437, "127.0.0.20");
+        NetHost.scanResults(app);
+        MapActivity activity = Robolectric.setupActivity(MapActivity.class);
+        Location fix = new Location("fused");
+        fix.setLatitude(52.5);
+        fix.setLongitude(13.4);
+        new MapActivity.LocationCameraCallback(activity).invoke(fix);
+        assertEquals(52.5, activity.getCurrentLocation().latitude, 0);
     }
 }
