@@ -146,11 +146,6 @@ public class AccessPointFragment extends Fragment implements WifiScanMonitor.Wif
     }
 
     @Override
-    public final void onDestroy() {
-	super.onDestroy();
-    }
-
-    @Override
     public final void onDestroyView() {
 	super.onDestroyView();
 	// The scanner belongs to this view: onViewCreated starts a new one, and no callback may reach
@@ -235,9 +230,9 @@ public class AccessPointFragment extends Fragment implements WifiScanMonitor.Wif
 	    String securityType = WifiUtils.securityType(sr.capabilities);
 		Log.d("AccessPointFragment", ("WiFiNetwork_Test : SSID: " + ssid + ", Signal: " + level + " dBm, Frequency: " + frequency + "MHz, MAC = " + bssid + ", channel = " + channel + ", signal = " + level + ", sec type = " + securityType));
 	    int listed = -1;
-	    for(ScanResultItem item : accessPoints) {
-		if(item.bssid.equals(bssid)) {
-		    listed = accessPoints.indexOf(item);
+	    for(int i = 0; i < accessPoints.size(); i++) {
+		if(accessPoints.get(i).bssid.equals(bssid)) {
+		    listed = i;
 		    break;
 		}
 	    }
