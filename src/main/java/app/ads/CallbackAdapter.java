@@ -76,7 +76,7 @@ final public class CallbackAdapter implements SplashCallback {
                     // The callback is stored on adManager before anything is shown, because the
                     // promo close listener and the completion paths below reach it through
                     // interstitialCallback.
-                    AdManager.AdCallback2 local = new AppOpenAdCallback(splashCallback.callback);
+                    AdManager.AdFinishedCallback local = new AppOpenAdCallback(splashCallback.callback);
                     adManager.interstitialCallback = local;
                     adManager.interstitialShowCount++;
                     if (AdManager.adShowStatus == 0) {
@@ -139,7 +139,7 @@ final public class CallbackAdapter implements SplashCallback {
 
                     AdManager adManager = AdManager.getInstance(splashCallback.activity);
 
-                    AdManager.AdCallback2 local = new InterstitialAdCallback(splashCallback.callback);
+                    AdManager.AdFinishedCallback local = new InterstitialAdCallback(splashCallback.callback);
                     adManager.interstitialCallback = local;
                     adManager.interstitialShowCount++;
                     if (AdManager.adShowStatus == 0) {

@@ -6,7 +6,7 @@ import sdk.daily.ads.AdManager;
 /**
  * Closes the activity once the interstitial ad closes.
  */
-public final class FinishActivityAction implements AdManager.AdCallback2 {
+public final class FinishActivityAction implements AdManager.AdFinishedCallback {
 
     public final GenQRActivity activity;
 

@@ -6,7 +6,7 @@ import sdk.daily.ads.AdManager;
 /**
  * Closes the generator screen only after the ad flow reports completion.
  */
-public final class GenPasswordFinishAction implements AdManager.AdCallback2 {
+public final class GenPasswordFinishAction implements AdManager.AdFinishedCallback {
 
     public final GenPasswordActivity activity;
 
@@ -14,7 +14,7 @@ public final class GenPasswordFinishAction implements AdManager.AdCallback2 {
         activity = genPasswordActivity;
     }
 
-    @Override // sdk.daily.ads.AdManager.AdCallback2
+    @Override // sdk.daily.ads.AdManager.AdFinishedCallback
     public final void onFinished() {
         activity.finish();
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import daily.detail.wificonnectionanywhere.activity.GenQRActivity;
 import sdk.daily.ads.AdManager;
 
-public final class GenQRLaunchCallbackAlt implements AdManager.AdCallback2 {
+public final class GenQRLaunchCallbackAlt implements AdManager.AdFinishedCallback {
     public final GenQRActivity activity;
     public final Intent intent;
 

@@ -24,7 +24,7 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
         HomeActivity homeActivity = this.home;
         // Navigation happens only inside onFinished, so settings open once the ad callback
         // fires, not on the click itself.
-        AdManager.getInstance(homeActivity).showInterstitialEvery(homeActivity, new AdManager.AdCallback2() {
+        AdManager.getInstance(homeActivity).showInterstitialEvery(homeActivity, new AdManager.AdFinishedCallback() {
             @Override
             public final void onFinished() {
                 String str = MyApplication.tempTag;

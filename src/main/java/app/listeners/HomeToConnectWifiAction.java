@@ -9,7 +9,7 @@ import sdk.daily.ads.AdManager;
 /**
  * Opens the Wi-Fi connect screen once the ad flow reports completion.
  */
-public final class HomeToConnectWifiAction implements AdManager.AdCallback2 {
+public final class HomeToConnectWifiAction implements AdManager.AdFinishedCallback {
 
     public final HomeActivity homeActivity;
 
@@ -17,7 +17,7 @@ public final class HomeToConnectWifiAction implements AdManager.AdCallback2 {
         this.homeActivity = homeActivity;
     }
 
-    @Override // sdk.daily.ads.AdManager.AdCallback2
+    @Override // sdk.daily.ads.AdManager.AdFinishedCallback
     public final void onFinished() {
         HomeActivity activity = this.homeActivity;
         Intent intent = new Intent(activity, (Class<?>) ConnectWifiActivity.class);

@@ -9,7 +9,7 @@ import sdk.daily.ads.AdManager;
 /**
  * Runs once the ad flow reports completion, then opens the password generator.
  */
-public final class HomeToGenPasswordAction implements AdManager.AdCallback2 {
+public final class HomeToGenPasswordAction implements AdManager.AdFinishedCallback {
 
     public final HomeActivity homeActivity;
 
@@ -17,7 +17,7 @@ public final class HomeToGenPasswordAction implements AdManager.AdCallback2 {
         this.homeActivity = homeActivity;
     }
 
-    @Override // sdk.daily.ads.AdManager.AdCallback2
+    @Override // sdk.daily.ads.AdManager.AdFinishedCallback
     public final void onFinished() {
         HomeActivity activity = this.homeActivity;
         activity.startActivity(new Intent(activity, (Class<?>) GenPasswordActivity.class));

@@ -6,7 +6,7 @@ import sdk.daily.ads.AdManager;
 /**
  * Closes the hotspot screen only after the ad flow reports completion.
  */
-public final class HotspotFinishAction implements AdManager.AdCallback2 {
+public final class HotspotFinishAction implements AdManager.AdFinishedCallback {
 
     public final HotspotActivity hotspotActivity;
 
@@ -14,7 +14,7 @@ public final class HotspotFinishAction implements AdManager.AdCallback2 {
         this.hotspotActivity = hotspotActivity;
     }
 
-    @Override // sdk.daily.ads.AdManager.AdCallback2
+    @Override // sdk.daily.ads.AdManager.AdFinishedCallback
     public final void onFinished() {
         hotspotActivity.finish();
     }

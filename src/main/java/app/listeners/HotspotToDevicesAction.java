@@ -9,7 +9,7 @@ import sdk.daily.ads.AdManager;
 /**
  * Opens the connected-devices list once the ad flow reports completion.
  */
-public final class HotspotToDevicesAction implements AdManager.AdCallback2 {
+public final class HotspotToDevicesAction implements AdManager.AdFinishedCallback {
 
     public final HotspotActivity hotspotActivity;
 
@@ -17,7 +17,7 @@ public final class HotspotToDevicesAction implements AdManager.AdCallback2 {
         this.hotspotActivity = hotspotActivity;
     }
 
-    @Override // sdk.daily.ads.AdManager.AdCallback2
+    @Override // sdk.daily.ads.AdManager.AdFinishedCallback
     public final void onFinished() {
         HotspotActivity activity = hotspotActivity;
         activity.startActivity(new Intent(activity, (Class<?>) ConnectedDevicesActivity.class));

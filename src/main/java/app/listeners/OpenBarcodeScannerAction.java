@@ -10,7 +10,7 @@ import sdk.daily.ads.AdManager;
 /**
  * Runs when the interstitial ad closes, so the scanner opens only after the ad is gone.
  */
-public final class OpenBarcodeScannerAction implements AdManager.AdCallback2 {
+public final class OpenBarcodeScannerAction implements AdManager.AdFinishedCallback {
     public final HomeActivity activity;
 
     public OpenBarcodeScannerAction(HomeActivity homeActivity) {

@@ -8,7 +8,7 @@ import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 
 import sdk.daily.ads.AdManager;
 
-public final class OpenConnectedDevicesAction implements AdManager.AdCallback2 {
+public final class OpenConnectedDevicesAction implements AdManager.AdFinishedCallback {
 	public final HomeActivity activity;
 
 	public OpenConnectedDevicesAction(HomeActivity activity) {

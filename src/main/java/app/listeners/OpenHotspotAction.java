@@ -8,7 +8,7 @@ import daily.detail.wificonnectionanywhere.activity.HotspotActivity;
 
 import sdk.daily.ads.AdManager;
 
-public final class OpenHotspotAction implements AdManager.AdCallback2 {
+public final class OpenHotspotAction implements AdManager.AdFinishedCallback {
 
 	public final HomeActivity activity;
 

@@ -9,7 +9,7 @@ import sdk.daily.ads.AdManager;
 /**
  * Opens the map at the given point once the interstitial ad closes.
  */
-public final class OpenMapAction implements AdManager.AdCallback2 {
+public final class OpenMapAction implements AdManager.AdFinishedCallback {
     public final HomeActivity activity;
     public final double latitude;
     public final double longitude;

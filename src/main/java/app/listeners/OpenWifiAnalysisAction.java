@@ -8,7 +8,7 @@ import daily.detail.wificonnectionanywhere.activity.WifiAnalysisActivity;
 
 import sdk.daily.ads.AdManager;
 
-public final class OpenWifiAnalysisAction implements AdManager.AdCallback2 {
+public final class OpenWifiAnalysisAction implements AdManager.AdFinishedCallback {
 	public final HomeActivity activity;
 
 	public OpenWifiAnalysisAction(HomeActivity activity) {

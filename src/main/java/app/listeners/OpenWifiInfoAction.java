@@ -8,7 +8,7 @@ import daily.detail.wificonnectionanywhere.activity.WifiInfoActivity;
 
 import sdk.daily.ads.AdManager;
 
-public final class OpenWifiInfoAction implements AdManager.AdCallback2 {
+public final class OpenWifiInfoAction implements AdManager.AdFinishedCallback {
 	public final HomeActivity activity;
 
 	public OpenWifiInfoAction(HomeActivity activity) {

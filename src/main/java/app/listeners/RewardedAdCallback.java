@@ -8,7 +8,7 @@ import sdk.daily.ads.AdManager;
 /**
  * Generates a password only if the rewarded ad granted its reward.
  */
-public final class RewardedAdCallback implements AdManager.AdCallback2 {
+public final class RewardedAdCallback implements AdManager.AdFinishedCallback {
 
     public final GenPasswordActivity activity;
 
@@ -16,7 +16,7 @@ public final class RewardedAdCallback implements AdManager.AdCallback2 {
         activity = genPasswordActivity;
     }
 
-    @Override // sdk.daily.ads.AdManager.AdCallback2
+    @Override // sdk.daily.ads.AdManager.AdFinishedCallback
     public final void onFinished() {
         boolean granted = AdManager.rewardedEarned;
         GenPasswordActivity genPasswordActivity = activity;

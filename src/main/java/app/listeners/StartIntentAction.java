@@ -8,7 +8,7 @@ import sdk.daily.ads.AdManager;
 /**
  * Starts the given intent once the interstitial ad closes.
  */
-public final class StartIntentAction implements AdManager.AdCallback2 {
+public final class StartIntentAction implements AdManager.AdFinishedCallback {
     public final GenQRActivity activity;
     public final Intent intent;
 

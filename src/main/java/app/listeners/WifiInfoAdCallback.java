@@ -7,7 +7,7 @@ import daily.detail.wificonnectionanywhere.activity.WifiInfoActivity;
 import daily.detail.wificonnectionanywhere.activity.WifiInfoResultActivity;
 import sdk.daily.ads.AdManager;
 
-public final class WifiInfoAdCallback implements AdManager.AdCallback2 {
+public final class WifiInfoAdCallback implements AdManager.AdFinishedCallback {
     public final WifiInfoActivity activity;
 
     public WifiInfoAdCallback(WifiInfoActivity activity) {

@@ -10,7 +10,7 @@ import sdk.daily.ads.AdManager;
  * Unlike WifiInfoAdCallback, this opens the result screen on every ad dismissal without checking
  * the reward flag.
  */
-public final class WifiInfoResultAdCallback implements AdManager.AdCallback2 {
+public final class WifiInfoResultAdCallback implements AdManager.AdFinishedCallback {
     public final WifiInfoActivity activity;
 
     public WifiInfoResultAdCallback(WifiInfoActivity activity) {

@@ -27,7 +27,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DetailAdapter adapter = owner;
-        AdManager.getInstance(adapter.activity).showRewardedAd(adapter.activity, new AdManager.AdCallback2() {
+        AdManager.getInstance(adapter.activity).showRewardedAd(adapter.activity, new AdManager.AdFinishedCallback() {
             @Override
             public final void onFinished() {
                 // The "on" mode is matched case-insensitively. In that mode, the password appears

@@ -18,7 +18,7 @@ class DeviceRowClickListener(private val adapter: DeviceAdapter,private val hold
         AdManager.getInstance(adapter.context)
             .showRewardedAd(
                 adapter.context,
-                object : AdManager.AdCallback2 {
+                object : AdManager.AdFinishedCallback {
                     override fun onFinished() {
                         // When ads are "on" (case-insensitive), a reward is required. Any other
                         // status opens the dialog without one.

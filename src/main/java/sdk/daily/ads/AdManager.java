@@ -137,8 +137,8 @@ public final class AdManager {
      * completion path calls it and then nulls it, so a registration finishes at most once.
      * showAppOpenAd also uses interstitialCallback.
      */
-    public static AdCallback2 backPressCallback, interstitialCallback;
-    public AdCallback2 rewardCallback;
+    public static AdFinishedCallback backPressCallback, interstitialCallback;
+    public AdFinishedCallback rewardCallback;
 
     /**
      * The states compared in this class are "Start", "Loading", "Loaded" and "Fail". bindNativeAd
@@ -154,7 +154,7 @@ public final class AdManager {
     /** Read by the ad timers' onTick only; their timeout is the interval they are started with. */
     public static final int AD_TIMEOUT = 5000;
 
-    public interface AdCallback2 {
+    public interface AdFinishedCallback {
         void onFinished();
     }
 
@@ -366,7 +366,7 @@ public final class AdManager {
      * backPressAdType must be "Interstitial", "AppOpen" or "Alternate" for the callback to be
      * reached.
      */
-    public static void showBackPressAd(Context context, AdCallback2 callback) {
+    public static void showBackPressAd(Context context, AdFinishedCallback callback) {
         backPressCallback = callback;
         // The count advances before any check, including the ads-off return, so every press counts
         // toward the limit.
@@ -1163,7 +1163,7 @@ public final class AdManager {
      * The interval gate counts calls: interval 0 shows on every call. With interval 3, calls 1, 4
      * and 7 continue and the others finish the callback at once.
      */
-    public final void showInterstitialEvery(Context context, AdCallback2 callback, int interval) {
+    public final void showInterstitialEvery(Context context, AdFinishedCallback callback, int interval) {
 
         isForwardDirection = true;
         interstitialCallback = callback;
@@ -1245,7 +1245,7 @@ public final class AdManager {
      * Same queue building as showInterstitialEvery, but without the interval gate. It shares
      * interstitialSequenceCount with that method.
      */
-    public final void showInterstitial(Context context, AdCallback2 callback) {
+    public final void showInterstitial(Context context, AdFinishedCallback callback) {
 
         isForwardDirection = false;
         interstitialCallback = callback;
@@ -1501,7 +1501,7 @@ public final class AdManager {
      * This shares interstitialCallback with interstitials. Without a loaded manager, it finishes
      * at once rather than waiting.
      */
-    public final void showAppOpenAd(Context context, AdCallback2 callback) {
+    public final void showAppOpenAd(Context context, AdFinishedCallback callback) {
 
         interstitialCallback = callback;
         if (adShowStatus == 0) {
@@ -1551,7 +1551,7 @@ public final class AdManager {
      * load fails, and the ad is not shown automatically. The earned reward is reported through
      * rewardedEarned, not through the callback.
      */
-    public final void showRewardedAd(Activity activity, AdCallback2 callback) {
+    public final void showRewardedAd(Activity activity, AdFinishedCallback callback) {
         rewardCallback = callback;
         if (!AdManager.rewardedVideoAdsView.equalsIgnoreCase("on")) {
             callback.onFinished();

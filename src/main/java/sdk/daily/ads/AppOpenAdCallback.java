@@ -5,7 +5,7 @@ import ads.splash.SplashCallback;
 /**
  * Ends the splash's house app-open ad: the splash goes on.
  */
-public final class AppOpenAdCallback implements AdManager.AdCallback2 {
+public final class AppOpenAdCallback implements AdManager.AdFinishedCallback {
     public final SplashCallback callback;
 
     public AppOpenAdCallback(SplashCallback callback) {

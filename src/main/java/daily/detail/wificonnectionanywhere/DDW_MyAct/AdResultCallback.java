@@ -13,7 +13,7 @@ import sdk.daily.ads.AdManager;
  * Leaves the start screen after the interstitial ends. The start screen is not finished, so Back
  * returns to it.
  */
-public final class AdResultCallback implements AdManager.AdCallback2 {
+public final class AdResultCallback implements AdManager.AdFinishedCallback {
 
     public final AdClickListener clickListener;
 

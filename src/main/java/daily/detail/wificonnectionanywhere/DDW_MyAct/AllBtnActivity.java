@@ -69,7 +69,7 @@ public class AllBtnActivity extends BaseActivity {
             if (AdManager.startScreenView.equalsIgnoreCase("on") ) {
                 // finish() runs only from the ad callback, so the screen stays until the ad flow
                 // reports completion.
-                AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback2() {
+                AdManager.getInstance(this).showInterstitial(this, new AdManager.AdFinishedCallback() {
                     @Override
                     public void onFinished() {
                         finish();
@@ -95,7 +95,7 @@ public class AllBtnActivity extends BaseActivity {
             }
         } else {
             if (AdManager.startScreenView.equalsIgnoreCase("on") ) {
-                AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback2() {
+                AdManager.getInstance(this).showInterstitial(this, new AdManager.AdFinishedCallback() {
                     @Override
                     public void onFinished() {
                         finish();

@@ -12,7 +12,7 @@ import sdk.daily.ads.AdManager;
  * Opens HomeActivity once "welcome" in "ForWelcome" is true, otherwise WelcomeBackActivity. Both
  * get isFrom set to "StartActivity".
  */
-final class HomeNavigateCallback implements AdManager.AdCallback2 {
+final class HomeNavigateCallback implements AdManager.AdFinishedCallback {
     private final ContinueClickListener listener;
 
     HomeNavigateCallback(ContinueClickListener listener) {

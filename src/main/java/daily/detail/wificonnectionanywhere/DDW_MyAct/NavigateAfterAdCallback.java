@@ -12,7 +12,7 @@ import sdk.daily.ads.AdManager;
  * Picks the screen that follows the consent ad. The checks run in priority order and the first
  * match wins.
  */
-final class NavigateAfterAdCallback implements AdManager.AdCallback2 {
+final class NavigateAfterAdCallback implements AdManager.AdFinishedCallback {
     private final AcceptClickListener listener;
 
     NavigateAfterAdCallback(AcceptClickListener listener) {

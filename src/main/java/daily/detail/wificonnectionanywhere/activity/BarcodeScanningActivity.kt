@@ -46,7 +46,7 @@ class BarcodeScanningActivity : BaseActivity() {
      */
     override fun onBackPressedHook() {
         val adManager = AdManager.getInstance(this)
-        val callback = object : AdManager.AdCallback2 {
+        val callback = object : AdManager.AdFinishedCallback {
             override fun onFinished() {
                 finish()
             }

@@ -181,7 +181,7 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
         // finish() runs only from the ad callback, so the activity stays open until onFinished is
         // called.
         AdManager.getInstance(this@ConnectWifiActivity)
-            AdManager.showBackPressAd(this@ConnectWifiActivity, object : AdManager.AdCallback2 {
+            AdManager.showBackPressAd(this@ConnectWifiActivity, object : AdManager.AdFinishedCallback {
                 override fun onFinished() {
                     finish()
                 }

@@ -92,7 +92,7 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
         } else if (status == 2) {
             // The activity finishes only from onFinished, so the close waits for the interstitial
             // callback.
-            AdManager.getInstance(this).showInterstitial(this, object : AdManager.AdCallback2 {
+            AdManager.getInstance(this).showInterstitial(this, object : AdManager.AdFinishedCallback {
                 override fun onFinished() {
                     finish()
                 }

@@ -72,7 +72,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, WifiScanMonitor.WifiScan
     override fun onBackPressedHook() {
         val app = AdManager.getInstance(this)
 
-        val callback = object : AdManager.AdCallback2 {
+        val callback = object : AdManager.AdFinishedCallback {
             // The activity finishes only from the dismiss callback, not directly on back press.
             override fun onFinished() {
                finish()

@@ -53,7 +53,7 @@ class SettingActivity : BaseActivity()
     override fun onBackPressedHook() {
 
         val adManager = AdManager.getInstance(this)
-        AdManager.showBackPressAd(this,object : AdManager.AdCallback2 {
+        AdManager.showBackPressAd(this,object : AdManager.AdFinishedCallback {
             override fun onFinished() {
                 finish()
             }

@@ -51,7 +51,7 @@ class ShareQRActivity : BaseActivity()
     override fun onBackPressedHook() {
 
         val adManager = AdManager.getInstance(this)
-        AdManager.showBackPressAd(this,object : AdManager.AdCallback2 {
+        AdManager.showBackPressAd(this,object : AdManager.AdFinishedCallback {
             override fun onFinished() {
                 finish()
             }

@@ -32,7 +32,7 @@ class ShowPasswordActivity : BaseActivity() {
      * fires.
      */
     override fun onBackPressedHook() {
-        AdManager.showBackPressAd(this, object : AdManager.AdCallback2 {
+        AdManager.showBackPressAd(this, object : AdManager.AdFinishedCallback {
             override fun onFinished() {
                 MyApplication.instance!!
                 MyApplication.instance!!.handleBack()

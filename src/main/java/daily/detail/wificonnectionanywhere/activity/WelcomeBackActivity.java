@@ -45,13 +45,13 @@ public final class WelcomeBackActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         AdManager adManager;
-        AdManager.AdCallback2 callback;
+        AdManager.AdFinishedCallback callback;
         Handler handler;
         Runnable runnable;
         if (AdManager.singlePath.equalsIgnoreCase("on")) {
             if (AdManager.startScreenView.equalsIgnoreCase("on")) {
                 adManager = AdManager.getInstance(this);
-                callback = new AdManager.AdCallback2() {
+                callback = new AdManager.AdFinishedCallback() {
                     @Override
                     public final void onFinished() {
                         WelcomeBackActivity.this.finish();
@@ -84,7 +84,7 @@ public final class WelcomeBackActivity extends BaseActivity {
         } else {
             if (AdManager.functionalityButtonScreenView.equalsIgnoreCase("on")) {
                 adManager = AdManager.getInstance(this);
-                callback = new AdManager.AdCallback2() {
+                callback = new AdManager.AdFinishedCallback() {
                     @Override
                     public final void onFinished() {
                         WelcomeBackActivity.this.finish();
@@ -95,7 +95,7 @@ public final class WelcomeBackActivity extends BaseActivity {
             } else {
                 if (AdManager.startScreenView.equalsIgnoreCase("on")) {
                     adManager = AdManager.getInstance(this);
-                    callback = new AdManager.AdCallback2() {
+                    callback = new AdManager.AdFinishedCallback() {
                         @Override
                         public final void onFinished() {
                             WelcomeBackActivity.this.finish();

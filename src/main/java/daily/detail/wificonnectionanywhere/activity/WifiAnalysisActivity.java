@@ -46,7 +46,7 @@ public final class WifiAnalysisActivity extends BaseActivity {
     @Override
     public final void onBackPressedHook() {
         AdManager adManager = AdManager.getInstance(this);
-        AdManager.AdCallback2 callback = new AdManager.AdCallback2() {
+        AdManager.AdFinishedCallback callback = new AdManager.AdFinishedCallback() {
             @Override
             public final void onFinished() {
                 WifiAnalysisActivity.this.finish();

@@ -156,7 +156,7 @@ class WifiInfoResultActivity : BaseActivity() {
      */
     override fun onBackPressedHook() {
         val adMgr = AdManager.getInstance(this)
-        val callback = object : AdManager.AdCallback2 {
+        val callback = object : AdManager.AdFinishedCallback {
             override fun onFinished() {
                 finish()
             }
