@@ -19,7 +19,7 @@ public final class GenerateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String tag = MyApplication.tempTag;
+        String tag = MyApplication.selectedBssid;
         Intrinsics.checkNotNull(MyApplication.instance);
 
         activity.generatePassword();

@@ -21,7 +21,7 @@ public final class LanguageOpenListener implements View.OnClickListener {
     public void onClick(View view) {
         Intrinsics.checkNotNull(MyApplication.instance);
         // Stored as the string "false", not a boolean, and set before the screen starts.
-        MyApplication.savedText = "false";
+        MyApplication.firstLanguageChoice = "false";
         Context context = this.activity;
         Intent intent = new Intent(context, LanguageActivity.class);
         // The "Activity" extra names the caller as "SettingActivity".

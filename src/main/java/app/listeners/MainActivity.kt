@@ -102,7 +102,7 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
                     getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetworkInfo = connectivityManager.activeNetworkInfo
                 // Geocoder lookups need a connection and fine location access. Without either,
-                // MyApplication.savedLabel keeps its old value.
+                // MyApplication.currentAddress keeps its old value.
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected &&
                     PermissionCompatHelper.checkSelfPermission(
                         this@MainActivity,
@@ -116,7 +116,7 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
                         // when at least one address came back, and only its first address line is
                         // used.
                         if (addresses != null && addresses.isNotEmpty()) {
-                            MyApplication.savedLabel = addresses[0].getAddressLine(0)
+                            MyApplication.currentAddress = addresses[0].getAddressLine(0)
                         }
                     } catch (e: Exception) {
                     }
@@ -490,13 +490,13 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
     }
 
     /**
-     * For action 8 the tracker runs only while MyApplication.savedLabel equals the empty string. Any
+     * For action 8 the tracker runs only while MyApplication.currentAddress equals the empty string. Any
      * other label stops it. Every path then calls openSelectedScreen.
      */
     fun proceedAfterPermission() {
         // Proceed to next steps once permissions are confirmed
         if (selectedAction == 8) {
-            if (MyApplication.savedLabel == "") {
+            if (MyApplication.currentAddress == "") {
                 locationTracker.start(baseContext)
             } else {
                 locationTracker.stop()

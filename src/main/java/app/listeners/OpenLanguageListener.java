@@ -18,7 +18,7 @@ public final class OpenLanguageListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// As from settings, the language screen then marks the stored language as chosen.
-		MyApplication.savedText = "false";
+		MyApplication.firstLanguageChoice = "false";
 		Intent intent = new Intent((Context)activity, LanguageActivity.class);
 		// The "isFrom" extra is the fixed string "StartActivity", even though the launch comes
 		// from WelcomeBackActivity.

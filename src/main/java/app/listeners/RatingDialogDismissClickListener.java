@@ -20,7 +20,7 @@ public final class RatingDialogDismissClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        String str = MyApplication.tempTag;
+        String str = MyApplication.selectedBssid;
         // Throws if the application instance is not set, so the request and the dismissal are both
         // skipped.
         Intrinsics.checkNotNull(MyApplication.instance);

@@ -5,15 +5,15 @@ import android.widget.CompoundButton;
 import daily.detail.wificonnectionanywhere.MyApplication;
 
 /**
- * Switch toggle handler; both states only read MyApplication.tempTag.
+ * Switch toggle handler; both states only read MyApplication.selectedBssid.
  */
 public final class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            String str = MyApplication.tempTag;
+            String str = MyApplication.selectedBssid;
         } else {
-            String str2 = MyApplication.tempTag;
+            String str2 = MyApplication.selectedBssid;
         }
     }
 }

@@ -14,11 +14,11 @@ public final class ToggleStateListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            String tag = MyApplication.tempTag;
+            String tag = MyApplication.selectedBssid;
             Intrinsics.checkNotNull(MyApplication.instance);
             return;
         }
-        String tag = MyApplication.tempTag;
+        String tag = MyApplication.selectedBssid;
         Intrinsics.checkNotNull(MyApplication.instance);
     }
 }

@@ -38,7 +38,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                     if (!AdManager.rewardedEarned) {
                         Toast.makeText(owner.activity, "You can't show password without watch rewarded Ads.", Toast.LENGTH_SHORT).show();
                     } else {
-                        String tag = MyApplication.tempTag;
+                        String tag = MyApplication.selectedBssid;
                         Intrinsics.checkNotNull(MyApplication.instance);
                         long elapsedMillis = SystemClock.elapsedRealtime();
 
@@ -61,7 +61,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 } else {
                     // With the mode not "on", no reward is needed and only the one-second guard
                     // applies.
-                    String tag = MyApplication.tempTag;
+                    String tag = MyApplication.selectedBssid;
                     Intrinsics.checkNotNull(MyApplication.instance);
                     long elapsedMillis = SystemClock.elapsedRealtime();
 

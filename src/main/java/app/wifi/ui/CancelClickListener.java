@@ -21,7 +21,7 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String tag = MyApplication.tempTag;
+        String tag = MyApplication.selectedBssid;
         // This throws if MyApplication.instance is still null, before any other step runs.
         Intrinsics.checkNotNull(MyApplication.instance);
         owner.showHelpDialog();

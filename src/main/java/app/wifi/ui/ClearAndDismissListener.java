@@ -17,7 +17,7 @@ public final class ClearAndDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String str = MyApplication.tempTag;
+        String str = MyApplication.selectedBssid;
         MyApplication ctx = MyApplication.instance;
         kotlin.jvm.internal.Intrinsics.checkNotNull(ctx);
         dialog.dismiss();

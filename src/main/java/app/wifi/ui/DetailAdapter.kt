@@ -183,7 +183,7 @@ class DetailAdapter(
         thread.start()
 
         dialogView.findViewById<View>(R.id.iv_close)!!.setOnClickListener {
-            MyApplication.tempTag
+            MyApplication.selectedBssid
             MyApplication.instance!!
             completed = true
             dialog.dismiss()

@@ -89,7 +89,7 @@ class DeviceAdapter(
 
     // Shows a progress dialog, then the disconnect confirmation dialog
      fun showConnectDialog(holder: DeviceViewHolder) {
-        MyApplication.tempTag
+        MyApplication.selectedBssid
         val dialogView = LayoutInflater.from(context).inflate(R.layout.progress_dialog, null)
         val binding = ProgressDialogBinding.bind(dialogView)
 

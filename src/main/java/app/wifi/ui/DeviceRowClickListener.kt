@@ -24,7 +24,7 @@ class DeviceRowClickListener(private val adapter: DeviceAdapter,private val hold
                         // status opens the dialog without one.
                         if (AdManager.rewardedVideoAdsView.equals("on", true)) {
                             if (AdManager.rewardedEarned) {
-                                MyApplication.tempTag
+                                MyApplication.selectedBssid
                                 MyApplication.instance!!
                                 val isOnline = isNetworkConnected(adapter.context)
                                 if (isOnline) adapter.showConnectDialog(holder)
@@ -36,7 +36,7 @@ class DeviceRowClickListener(private val adapter: DeviceAdapter,private val hold
                             // does not carry over to the next tap.
                             AdManager.rewardedEarned = false
                         } else {
-                            MyApplication.tempTag
+                            MyApplication.selectedBssid
                             MyApplication.instance!!
                             val isOnline = isNetworkConnected(adapter.context)
                             if (isOnline) adapter.showConnectDialog(holder)

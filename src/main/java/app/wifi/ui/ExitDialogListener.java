@@ -19,7 +19,7 @@ public final class ExitDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String str = MyApplication.tempTag;
+        String str = MyApplication.selectedBssid;
         MyApplication ctx = MyApplication.instance;
         Intrinsics.checkNotNull(ctx);
         AlertDialog alertDialog = dialog;

@@ -29,19 +29,19 @@ public final class WifiInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String str = MyApplication.tempTag;
+        String str = MyApplication.selectedBssid;
         WifiNetwork wifiData = this.wifiInfo;
         String name = wifiData.ssid;
         Intrinsics.checkNotNullParameter(name, "<set-?>");
-        // ssid goes to tempName and bssid to tempTag.
-        MyApplication.tempName = name;
+        // ssid goes to selectedSsid and bssid to selectedBssid.
+        MyApplication.selectedSsid = name;
         String bssid = wifiData.bssid;
         Intrinsics.checkNotNullParameter(bssid, "<set-?>");
-        MyApplication.tempTag = bssid;
-        MyApplication.storedCount = wifiData.level;
-        MyApplication.storedIndex = wifiData.frequency;
+        MyApplication.selectedBssid = bssid;
+        MyApplication.selectedLevel = wifiData.level;
+        MyApplication.selectedFrequency = wifiData.frequency;
         // Set to true on every opening.
-        MyApplication.enabledFlag = true;
+        MyApplication.showSelectedNetwork = true;
         WifiListAdapter adapter1 = this.adapter;
         Context context = adapter1.context;
         context.startActivity(new Intent(adapter1.context, WifiInfoActivity.class));

@@ -219,7 +219,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
         btnOpenSettings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String str = MyApplication.tempTag;
+                String str = MyApplication.selectedBssid;
                 MyApplication ctx = MyApplication.instance;
                 Intrinsics.checkNotNull(ctx);
                 // Starts the activity from the adapter's context, then closes the dialog.

@@ -24,17 +24,17 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 
 public class MyApplication extends Application {
-    public static String tempTag = "temp";
-    public static String tempName = "temp";
+    public static String selectedBssid = "temp";
+    public static String selectedSsid = "temp";
     public static Context appContext;
-    public static String savedText = "";
-    public static int storedCount;
+    public static String firstLanguageChoice = "";
+    public static int selectedLevel;
     public static MyApplication instance;
-    public static boolean enabledFlag;
-    public static String savedLabel = "";
+    public static boolean showSelectedNetwork;
+    public static String currentAddress = "";
     public static boolean readyFlag;
     public static boolean loadedFlag;
-    public static int storedIndex;
+    public static int selectedFrequency;
     public static List<DetailItem> passwordShowModel;
     public boolean homeActivity;
     public HomeActivity homeScreen;

@@ -53,7 +53,7 @@ public class FirstRunLanguageOnboardingTest {
 
     @After
     public void reset() {
-        MyApplication.savedText = "";
+        MyApplication.firstLanguageChoice = "";
         Locale.setDefault(Locale.US);
     }
 
@@ -75,7 +75,7 @@ public class FirstRunLanguageOnboardingTest {
 
     @Test
     public void languageDoneStoresAndAppliesTheChoiceThenOpensOnboarding() {
-        MyApplication.savedText = "false";
+        MyApplication.firstLanguageChoice = "false";
         LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         assertEquals(15, screen.getLanguages().size());
         assertEquals(View.VISIBLE, screen.binding.toolbar.done.getVisibility());
@@ -116,7 +116,7 @@ public class FirstRunLanguageOnboardingTest {
 
     @Test
     public void languageShowsTheNoInternetLayoutWhileOffline() {
-        MyApplication.savedText = "false";
+        MyApplication.firstLanguageChoice = "false";
         LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);

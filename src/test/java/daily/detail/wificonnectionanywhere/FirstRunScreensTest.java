@@ -56,7 +56,7 @@ public class FirstRunScreensTest {
     public void resetFlags() {
         AdManager.startScreenView = "on";
         AdManager.functionalityButtonScreenView = "on";
-        MyApplication.savedText = "";
+        MyApplication.firstLanguageChoice = "";
     }
 
     private boolean pref(String file, String key) {
@@ -207,6 +207,6 @@ public class FirstRunScreensTest {
         View button = back.findViewById(R.id.btnLang);
         button.performClick();
         assertEquals(LanguageActivity.class.getName(), next(back));
-        assertEquals("false", MyApplication.savedText);
+        assertEquals("false", MyApplication.firstLanguageChoice);
     }
 }

@@ -207,17 +207,17 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 binding.layoutWifiList.visibility = View.VISIBLE
                 binding.layoutPermission.visibility = View.GONE
-                val label = MyApplication.savedLabel
+                val label = MyApplication.currentAddress
             } else {
                 // Both outcomes show the same layout. Only the rationale check differs.
                 if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     binding.layoutWifiList.visibility = View.GONE
                     binding.layoutPermission.visibility = View.VISIBLE
-                    val label = MyApplication.savedLabel
+                    val label = MyApplication.currentAddress
                 } else {
                     binding.layoutWifiList.visibility = View.GONE
                     binding.layoutPermission.visibility = View.VISIBLE
-                    val label = MyApplication.savedLabel
+                    val label = MyApplication.currentAddress
                 }
             }
             MyApplication.instance!!

@@ -145,7 +145,7 @@ class HomeActivity : MainActivity() {
 
     /** The address label is still unknown, so the location has to be looked up. */
     fun shouldRequestLocation(): Boolean {
-        return MyApplication.savedLabel == ""
+        return MyApplication.currentAddress == ""
     }
 
     /** Permission first, then the tracker and geocoder fill the address label. */

@@ -93,7 +93,7 @@ class LanguageActivity : BaseActivity(), LanguageListAdapter.OnLanguageClickList
         // This runs after the reorder, so selectedIndex points into the new order. The stored code
         // defaults to "en". With no break, the last index whose code equals it is kept,
         // and selectedIndex stays -1 if none does.
-        if (MyApplication.savedText == "false") {
+        if (MyApplication.firstLanguageChoice == "false") {
             for (i in languages.indices) {
                 val conteaxt: Context = MyApplication.AppState.getAppContext()
                 val prefs =

@@ -66,7 +66,7 @@ class SettingActivity : BaseActivity()
         binding = SettingActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-       var tag = MyApplication.tempTag
+       var tag = MyApplication.selectedBssid
 
         val networkReceiver= SettingNetworkReceiver()
         

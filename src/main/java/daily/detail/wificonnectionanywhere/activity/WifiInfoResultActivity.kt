@@ -35,13 +35,13 @@ class WifiInfoResultActivity : BaseActivity() {
         )
 
         MyApplication.hideSystemUi(this@WifiInfoResultActivity)
-        val key = MyApplication.tempName
-        val tag = MyApplication.tempTag
-        val i = MyApplication.storedCount
-        val frequencyMhz = MyApplication.storedIndex
+        val key = MyApplication.selectedSsid
+        val tag = MyApplication.selectedBssid
+        val i = MyApplication.selectedLevel
+        val frequencyMhz = MyApplication.selectedFrequency
 
         // The debug path shows values held in MyApplication instead of querying WifiUtils.
-        if (MyApplication.enabledFlag) {
+        if (MyApplication.showSelectedNetwork) {
             binding.header.headerSsid.text = key
             binding.ssid.text = key
             binding.bssid.text = tag
@@ -67,7 +67,7 @@ class WifiInfoResultActivity : BaseActivity() {
             }
             binding.signalQuality.text = qualityText
             // Shown once: the next visit reads the live connection again
-            MyApplication.enabledFlag = false
+            MyApplication.showSelectedNetwork = false
         } else {
             wifiDetails = WifiUtils.getWifiDetails(this)
             wifiDetails.ssid

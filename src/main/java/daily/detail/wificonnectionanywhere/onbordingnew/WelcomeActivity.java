@@ -82,7 +82,7 @@ public final class WelcomeActivity extends BaseActivity {
     @Override
     public void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        String token = MyApplication.tempTag;
+        String token = MyApplication.selectedBssid;
         SharedPreferences m_pref = MyApplication.AppState.getAppContext().getSharedPreferences("slideshow_pref", 0);
 
         PrefsHelper.m_csPref = m_pref;
@@ -123,7 +123,7 @@ public final class WelcomeActivity extends BaseActivity {
                                     // the continue button.
                                     this.prefsEditor = getSharedPreferences("ForWelcome", 0).edit();
 
-                                    String token = MyApplication.tempTag;
+                                    String token = MyApplication.selectedBssid;
                                     SharedPreferences m_cspref = MyApplication.AppState.getAppContext()
                                             .getSharedPreferences("slideshow_pref", 0);
 
@@ -140,7 +140,7 @@ public final class WelcomeActivity extends BaseActivity {
 
                                         @Override
                                         public final void onClick(View view) {
-                                            String tempTag = MyApplication.tempTag;
+                                            String selectedBssid = MyApplication.selectedBssid;
                                             WelcomeActivity welcomeActivity = WelcomeActivity.this;
 
                                             PrefsHelper.m_csPref = welcomeActivity.getSharedPreferences("slideshow_pref", 0);

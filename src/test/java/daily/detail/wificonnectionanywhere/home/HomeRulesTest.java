@@ -44,7 +44,7 @@ public class HomeRulesTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        MyApplication.savedLabel = "";
+        MyApplication.currentAddress = "";
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(Collections.emptyList());
     }
 

@@ -56,7 +56,7 @@ public class HomeScreenTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        MyApplication.savedLabel = "";
+        MyApplication.currentAddress = "";
     }
 
     private HomeActivity start(String... granted) {

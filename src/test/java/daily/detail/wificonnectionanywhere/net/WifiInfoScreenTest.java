@@ -35,7 +35,7 @@ public class WifiInfoScreenTest {
 
     @After
     public void reset() {
-        MyApplication.enabledFlag = false;
+        MyApplication.showSelectedNetwork = false;
         AdManager.rewardedVideoAdsView = "on";
     }
 
@@ -85,11 +85,11 @@ public class WifiInfoScreenTest {
     @Test
     public void listedNetworkShowsItsOwnValuesOnce() throws Exception {
         NetHost.connectWifi(app, "Home", "02:00:00:00:00:01", -50, 5180, "127.0.0.20");
-        MyApplication.tempName = "Cafe";
-        MyApplication.tempTag = "02:00:00:00:00:02";
-        MyApplication.storedCount = -80;
-        MyApplication.storedIndex = 2437;
-        MyApplication.enabledFlag = true;
+        MyApplication.selectedSsid = "Cafe";
+        MyApplication.selectedBssid = "02:00:00:00:00:02";
+        MyApplication.selectedLevel = -80;
+        MyApplication.selectedFrequency = 2437;
+        MyApplication.showSelectedNetwork = true;
         WifiInfoResultActivity activity = Robolectric.setupActivity(WifiInfoResultActivity.class);
         assertEquals("Cafe", text(activity, R.id.ssid));
         assertEquals("2.4 GHz", text(activity, R.id.frequency));
