@@ -21,7 +21,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 
 import com.bumptech.glide.Glide
-import v4.LocationPromptDialogBinding as ar
+import v4.LocationPromptDialogBinding
 
 import app.ads.DialogBinding
 import androidx.core.content.ContextCompat as PermissionCompatHelper
@@ -130,7 +130,7 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
 
         @JvmStatic
         fun showRateDialog(ctx: MainActivity) {
-            val dialogViews = ar.a(LayoutInflater.from(ctx))
+            val dialogViews = LocationPromptDialogBinding.a(LayoutInflater.from(ctx))
             val lp = Dialog(ctx, 2131886374)
             lp.requestWindowFeature(1)
             lp.setContentView(dialogViews.a as RelativeLayout)
@@ -165,7 +165,7 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
         if (needReq) {
             if (showRationaleDialog) {
 
-                val binding = ar.a(
+                val binding = LocationPromptDialogBinding.a(
                     LayoutInflater.from(this@MainActivity)
                 )
 

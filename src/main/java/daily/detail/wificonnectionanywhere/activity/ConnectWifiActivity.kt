@@ -21,7 +21,7 @@ import android.view.Window
 import android.widget.Button
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import v4.LocationPromptDialogBinding as ar
+import v4.LocationPromptDialogBinding
 import daily.detail.wificonnectionanywhere.MyApplication
 import daily.detail.wificonnectionanywhere.R
 import common.SettingsStore
@@ -155,7 +155,7 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
             // cancelable.
             if (!isGpsOn) {
                 val locationDialogBinding =
-                    ar.a(LayoutInflater.from(this))
+                    LocationPromptDialogBinding.a(LayoutInflater.from(this))
 
                 val dialog = Dialog(this, R.style.AppCompatAlertDialogStyle_black)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -39,7 +39,7 @@ import android.widget.RelativeLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import v4.LocationPromptDialogBinding as ar
+import v4.LocationPromptDialogBinding
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -83,7 +83,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, WifiScanMonitor.WifiScan
     }
     
     fun showGpsDisabledDialog() {
-        val dialogView = ar.a(LayoutInflater.from(this))
+        val dialogView = LocationPromptDialogBinding.a(LayoutInflater.from(this))
         val dialog = Dialog(this, 2131886374).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(dialogView.a as RelativeLayout)
