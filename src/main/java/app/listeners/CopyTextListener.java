@@ -23,8 +23,8 @@ public final class CopyTextListener implements View.OnClickListener {
         BarcodeBinding binding = barcodeActivity.binding;
         // Copies the text the result view currently shows.
         String text = binding.resultText.getText().toString();
-        // contextHolder.get() is cast to ClipboardManager, so it must yield the clipboard service.
-        ClipboardManager clipboard = (ClipboardManager) barcodeActivity.contextHolder.get();
+        // clipboardSupplier.get() is cast to ClipboardManager, so it must yield the clipboard service.
+        ClipboardManager clipboard = (ClipboardManager) barcodeActivity.clipboardSupplier.get();
         // The clip label is empty; only the text is used.
         clipboard.setPrimaryClip(ClipData.newPlainText("", text));
         Context context = barcodeActivity;

@@ -16,7 +16,7 @@ public final class DismissAndFinishListener implements View.OnClickListener {
 	public void onClick(View view) {
 		ConnectedDevicesActivity a = activity;
 		// Dismissing before finish keeps the dialog from outliving the activity's window.
-		a.getDialogWifi().dismiss();
+		a.getWifiDialog().dismiss();
 		a.finish();
 	}
 }

@@ -77,18 +77,18 @@ public class Ad_SplashActivity extends ADS_SplashActivity {
 
         // Stays 0 if the package lookup fails, and that 0 is what the config request and its
         // result callback receive.
-        int versioCode = 0;
+        int appVersionCode = 0;
         PackageManager manager = this.getPackageManager();
         try {
             PackageInfo info = manager.getPackageInfo(this.getPackageName(), 0);
-            versioCode = info.versionCode;
+            appVersionCode = info.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
 
         // Copied into an effectively final local so the anonymous callback and the request objects
         // below can capture it.
-        int finalVersioCode = versioCode;
+        int finalAppVersionCode = appVersionCode;
         SplashCallback resultCallback = new SplashCallback() {
             // Picks the next screen from the remote flags and the stored preferences, then
             // finishes the splash so Back cannot return to it.
@@ -287,10 +287,10 @@ public class Ad_SplashActivity extends ADS_SplashActivity {
 
         // The day is computed in the Asia/Calcutta zone with a US-locale "dd-MMM-yyyy" format, so
         // the day boundary and the month abbreviation do not depend on device settings.
-        Calendar calforDate = Calendar.getInstance();
-        calforDate.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
+        Calendar todayCalendar = Calendar.getInstance();
+        todayCalendar.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
         SimpleDateFormat currentDateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
-        String currentDate = currentDateFormat.format(calforDate.getTime());
+        String currentDate = currentDateFormat.format(todayCalendar.getTime());
 
         String isFirst = AdManager.prefs.getString("firsttime", "true");
         SharedPreferences.Editor prefsEditor = AdManager.prefs.edit();
@@ -326,13 +326,13 @@ public class Ad_SplashActivity extends ADS_SplashActivity {
         // The request carries the visit status and version code. Success goes to
         // SplashResultCallback and failure to DialogCallback, and both are given resultCallback
         // and the spinner dialog.
-        Request RDApi = new ParamsRequest(this, apiUrl,
-                new SplashResultCallback(this, this, edit, dialog, resultCallback, finalVersioCode),
-                new DialogCallback(this, dialog, resultCallback), this, appCheckUser, finalVersioCode);
+        Request configRequest = new ParamsRequest(this, apiUrl,
+                new SplashResultCallback(this, this, edit, dialog, resultCallback, finalAppVersionCode),
+                new DialogCallback(this, dialog, resultCallback), this, appCheckUser, finalAppVersionCode);
 
         // Add the request to the queue without caching
-        RDApi.setShouldCache(false);
-        queue.add(RDApi);
+        configRequest.setShouldCache(false);
+        queue.add(configRequest);
     }
 
     /**

@@ -30,7 +30,7 @@ public class Ad_TermandConditionActivity extends BaseActivity {
         // The editor is handed to AcceptClickListener, so "privacy" in "ForPrivacyScreen" is
         // written only when the user accepts, never when the screen opens.
         SharedPreferences sharedpreferences = getSharedPreferences("ForPrivacyScreen", Context.MODE_PRIVATE);
-        SharedPreferences.Editor checkPrivacy = sharedpreferences.edit();
+        SharedPreferences.Editor privacyEditor = sharedpreferences.edit();
 
         welcomePrefs = getSharedPreferences("ForWelcome", Context.MODE_PRIVATE);
 
@@ -53,7 +53,7 @@ public class Ad_TermandConditionActivity extends BaseActivity {
             }
         });
 
-        acceptButton.setOnClickListener(new AcceptClickListener(this, checkPrivacy));
+        acceptButton.setOnClickListener(new AcceptClickListener(this, privacyEditor));
 
     }
 

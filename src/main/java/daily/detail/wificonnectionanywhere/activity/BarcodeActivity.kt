@@ -22,7 +22,7 @@ class BarcodeActivity : BaseActivity() {
     lateinit var scanResult: ScanResult
 
     /** Gives the clipboard service. */
-    @JvmField val contextHolder = Supplier { getSystemService(Context.CLIPBOARD_SERVICE) }
+    @JvmField val clipboardSupplier = Supplier { getSystemService(Context.CLIPBOARD_SERVICE) }
     @JvmField var lastShareTime = 0L
 
     class ScanResult(@JvmField val text: String)

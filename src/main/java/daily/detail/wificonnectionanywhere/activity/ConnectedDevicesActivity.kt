@@ -48,9 +48,9 @@ import daily.detail.wificonnectionanywhere.R
 class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListener {
 
     lateinit var binding: ConnectedDevicesBinding
-    lateinit var binding1: WifiDialogBinding
+    lateinit var wifiDialogBinding: WifiDialogBinding
     @JvmField var status = 0
-    lateinit var dialogB: Dialog
+    lateinit var wifiDialog: Dialog
 
     var lastUpdateTime = 0L
 
@@ -99,9 +99,6 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
             })
         }
     }
-
-    val dialogWifi: Dialog
-        get() = dialogB
 
     /** The top bar's back button. */
     fun onActionClick() {
@@ -209,14 +206,14 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
 
                                                                     // The dialog is built up front so onNetworkChanged
                                                                     // can query isShowing on it.
-                                                                    binding1 = WifiDialogBinding.inflate(layoutInflater)
-                                                                    dialogB = Dialog(this, R.style.CustomAlertDialog)
+                                                                    wifiDialogBinding = WifiDialogBinding.inflate(layoutInflater)
+                                                                    wifiDialog = Dialog(this, R.style.CustomAlertDialog)
                                                                     // requestWindowFeature has to come before
                                                                     // setContentView, or Android rejects the feature
                                                                     // request.
-                                                                    dialogWifi!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                                                                    dialogWifi!!.setContentView(binding1.root)
-                                                                    dialogWifi!!.window!!.setBackgroundDrawableResource(R.color.transparent)
+                                                                    wifiDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                                                                    wifiDialog!!.setContentView(wifiDialogBinding.root)
+                                                                    wifiDialog!!.window!!.setBackgroundDrawableResource(R.color.transparent)
 
 
                                                                     // This receiver is registered here and unregistered
@@ -276,7 +273,7 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
     public override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(connectionReceiver)
-        if (::dialogB.isInitialized) dialogB.dismiss()
+        if (::wifiDialog.isInitialized) wifiDialog.dismiss()
         // wifiScanner is assigned only when onCreate reaches its end, so this guard avoids
         // touching an uninitialized lateinit.
         if (::wifiScanner.isInitialized) {
@@ -338,8 +335,8 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
             (binding.g as RecyclerView).visibility = View.VISIBLE
 
             // Once type 1 is reported, the dialog is dismissed so it does not cover the list.
-            if (dialogWifi!!.isShowing()) {
-                dialogWifi!!.dismiss()
+            if (wifiDialog!!.isShowing()) {
+                wifiDialog!!.dismiss()
             }
 
             loadDevices()
@@ -351,31 +348,31 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
 
             // The dialog is not shown while already showing, or once the activity is finishing or
             // destroyed, because showing a dialog on a dead window fails.
-            if (!dialogWifi!!.isShowing() && !isFinishing && !isDestroyed) {
+            if (!wifiDialog!!.isShowing() && !isFinishing && !isDestroyed) {
                 // The dialog is recreated only if onCreate did not build it. The binding is reused
                 // when it already exists.
-                if (!::dialogB.isInitialized) {
-                    dialogB = Dialog(this, R.style.CustomAlertDialog)
-                    dialogWifi!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                    if (!::binding1.isInitialized) {
-                        binding1 = WifiDialogBinding.inflate(layoutInflater)
+                if (!::wifiDialog.isInitialized) {
+                    wifiDialog = Dialog(this, R.style.CustomAlertDialog)
+                    wifiDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                    if (!::wifiDialogBinding.isInitialized) {
+                        wifiDialogBinding = WifiDialogBinding.inflate(layoutInflater)
                     }
-                    dialogWifi!!.setContentView(binding1.root)
-                    dialogWifi!!.window!!.setBackgroundDrawableResource(R.color.transparent)
+                    wifiDialog!!.setContentView(wifiDialogBinding.root)
+                    wifiDialog!!.window!!.setBackgroundDrawableResource(R.color.transparent)
                 }
                 // Because the dialog is not cancelable, back and outside taps do not close it.
                 // Only the settings and exit buttons act.
-                dialogWifi!!.setCancelable(false)
+                wifiDialog!!.setCancelable(false)
 
-                binding1.settingsButton.setOnClickListener(OpenWifiSettingsListener(this))
+                wifiDialogBinding.settingsButton.setOnClickListener(OpenWifiSettingsListener(this))
 
-                binding1.exitButton.setOnClickListener(
+                wifiDialogBinding.exitButton.setOnClickListener(
                     DismissAndFinishListener(
                         this
                     )
                 )
 
-                dialogWifi!!.show()
+                wifiDialog!!.show()
             }
         }
     }

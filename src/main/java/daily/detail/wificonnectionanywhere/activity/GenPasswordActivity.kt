@@ -337,26 +337,26 @@ class GenPasswordActivity : BaseActivity() {
         // Registered here and unregistered in onDestroy, so it lives as long as the activity.
         registerReceiver(networkReceiver, filter)
 
-        val onToggleChangedListenerSubNumbers: CompoundButton.OnCheckedChangeListener =
+        val uppercaseListener: CompoundButton.OnCheckedChangeListener =
             ToggleStateListener()
 
         // Each switch gets its own listener class.
-        binding.uppercaseSwitch.setOnCheckedChangeListener(onToggleChangedListenerSubNumbers)
+        binding.uppercaseSwitch.setOnCheckedChangeListener(uppercaseListener)
 
-        val onToggleChangedListenerSubLetters: CompoundButton.OnCheckedChangeListener =
+        val lowercaseListener: CompoundButton.OnCheckedChangeListener =
             ToggleStateListenerAlt()
 
-        binding.lowercaseSwitch.setOnCheckedChangeListener(onToggleChangedListenerSubLetters)
+        binding.lowercaseSwitch.setOnCheckedChangeListener(lowercaseListener)
 
-        val onToggleChangedListenerSubSymbols: CompoundButton.OnCheckedChangeListener =
+        val digitsListener: CompoundButton.OnCheckedChangeListener =
             SwitchCheckedListener()
 
-        binding.digitsSwitch.setOnCheckedChangeListener(onToggleChangedListenerSubSymbols)
+        binding.digitsSwitch.setOnCheckedChangeListener(digitsListener)
 
-        val onToggleChangedListenerSubdict: CompoundButton.OnCheckedChangeListener =
+        val symbolsListener: CompoundButton.OnCheckedChangeListener =
             SwitchCheckedListener2()
 
-        binding.symbolsSwitch.setOnCheckedChangeListener(onToggleChangedListenerSubdict)
+        binding.symbolsSwitch.setOnCheckedChangeListener(symbolsListener)
 
         binding.controlBar.actionText.setOnClickListener(GenPasswordModeOneClickListener(this))
 

@@ -95,9 +95,9 @@ class LanguageActivity : BaseActivity(), LanguageListAdapter.OnLanguageClickList
         // and selectedIndex stays -1 if none does.
         if (MyApplication.firstLanguageChoice == "false") {
             for (i in languages.indices) {
-                val conteaxt: Context = MyApplication.AppState.getAppContext()
+                val prefsContext: Context = MyApplication.AppState.getAppContext()
                 val prefs =
-                    conteaxt.getSharedPreferences("slideshow_pref", Context.MODE_PRIVATE)
+                    prefsContext.getSharedPreferences("slideshow_pref", Context.MODE_PRIVATE)
                 PrefsHelper.setupPrefs(prefs)
                 var selectedLang: String? = PrefsHelper.getString("pref_key_selected_langugae", "en")
                 if (selectedLang == languages.get(i).code) {

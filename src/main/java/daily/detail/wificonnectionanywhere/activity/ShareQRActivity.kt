@@ -102,20 +102,20 @@ class ShareQRActivity : BaseActivity()
 
                 // One ARGB pixel per module, stored row by row. Module (x, y) sits at y * width +
                 // x, so for width 25, module (3, 2) is at index 53.
-                val scanBarcodeInstance = IntArray(matrixWidth * matrixHeight)
+                val qrPixels = IntArray(matrixWidth * matrixHeight)
 
                 // set modules black, the rest white
                 for (y in 0 until matrixHeight) {
                     val rowOffset = y * matrixWidth
                     for (x in 0 until matrixWidth) {
-                        scanBarcodeInstance[rowOffset + x] = if (bitmapMatrix.get(x, y)) -16777216 else -1
+                        qrPixels[rowOffset + x] = if (bitmapMatrix.get(x, y)) -16777216 else -1
                     }
                 }
                 // The bitmap has one pixel per module. Glide is asked for 800×800 further down.
                 val createBitmap =
                     Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.ARGB_8888)
                 // The stride equals the width because the rows are packed with no padding.
-                createBitmap.setPixels(scanBarcodeInstance, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight)
+                createBitmap.setPixels(qrPixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight)
                 qrBitmap = createBitmap
             } catch (e: WriterException) {
                 // The encoding failure is rethrown wrapped, so onCreate stops here instead of

@@ -96,8 +96,8 @@ class ShowPasswordActivity : BaseActivity() {
         val layoutManager = LinearLayoutManager(baseContext, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
 
-        val adpter = DetailAdapter(this, MyApplication.AppState.getPasswordModels() as List<DetailItem>)
-        binding.recyclerView.adapter = adpter
+        val passwordAdapter = DetailAdapter(this, MyApplication.AppState.getPasswordModels() as List<DetailItem>)
+        binding.recyclerView.adapter = passwordAdapter
 
 
         // Back button click listener

@@ -90,13 +90,13 @@ public final class WifiAnalysisActivity extends BaseActivity {
                                     i_back = R.id.text_view_title;
                                     if ((TextView) ViewBindings.findChildViewById(toolbar, R.id.text_view_title) != null) {
                                         RelativeLayout toolbarLayout = (RelativeLayout) toolbar;
-                                        AnalysisTopbarBinding tEVar = new AnalysisTopbarBinding(toolbarLayout, backIcon);
+                                        AnalysisTopbarBinding topbarBinding = new AnalysisTopbarBinding(toolbarLayout, backIcon);
                                         i = R.id.text3;
                                         if (((TextView) ViewBindings.findChildViewById(inflate, R.id.text3)) != null) {
                                             i = R.id.viewPager2;
                                             ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager2);
                                             if (viewPager2 != null) {
-                                                this.binding = new WifiAnalysisBinding(rootLayout, tabLayout, tEVar, viewPager2);
+                                                this.binding = new WifiAnalysisBinding(rootLayout, tabLayout, topbarBinding, viewPager2);
                                                 // setContentView uses the same root that was
                                                 // inflated, so the views held by the binding are the
                                                 // ones on screen.

@@ -200,7 +200,7 @@ public class OnBordingActivity extends BaseActivity implements OnboardingCallbac
                                         ActivityOnBordingBinding binding = this.binding;
                                         // TabLayoutMediator.attach needs the pager's adapter set
                                         // first, so this stays after setAdapter.
-                                        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabSelectedListener()).attach();
+                                        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new PlainTabStrategy()).attach();
                                         return;
                                     }
                                 }

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 /**
  * TabLayoutMediator calls this once per page; it changes nothing on any tab.
  */
-public final class TabSelectedListener implements TabLayoutMediator.TabConfigurationStrategy {
+public final class PlainTabStrategy implements TabLayoutMediator.TabConfigurationStrategy {
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         // tabs keep their default look
