@@ -164,7 +164,7 @@ class DetailAdapter(
                     // The password is shown above its copy button.
                     binding.textView.text = message
 
-                    binding.dialogOkBtn.setOnClickListener(CopyClickListener2(this@DetailAdapter,binding))
+                    binding.dialogOkBtn.setOnClickListener(DialogTextCopyListener(this@DetailAdapter,binding))
 
                     binding.ivClose.setOnClickListener(ClearAndDismissListener(finalDialog))
 

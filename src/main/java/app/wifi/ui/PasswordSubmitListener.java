@@ -14,11 +14,11 @@ import kotlin.text.StringsKt;
  * toast and leaves the dialog open.
  */
 public final class PasswordSubmitListener implements View.OnClickListener {
-    public final WifiListAdapter2 owner;
+    public final MapWifiListAdapter owner;
     public final EditText passwordField;
     public final AlertDialog dialog;
 
-    public PasswordSubmitListener(WifiListAdapter2 adapter, EditText editText, AlertDialog dialog) {
+    public PasswordSubmitListener(MapWifiListAdapter adapter, EditText editText, AlertDialog dialog) {
         this.owner = adapter;
         this.passwordField = editText;
         this.dialog = dialog;
@@ -28,7 +28,7 @@ public final class PasswordSubmitListener implements View.OnClickListener {
     public void onClick(View view) {
         String raw = passwordField.getText().toString();
         String trimmed = StringsKt.trim(raw).toString();
-        WifiListAdapter2 adapter = owner;
+        MapWifiListAdapter adapter = owner;
         // Passwords must be between 8 and 32 characters long
         if (trimmed.length() < 8) {
             Context ctx = adapter.context;
@@ -39,7 +39,7 @@ public final class PasswordSubmitListener implements View.OnClickListener {
             Toast.makeText(ctx, ctx.getString(2131820842), 0).show();
         } else {
             // The password text is not passed to showInfoDialog.
-            WifiListAdapter2.showInfoDialog(adapter);
+            MapWifiListAdapter.showInfoDialog(adapter);
             dialog.dismiss();
         }
     }

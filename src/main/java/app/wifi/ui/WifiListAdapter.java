@@ -170,12 +170,12 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
         imageView.setOnClickListener(new WifiItemClickListener(this, wifiNetwork));
 
         ViewGroup secondActionView = wifiViewHolder.secondActionView;
-        // This view runs onFirstAction (via SecondActionListener), and the first action view runs
+        // This view runs onFirstAction (via RunFirstActionListener), and the first action view runs
         // onSecondAction.
-        secondActionView.setOnClickListener(new SecondActionListener(this));
+        secondActionView.setOnClickListener(new RunFirstActionListener(this));
 
         ViewGroup viewGroup = wifiViewHolder.firstActionView;
-        viewGroup.setOnClickListener(new FirstActionListener(this));
+        viewGroup.setOnClickListener(new RunSecondActionListener(this));
 
         // Only the last row hides its divider; with 5 networks, row 4 does.
         int itemCount = list.size() - 1;

@@ -11,15 +11,15 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 /**
- * Toggles masking of the password field in WifiListAdapter2 dialogs and swaps the eye icon to
+ * Toggles masking of the password field in MapWifiListAdapter dialogs and swaps the eye icon to
  * match.
  */
 public final class WifiPasswordVisibilityListener implements View.OnClickListener {
-    public final WifiListAdapter2 owner;
+    public final MapWifiListAdapter owner;
     public final EditText passwordField;
     public final ImageView visibilityIcon;
 
-    public WifiPasswordVisibilityListener(WifiListAdapter2 adapter, EditText editText, ImageView imageView) {
+    public WifiPasswordVisibilityListener(MapWifiListAdapter adapter, EditText editText, ImageView imageView) {
         owner = adapter;
         passwordField = editText;
         visibilityIcon = imageView;
@@ -34,7 +34,7 @@ public final class WifiPasswordVisibilityListener implements View.OnClickListene
         // passwordField and editText are the same view. Any transformation other than
         // PasswordTransformationMethod counts as visible.
         boolean isHidden = passwordField.getTransformationMethod() instanceof PasswordTransformationMethod;
-        WifiListAdapter2 adapter = owner;
+        MapWifiListAdapter adapter = owner;
         View view2 = visibilityIcon;
         int iconRes;
         Context context;

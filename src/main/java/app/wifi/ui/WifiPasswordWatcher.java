@@ -8,14 +8,14 @@ import android.widget.Button;
 import kotlin.text.StringsKt;
 
 /**
- * Same rule as ConnectPasswordWatcher, for WifiListAdapter2. The button takes the ready style once
+ * Same rule as ConnectPasswordWatcher, for MapWifiListAdapter. The button takes the ready style once
  * the trimmed text has 8 or more characters.
  */
 public final class WifiPasswordWatcher implements TextWatcher {
-    public final WifiListAdapter2 owner;
+    public final MapWifiListAdapter owner;
     public final Button button;
 
-    public WifiPasswordWatcher(WifiListAdapter2 adapter, Button button) {
+    public WifiPasswordWatcher(MapWifiListAdapter adapter, Button button) {
         this.owner = adapter;
         this.button = button;
     }
@@ -27,7 +27,7 @@ public final class WifiPasswordWatcher implements TextWatcher {
         if (editable != null && (text = editable.toString()) != null) {
             text = StringsKt.trim(text).toString();
         }
-        WifiListAdapter2 adapter = owner;
+        MapWifiListAdapter adapter = owner;
         Button button = this.button;
         Context context;
         int colorRes;

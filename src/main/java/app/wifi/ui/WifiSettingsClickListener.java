@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 public final class WifiSettingsClickListener implements View.OnClickListener {
-    public final WifiListAdapter2 owner;
+    public final MapWifiListAdapter owner;
     public final AlertDialog dialog;
 
-    public WifiSettingsClickListener(WifiListAdapter2 adapter, AlertDialog dialog) {
+    public WifiSettingsClickListener(MapWifiListAdapter adapter, AlertDialog dialog) {
         this.owner = adapter;
         this.dialog = dialog;
     }

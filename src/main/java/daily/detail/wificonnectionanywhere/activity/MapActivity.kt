@@ -10,7 +10,7 @@ import app.listeners.LocationSettingsListener
 import app.listeners.MapRefreshListener
 import app.listeners.MapToggleListener
 import app.listeners.WifiSettingsListener
-import app.wifi.ui.WifiListAdapter2
+import app.wifi.ui.MapWifiListAdapter
 import daily.detail.wificonnectionanywhere.MyApplication
 import daily.detail.wificonnectionanywhere.R
 import model.WifiNetwork
@@ -52,7 +52,7 @@ import com.google.android.gms.maps.model.LatLng
 class MapActivity : BaseActivity(), OnMapReadyCallback, WifiScanMonitor.WifiScanListener {
 
     lateinit var binding: MapBinding
-    lateinit var connectWifiMapAdapter: WifiListAdapter2
+    lateinit var connectWifiMapAdapter: MapWifiListAdapter
     var currentNetworkName: String? = null
     var currentLocation: LatLng? = null
     lateinit var fusedLocationClient: FusedLocationProviderClient
@@ -186,7 +186,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, WifiScanMonitor.WifiScan
 
             wifiManager = applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
 
-            connectWifiMapAdapter = WifiListAdapter2(this, wifiItems)
+            connectWifiMapAdapter = MapWifiListAdapter(this, wifiItems)
             binding.rvWifiList.setLayoutManager(LinearLayoutManager(this))
             binding.rvWifiList.setAdapter(connectWifiMapAdapter)
 

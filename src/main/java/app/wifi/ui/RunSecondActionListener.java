@@ -3,12 +3,12 @@ package app.wifi.ui;
 import android.view.View;
 
 /**
- * Runs the adapter's onSecondAction; SecondActionListener runs onFirstAction.
+ * Runs the adapter's onSecondAction; RunFirstActionListener runs onFirstAction.
  */
-public final class FirstActionListener implements View.OnClickListener {
+public final class RunSecondActionListener implements View.OnClickListener {
     public final WifiListAdapter adapter;
 
-    public FirstActionListener(WifiListAdapter a) {
+    public RunSecondActionListener(WifiListAdapter a) {
         this.adapter = a;
     }
 

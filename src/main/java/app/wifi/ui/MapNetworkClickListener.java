@@ -19,11 +19,11 @@ import model.WifiNetwork;
 /**
  * Secured networks get a password dialog. Every other network goes straight to the info dialog.
  */
-public final class WifiItemClickListener2 implements View.OnClickListener {
-    public final WifiListAdapter2 owner;
+public final class MapNetworkClickListener implements View.OnClickListener {
+    public final MapWifiListAdapter owner;
     public final WifiNetwork network;
 
-    public WifiItemClickListener2(WifiListAdapter2 adapter, WifiNetwork network) {
+    public MapNetworkClickListener(MapWifiListAdapter adapter, WifiNetwork network) {
         this.owner = adapter;
         this.network = network;
     }
@@ -33,15 +33,15 @@ public final class WifiItemClickListener2 implements View.OnClickListener {
         Intrinsics.checkNotNull(MyApplication.instance);
         String security = network.security;
         // Only the four listed types ask for a password. Any security value matching none of them
-        // is treated as open. WifiListAdapter2 uses the same four types for its lock icon, so
+        // is treated as open. MapWifiListAdapter uses the same four types for its lock icon, so
         // change both together.
         boolean requiresPassword = StringsKt.contains(security, "WEP", false) ||
                 StringsKt.contains(security, "WPA", false) ||
                 StringsKt.contains(security, "WPA2", false) ||
                 StringsKt.contains(security, "WPA3", false);
-        WifiListAdapter2 adapter = owner;
+        MapWifiListAdapter adapter = owner;
         if (!requiresPassword) {
-            WifiListAdapter2.showInfoDialog(adapter);
+            MapWifiListAdapter.showInfoDialog(adapter);
         } else {
             Context ctx = adapter.context;
             View dialogView = LayoutInflater.from(ctx).inflate(2131492973, null);

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Copies the text currently shown in binding.textView, not a stored value, then confirms with a
  * toast.
  */
-public final class CopyClickListener2 implements View.OnClickListener {
+public final class DialogTextCopyListener implements View.OnClickListener {
     public final DetailAdapter owner;
     public final ItemBinding binding;
 
-    public CopyClickListener2(DetailAdapter adapter, ItemBinding binding) {
+    public DialogTextCopyListener(DetailAdapter adapter, ItemBinding binding) {
         this.owner = adapter;
         this.binding = binding;
     }

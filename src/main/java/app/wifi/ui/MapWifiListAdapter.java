@@ -21,11 +21,11 @@ import model.WifiNetwork;
 /**
  * Lists WifiNetwork entries, each row with its SSID, a lock or open icon, and a connect action.
  */
-public final class WifiListAdapter2 extends RecyclerView.Adapter {
+public final class MapWifiListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<WifiNetwork> networks;
 
-    public WifiListAdapter2(Context context, ArrayList networks) {
+    public MapWifiListAdapter(Context context, ArrayList networks) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(networks, "wifiList");
         this.context = context;
@@ -38,7 +38,7 @@ public final class WifiListAdapter2 extends RecyclerView.Adapter {
      * Builds the warning dialog with its settings and cancel buttons. Both listeners hold this
      * same dialog, so either button closes it.
      */
-    public static void showInfoDialog(WifiListAdapter2 adapter) {
+    public static void showInfoDialog(MapWifiListAdapter adapter) {
         Context ctx = adapter.context;
         View dialogView = LayoutInflater.from(ctx).inflate(2131493005, null);
         Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
@@ -64,14 +64,14 @@ public final class WifiListAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        WifiListAdapter2.WifiViewHolder holder2 = (WifiViewHolder) holder;
+        MapWifiListAdapter.WifiViewHolder holder2 = (WifiViewHolder) holder;
         List<WifiNetwork> list = networks;
         // position must be within the list, or get throws IndexOutOfBoundsException.
         WifiNetwork network = list.get(position);
         TextView ssidText = holder2.ssidText;
         ssidText.setText(network.ssid);
         String security = network.security;
-        // Keep these four types in step with WifiItemClickListener2, so a locked icon always means
+        // Keep these four types in step with MapNetworkClickListener, so a locked icon always means
         // a password is asked.
         boolean isLocked = StringsKt.contains(security, "WEP", false) ||
                 StringsKt.contains(security, "WPA", false) ||
@@ -82,7 +82,7 @@ public final class WifiListAdapter2 extends RecyclerView.Adapter {
         icon.setBackgroundResource(iconRes);
         // A new listener is made on every bind so the row acts on the network now at this
         // position, not one from a recycled row.
-        WifiItemClickListener2 clickListener = new WifiItemClickListener2(this, network);
+        MapNetworkClickListener clickListener = new MapNetworkClickListener(this, network);
         holder2.connectButton.setOnClickListener(clickListener);
         View divider = holder2.divider;
         int lastIndex = list.size() - 1;
@@ -101,7 +101,7 @@ public final class WifiListAdapter2 extends RecyclerView.Adapter {
         // since RecyclerView adds it later.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131492992, parent, false);
         Intrinsics.checkNotNull(view);
-        return new WifiListAdapter2.WifiViewHolder(view);
+        return new MapWifiListAdapter.WifiViewHolder(view);
     }
 
     public static final class WifiViewHolder extends RecyclerView.ViewHolder {

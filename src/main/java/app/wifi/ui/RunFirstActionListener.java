@@ -3,12 +3,12 @@ package app.wifi.ui;
 import android.view.View;
 
 /**
- * Runs the adapter's onFirstAction; FirstActionListener runs onSecondAction.
+ * Runs the adapter's onFirstAction; RunSecondActionListener runs onSecondAction.
  */
-public final class SecondActionListener implements View.OnClickListener {
+public final class RunFirstActionListener implements View.OnClickListener {
     public final WifiListAdapter adapter;
 
-    public SecondActionListener(WifiListAdapter a) {
+    public RunFirstActionListener(WifiListAdapter a) {
         this.adapter = a;
     }
 
