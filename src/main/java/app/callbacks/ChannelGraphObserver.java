@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.WifiPresenter;
+import app.databinding.ChannelGraphBinding;
 import app.wifi.ChannelGraphFragment;
 import model.Band;
 
@@ -21,7 +21,7 @@ public final class ChannelGraphObserver implements Observer<Band> {
 
     @Override
     public void onChanged(Band band) {
-        WifiPresenter binding = fragment.binding;
+        ChannelGraphBinding binding = fragment.binding;
         fragment.channelMode = band;
         binding.twoGhzButton.setSelected(band == Band.TWO);
         binding.fiveGhzButton.setSelected(band == Band.FIVE);

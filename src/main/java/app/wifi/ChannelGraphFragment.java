@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.listeners.SignalComparator;
-import app.databinding.WifiPresenter;
+import app.databinding.ChannelGraphBinding;
 import model.Band;
 import model.ScanResultItem;
 
@@ -56,7 +56,7 @@ public class ChannelGraphFragment extends Fragment implements WifiScanMonitor.Wi
      * rebuild.
      */
     public List<ScanResultItem> filteredNetworks = new ArrayList<ScanResultItem>();
-    public WifiPresenter binding;
+    public ChannelGraphBinding binding;
     /**
      * updateChart picks the x-axis range from this value's ordinal.
      */
@@ -102,7 +102,7 @@ public class ChannelGraphFragment extends Fragment implements WifiScanMonitor.Wi
                         if (mProgressBar1 != null) {
 
                             i = 2131297110;
-                            // This view only has to exist. It is not passed to WifiPresenter.
+                            // This view only has to exist. It is not passed to ChannelGraphBinding.
                             if (ViewBindings.findChildViewById(inflate, 2131297110) != null) {
 
                                 i = 2131297159;
@@ -154,10 +154,10 @@ public class ChannelGraphFragment extends Fragment implements WifiScanMonitor.Wi
                                                                                 i = 2131297201;
                                                                                 TextView mTextView14 = (TextView) ViewBindings.findChildViewById(inflate, 2131297201);
                                                                                 if (mTextView14 != null) {
-                                                                                    // The argument order must match WifiPresenter's
+                                                                                    // The argument order must match ChannelGraphBinding's
                                                                                     // constructor, because onViewCreated and updateChart reach
                                                                                     // these views through its fields.
-                                                                                    binding = new WifiPresenter(mConstraintLayout1, llEnvelope, llScrollView1, mLineChart, mProgressBar1, mTextView2, mChannelText, mTextView4, mTextView5, mTextView6, mTextView7, mTextView8, mTextView9, mTextView10, mTextView11, mTextView12, mTextView13, mTextView14);
+                                                                                    binding = new ChannelGraphBinding(mConstraintLayout1, llEnvelope, llScrollView1, mLineChart, mProgressBar1, mTextView2, mChannelText, mTextView4, mTextView5, mTextView6, mTextView7, mTextView8, mTextView9, mTextView10, mTextView11, mTextView12, mTextView13, mTextView14);
                                                                                     return mConstraintLayout1;
                                                                                 }
                                                                             }
@@ -205,20 +205,20 @@ public class ChannelGraphFragment extends Fragment implements WifiScanMonitor.Wi
         }
         viewModel.resultLiveData.observe(resultOwner, new ChannelGraphObserver(this));
         // The progress view stays visible until updateChart hides it.
-        binding.d.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
         binding.twoGhzButton.setOnClickListener(new TwoGhzClickListener(this));
         binding.fiveGhzButton.setOnClickListener(new FiveGhzClickListener(this));
         binding.sixGhzButton.setOnClickListener(new SixGhzClickListener(this));
-        binding.e.setOnClickListener(new ResetClickListener(this));
-        binding.i.setOnClickListener(new ClearClickListener(this));
-        binding.q.setOnClickListener(new ShowClickListener(this));
-        binding.j.setOnClickListener(new UpdateClickListener(this));
-        binding.m.setOnClickListener(new ModeClickListener(this));
-        binding.p.setOnClickListener(new FiveGhzClickListener(this));
-        binding.l.setOnClickListener(new SyncClickListener(this));
-        binding.k.setOnClickListener(new ApplyClickListener(this));
-        binding.o.setOnClickListener(new ListClickListener(this));
-        binding.n.setOnClickListener(new ReloadClickListener(this));
+        binding.fiveGhzGroupOne.setOnClickListener(new FiveGhzGroupOneRedrawListener(this));
+        binding.fiveGhzGroupTwo.setOnClickListener(new FiveGhzGroupTwoRedrawListener(this));
+        binding.sixGhzGroupSix.setOnClickListener(new SixGhzGroupSixRedrawListener(this));
+        binding.fiveGhzGroupThree.setOnClickListener(new FiveGhzGroupThreeRedrawListener(this));
+        binding.sixGhzGroupTwo.setOnClickListener(new SixGhzGroupTwoRedrawListener(this));
+        binding.sixGhzGroupFive.setOnClickListener(new FiveGhzClickListener(this));
+        binding.sixGhzGroupOne.setOnClickListener(new SixGhzGroupOneRedrawListener(this));
+        binding.fiveGhzGroupFour.setOnClickListener(new FiveGhzGroupFourRedrawListener(this));
+        binding.sixGhzGroupFour.setOnClickListener(new SixGhzGroupFourRedrawListener(this));
+        binding.sixGhzGroupThree.setOnClickListener(new SixGhzGroupThreeRedrawListener(this));
         // Runs the listener set on twoGhzButton above, exactly as a user tap would, so the screen starts
         // in that state.
         binding.twoGhzButton.callOnClick();
@@ -279,8 +279,8 @@ public class ChannelGraphFragment extends Fragment implements WifiScanMonitor.Wi
 
 
         // Setup the chart
-        binding.d.setVisibility(View.GONE);
-        LineChart chart = binding.c;
+        binding.progressBar.setVisibility(View.GONE);
+        LineChart chart = binding.lineChart;
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 
         // Each network becomes three points: base points at -100 one step either side, and a peak

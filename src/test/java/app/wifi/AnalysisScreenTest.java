@@ -195,7 +195,7 @@ public class AnalysisScreenTest {
         activity.binding.viewPager.setCurrentItem(1, false);
         idle();
         ChannelGraphFragment graph = (ChannelGraphFragment) page(activity, 1);
-        LineChart chart = graph.binding.c;
+        LineChart chart = graph.binding.lineChart;
         assertEquals(Arrays.asList("Far24@11", "Near24@6"), peaks(chart));
         assertEquals(-40f, chart.getData().getDataSets().get(1).getEntryForIndex(1).getY(), 0f);
         assertEquals(-3f, chart.getXAxis().getAxisMinimum(), 0f);

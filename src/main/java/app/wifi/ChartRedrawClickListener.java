@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Any click just redraws the chart of the given fragment.
  */
-public final class RescanClickListener implements View.OnClickListener {
+public final class ChartRedrawClickListener implements View.OnClickListener {
 
 	public final ChannelGraphFragment fragment;
 
-	public RescanClickListener(ChannelGraphFragment chartFragment) {
+	public ChartRedrawClickListener(ChannelGraphFragment chartFragment) {
 		fragment = chartFragment;
 	}
 

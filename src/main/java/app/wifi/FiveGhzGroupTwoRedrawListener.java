@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Any click just redraws the chart of the given fragment.
  */
-public final class ApplyClickListener implements View.OnClickListener {
+public final class FiveGhzGroupTwoRedrawListener implements View.OnClickListener {
 
     public final ChannelGraphFragment fragment;
 
-    public ApplyClickListener(ChannelGraphFragment chartFragment) {
+    public FiveGhzGroupTwoRedrawListener(ChannelGraphFragment chartFragment) {
 	fragment = chartFragment;
     }
 

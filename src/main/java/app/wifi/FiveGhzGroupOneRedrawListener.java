@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Any click just redraws the chart of the given fragment.
  */
-public final class SyncClickListener implements View.OnClickListener {
+public final class FiveGhzGroupOneRedrawListener implements View.OnClickListener {
 
     public final ChannelGraphFragment fragment;
 
-    public SyncClickListener(ChannelGraphFragment chartFragment) {
+    public FiveGhzGroupOneRedrawListener(ChannelGraphFragment chartFragment) {
 	fragment = chartFragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Any click just redraws the chart of the given fragment.
  */
-public final class ModeClickListener implements View.OnClickListener {
+public final class SixGhzGroupTwoRedrawListener implements View.OnClickListener {
     public final ChannelGraphFragment fragment;
 
-    public ModeClickListener(ChannelGraphFragment chartFragment) {
+    public SixGhzGroupTwoRedrawListener(ChannelGraphFragment chartFragment) {
         fragment = chartFragment;
     }
 

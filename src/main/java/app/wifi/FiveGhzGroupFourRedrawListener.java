@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Any click just redraws the chart of the given fragment.
  */
-public final class ListClickListener implements View.OnClickListener {
+public final class FiveGhzGroupFourRedrawListener implements View.OnClickListener {
 
     public final ChannelGraphFragment fragment;
 
-    public ListClickListener(ChannelGraphFragment chartFragment) {
+    public FiveGhzGroupFourRedrawListener(ChannelGraphFragment chartFragment) {
 	fragment = chartFragment;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Any click just redraws the chart of the given fragment.
  */
-public final class UpdateClickListener implements View.OnClickListener {
+public final class SixGhzGroupFourRedrawListener implements View.OnClickListener {
 
     public final ChannelGraphFragment fragment;
 
-    public UpdateClickListener(ChannelGraphFragment chartFragment) {
+    public SixGhzGroupFourRedrawListener(ChannelGraphFragment chartFragment) {
 	fragment = chartFragment;
     }
 

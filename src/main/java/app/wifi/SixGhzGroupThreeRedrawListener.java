@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Any click just redraws the chart of the given fragment.
  */
-public final class ShowClickListener implements View.OnClickListener {
+public final class SixGhzGroupThreeRedrawListener implements View.OnClickListener {
 
     public final ChannelGraphFragment fragment;
 
-    public ShowClickListener(ChannelGraphFragment chartFragment) {
+    public SixGhzGroupThreeRedrawListener(ChannelGraphFragment chartFragment) {
 	fragment = chartFragment;
     }
 

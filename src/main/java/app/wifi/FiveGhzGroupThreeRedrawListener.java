@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Any click just redraws the chart of the given fragment.
  */
-public final class ClearClickListener implements View.OnClickListener {
+public final class FiveGhzGroupThreeRedrawListener implements View.OnClickListener {
 
     public final ChannelGraphFragment fragment;
 
-    public ClearClickListener(ChannelGraphFragment chartFragment) {
+    public FiveGhzGroupThreeRedrawListener(ChannelGraphFragment chartFragment) {
 	fragment = chartFragment;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Any click just redraws the chart of the given fragment.
  */
-public final class ResetClickListener implements View.OnClickListener {
+public final class SixGhzGroupOneRedrawListener implements View.OnClickListener {
 
     public final ChannelGraphFragment fragment;
 
-    public ResetClickListener(ChannelGraphFragment chartFragment) {
+    public SixGhzGroupOneRedrawListener(ChannelGraphFragment chartFragment) {
 	fragment = chartFragment;
     }
 

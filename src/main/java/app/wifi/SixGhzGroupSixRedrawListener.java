@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Any click just redraws the chart of the given fragment.
  */
-public final class ReloadClickListener implements View.OnClickListener {
+public final class SixGhzGroupSixRedrawListener implements View.OnClickListener {
 
     public final ChannelGraphFragment fragment;
 
-    public ReloadClickListener(ChannelGraphFragment chartFragment) {
+    public SixGhzGroupSixRedrawListener(ChannelGraphFragment chartFragment) {
 	fragment = chartFragment;
     }
 
