@@ -68,7 +68,6 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
 
         setContentView(binding.root)
 
-        MyApplication.instance!!
         // Settings may be unavailable; the default layout is used then
         val settings = try {
             SettingsStore(this)
@@ -130,7 +129,6 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
             Log.i("HomeActivity", "Location permission not granted")
             Log.i("HomeActivity", "Show Location permission pop up")
 
-            MyApplication.instance!!
             val alertDialog = PermissionDialogBinding.inflate(LayoutInflater.from((this)))
             val dialog = Dialog(this, R.style.AppCompatAlertDialogStyle_black)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -147,7 +145,6 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
 
             MyApplication.requireInstance()
 
-            MyApplication.instance!!
             val locationManager =
                 getSystemService(Context.LOCATION_SERVICE) as LocationManager
             val isGpsOn = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -220,7 +217,6 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
                     val label = MyApplication.currentAddress
                 }
             }
-            MyApplication.instance!!
         }
     }
 

@@ -67,8 +67,6 @@ class GenPasswordActivity : BaseActivity() {
             } else {
                 binding.controlBar.adIcon.visibility = View.GONE
             }
-            MyApplication.instance!!
-
         } else {
             MyApplication.instance!!.onScreenExit()
 
@@ -113,8 +111,6 @@ class GenPasswordActivity : BaseActivity() {
      * callers must check that at least one switch is on, as proceedWithMode does for mode 1.
      */
     fun generatePassword() {
-        MyApplication.instance!!
-
         // Reads the field once so a length change during this run cannot alter the loop bound.
         val passwordLength = passwordLength
 
@@ -310,7 +306,6 @@ class GenPasswordActivity : BaseActivity() {
         }
 
 
-        MyApplication.instance!!
         MyApplication.hideSystemUi(this)
 
         binding.controlBar.titleText.setText(2131820841)

@@ -47,8 +47,6 @@ class GenQRActivity : BaseActivity() {
 
 
     override fun onBackPressedHook() {
-        MyApplication.instance!!
-        MyApplication.instance!!
         MyApplication.requireInstance()
         // Mode 2 makes generateShareLink show the back-press ad and then finish the activity.
         mode = 2
@@ -176,8 +174,6 @@ class GenQRActivity : BaseActivity() {
         // finds nothing.
         AdManager.getInstance(this).showNativeWithPlaceholder(findViewById<ViewGroup>(R.id.ad_framelayout), AdManager.nativeAdIds[0], "1")
 
-        MyApplication.instance!!
-        MyApplication.instance!!
         MyApplication.hideSystemUi(this)
 
         binding.toolbar.tvTitle.setText(R.string.text_generate)

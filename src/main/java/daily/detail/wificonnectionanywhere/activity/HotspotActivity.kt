@@ -66,7 +66,6 @@ class HotspotActivity : BaseActivity(), HotspotStateReceiver.Listener {
     override fun onBackPressedHook() {
         // Back goes through step 6, so the back-press ad runs before HotspotFinishAction.
         setupStep = 6
-        MyApplication.instance!!
         runSetupStep()
     }
 
@@ -231,7 +230,6 @@ class HotspotActivity : BaseActivity(), HotspotStateReceiver.Listener {
 
         // Show native ad
             AdManager.getInstance(this).showNativeWithPlaceholder(findViewById<ViewGroup>(R.id.ad_view_container), AdManager.nativeAdIds[0], "1")
-        MyApplication.instance!!
 
         // Start or stop the refresh task
         if (handlerPosted) {
@@ -246,7 +244,6 @@ class HotspotActivity : BaseActivity(), HotspotStateReceiver.Listener {
             connectivityReceiver,
             IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         )
-        MyApplication.instance!!
         MyApplication.hideSystemUi(this)
 
         // Setup main title

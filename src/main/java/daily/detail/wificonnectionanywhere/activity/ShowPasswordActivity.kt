@@ -34,7 +34,6 @@ class ShowPasswordActivity : BaseActivity() {
     override fun onBackPressedHook() {
         AdManager.showBackPressAd(this, object : AdManager.AdFinishedCallback {
             override fun onFinished() {
-                MyApplication.instance!!
                 MyApplication.instance!!.handleBack()
                 finish()
             }
@@ -84,8 +83,6 @@ class ShowPasswordActivity : BaseActivity() {
         if (AdManager.rewardedVideoAdsView.equals("on", ignoreCase = true)) {
             AdManager.getInstance(this).loadRewardedAd(this)
         }
-        MyApplication.instance!!
-        MyApplication.instance!!
         receiver = ConnectivityReceiver()
         // Registered after binding is inflated, since onReceive reads binding. It is unregistered
         // in onDestroy, and the two calls must stay paired.

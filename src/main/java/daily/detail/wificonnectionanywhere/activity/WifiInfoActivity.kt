@@ -41,7 +41,6 @@ class WifiInfoActivity : BaseActivity(), NoWiFiBottomSheet.ChoiceListener {
      * close and OK buttons pass the dialog to their listeners.
      */
     override fun onBackPressedHook() {
-        MyApplication.instance!!
         MyApplication.instance!!.handleBack()
         val dialogBinding= DialogWifiInfoBinding.inflate(LayoutInflater.from(this))
         val dialog = Dialog(this,R.style.Dailog)
@@ -79,7 +78,6 @@ class WifiInfoActivity : BaseActivity(), NoWiFiBottomSheet.ChoiceListener {
         if (AdManager.rewardedVideoAdsView.equals("on", ignoreCase = true)) {
             AdManager.getInstance(this).loadRewardedAd(this)
         }
-        MyApplication.instance!!
         receiver = ConnectivityReceiver()
         // binding is set above before registering, because onReceive reads it. The receiver is
         // removed in onDestroy.
