@@ -5,8 +5,6 @@ import android.content.Intent;
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 import daily.detail.wificonnectionanywhere.activity.WelcomeBackActivity;
 
-import util.AppPaths;
-
 import sdk.daily.ads.AdManager;
 
 /**
@@ -26,7 +24,6 @@ public final class AdResultCallback implements AdManager.AdFinishedCallback {
         // With permission flow on, the all-button screen is skipped and only the "welcome" flag
         // chooses between home and welcome-back.
         if (AdManager.singlePath.equalsIgnoreCase("on")) {
-            String appDir = AppPaths.rootPath;
             // welcomePrefs is the "ForWelcome" file that WelcomeActivity writes.
             if (clickListener.activity.welcomePrefs.getBoolean("welcome", false)) {
                 clickListener.activity.startActivity(new Intent(clickListener.activity, HomeActivity.class).putExtra("isFrom", "StartActivity"));
@@ -35,7 +32,6 @@ public final class AdResultCallback implements AdManager.AdFinishedCallback {
             }
 
         } else {
-            String appDir = AppPaths.rootPath;
             if (AdManager.functionalityButtonScreenView.equalsIgnoreCase("on")) {
                 clickListener.activity.startActivity(new Intent(clickListener.activity, AllBtnActivity.class));
 

@@ -39,7 +39,6 @@ import ads.splash.SplashCallback;
 import ads.splash.SplashClickListener;
 import ads.splash.SplashResultCallback;
 
-import util.AppPaths;
 import util.RedirectClickListener;
 import util.UpdateClickListener;
 
@@ -70,7 +69,7 @@ public class Ad_SplashActivity extends ADS_SplashActivity {
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.dwp_de_activity_advertisement_splash);
-        MyApplication.instance.hideSystemUi(this);
+        MyApplication.hideSystemUi(this);
 
         privacyPrefs = getSharedPreferences("ForPrivacyScreen", Context.MODE_PRIVATE);
         welcomePrefs = getSharedPreferences("ForWelcome", Context.MODE_PRIVATE);
@@ -120,7 +119,6 @@ public class Ad_SplashActivity extends ADS_SplashActivity {
                         if (AdManager.startScreenView.equalsIgnoreCase("on")) {
                             nextPage = new Intent(Ad_SplashActivity.this, Ad_StartActivity.class);
                         } else {
-                            String appDir = AppPaths.rootPath;
                             // "welcome" is read from "ForWelcome", the file WelcomeActivity writes.
                             if (welcomePrefs.getBoolean("welcome", false)) {
                                 nextPage = new Intent(Ad_SplashActivity.this, HomeActivity.class).putExtra("isFrom", "StartActivity");
@@ -142,7 +140,6 @@ public class Ad_SplashActivity extends ADS_SplashActivity {
                                 if (AdManager.startScreenView.equalsIgnoreCase("on")) {
                                     nextPage = new Intent(Ad_SplashActivity.this, Ad_StartActivity.class);
                                 } else {
-                                    String appDir = AppPaths.rootPath;
                                     if (AdManager.functionalityButtonScreenView.equalsIgnoreCase("on")) {
                                         nextPage = new Intent(Ad_SplashActivity.this, AllBtnActivity.class);
                                     } else {
@@ -166,7 +163,6 @@ public class Ad_SplashActivity extends ADS_SplashActivity {
                             if (AdManager.startScreenView.equalsIgnoreCase("on")) {
                                 nextPage = new Intent(Ad_SplashActivity.this, Ad_StartActivity.class);
                             } else {
-                                String appDir = AppPaths.rootPath;
                                 if (AdManager.functionalityButtonScreenView.equalsIgnoreCase("on")) {
                                     nextPage = new Intent(Ad_SplashActivity.this, AllBtnActivity.class);
                                 } else {

@@ -106,7 +106,6 @@ public class Ad_StartActivity extends BaseActivity {
             AdManager.getInstance(this).showNativeWithPlaceholder(banner, AdManager.bannerAdIds[defaultIndex], "1");
         }
 
-        String path = AppPaths.rootPath;
         // The folders are created only when external storage is mounted, and mkdir creates just
         // one directory level per call.
         if (Environment.getExternalStorageState().equals(

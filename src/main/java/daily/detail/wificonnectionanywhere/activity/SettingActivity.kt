@@ -66,8 +66,6 @@ class SettingActivity : BaseActivity()
         binding = SettingActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-       var tag = MyApplication.selectedBssid
-
         val networkReceiver= SettingNetworkReceiver()
         
         // CONNECTIVITY_ACTION is a sticky broadcast, so the receiver runs once right after

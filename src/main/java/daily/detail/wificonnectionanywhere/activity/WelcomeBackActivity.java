@@ -57,7 +57,6 @@ public final class WelcomeBackActivity extends BaseActivity {
                         WelcomeBackActivity.this.finish();
                     }
                 };
-                adManager.getClass();
                 AdManager.showBackPressAd(this, callback);
             } else {
                 // A second press within two seconds exits the app.
@@ -90,7 +89,6 @@ public final class WelcomeBackActivity extends BaseActivity {
                         WelcomeBackActivity.this.finish();
                     }
                 };
-                adManager.getClass();
                 AdManager.showBackPressAd(this, callback);
             } else {
                 if (AdManager.startScreenView.equalsIgnoreCase("on")) {
@@ -101,7 +99,6 @@ public final class WelcomeBackActivity extends BaseActivity {
                             WelcomeBackActivity.this.finish();
                         }
                     };
-                    adManager.getClass();
                     AdManager.showBackPressAd(this, callback);
                 } else {
                     if (this.backPressedOnce) {

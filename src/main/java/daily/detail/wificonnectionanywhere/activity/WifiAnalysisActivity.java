@@ -52,7 +52,6 @@ public final class WifiAnalysisActivity extends BaseActivity {
                 WifiAnalysisActivity.this.finish();
             }
         };
-        adManager.getClass();
         AdManager.showBackPressAd(this, callback);
     }
 
@@ -101,8 +100,6 @@ public final class WifiAnalysisActivity extends BaseActivity {
                                                 // inflated, so the views held by the binding are the
                                                 // ones on screen.
                                                 setContentView(rootLayout);
-
-                                                Intrinsics.checkNotNull(MyApplication.instance);
 
                                                 WifiAnalysisBinding binding2 = this.binding;
                                                 if (binding2 == null) {
@@ -243,7 +240,6 @@ public final class WifiAnalysisActivity extends BaseActivity {
         super.onResume();
         // Called on every resume, not only in onCreate, so hideSystemUi runs again each time the
         // activity returns to the foreground.
-        Intrinsics.checkNotNull(MyApplication.instance);
         MyApplication.hideSystemUi(this);
     }
 }

@@ -152,8 +152,6 @@ public class OnBordingActivity extends BaseActivity implements OnboardingCallbac
                                         // so this must stay after it.
                                         AdManager.getInstance(this).showNativeWithPlaceholder(findViewById(R.id.ad_frameLayout2), AdManager.nativeAdIds[1], "2");
 
-                                        String selectedBssid = MyApplication.selectedBssid;
-
                                         SharedPreferences sharedPreferences = MyApplication.AppState.getAppContext().getSharedPreferences("slideshow_pref", 0);
 
                                         // PrefsHelper.m_csPref is static, so later PrefsHelper reads

@@ -82,7 +82,6 @@ public final class WelcomeActivity extends BaseActivity {
     @Override
     public void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        String token = MyApplication.selectedBssid;
         SharedPreferences m_pref = MyApplication.AppState.getAppContext().getSharedPreferences("slideshow_pref", 0);
 
         PrefsHelper.m_csPref = m_pref;
@@ -123,7 +122,6 @@ public final class WelcomeActivity extends BaseActivity {
                                     // the continue button.
                                     this.prefsEditor = getSharedPreferences("ForWelcome", 0).edit();
 
-                                    String token = MyApplication.selectedBssid;
                                     SharedPreferences m_cspref = MyApplication.AppState.getAppContext()
                                             .getSharedPreferences("slideshow_pref", 0);
 
@@ -140,7 +138,6 @@ public final class WelcomeActivity extends BaseActivity {
 
                                         @Override
                                         public final void onClick(View view) {
-                                            String selectedBssid = MyApplication.selectedBssid;
                                             WelcomeActivity welcomeActivity = WelcomeActivity.this;
 
                                             PrefsHelper.m_csPref = welcomeActivity.getSharedPreferences("slideshow_pref", 0);
@@ -239,7 +236,6 @@ public final class WelcomeActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Bars are hidden again on every resume.
-        Objects.requireNonNull(MyApplication.instance);
         MyApplication.hideSystemUi(this);
     }
 }
