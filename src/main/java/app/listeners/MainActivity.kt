@@ -302,31 +302,31 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
 
 
         binding.llShowPassword.setOnClickListener(
-            ModeTwoClickListener(this)
+            ShowPasswordTileListener(this)
         )
         binding.llGenerateQr.setOnClickListener(
-            ModeThreeClickListener(this)
+            GenerateQrTileListener(this)
         )
         binding.llGeneratePassword.setOnClickListener(
-            StateFourClickListener(this)
+            GeneratePasswordTileListener(this)
         )
         binding.llScanQr.setOnClickListener(
-            CameraPermissionClickListener(this)
+            ScanQrTileListener(this)
         )
         binding.llWifiInfo.setOnClickListener(
-            ModeSelectSixListener(this)
+            WifiInfoTileListener(this)
         )
         binding.llWifiMap.setOnClickListener(
-            ModeSelectSevenListener(this)
+            WifiMapTileListener(this)
         )
         binding.llLocation.setOnClickListener(
-            ModeSelectEightListener(this)
+            LocationTileListener(this)
         )
         binding.llConnectedDevices.setOnClickListener(
-            ModeSelectNineListener(this)
+            ConnectedDevicesTileListener(this)
         )
         binding.llHotspot.setOnClickListener(
-            ModeSelectTenListener(this)
+            HotspotTileListener(this)
         )
 
         binding.layoutRating.ivOneStar.setOnClickListener(

@@ -11,19 +11,19 @@ import android.view.Window
 import androidx.core.content.ContextCompat
 
 import app.hotspot2.SignalIndicatorAnimator
-import app.listeners.CameraPermissionClickListener3
+import app.listeners.HomeScanQrTileListener
 import app.listeners.DialogGpsClickListener
 import app.listeners.FeedbackSubmitListener
 import app.listeners.GpsPromptDialogClickListener
 import app.listeners.HomeGpsClickListener
-import app.listeners.HomeModeFourClickListener
-import app.listeners.HomeModeSevenClickListener
-import app.listeners.HomeModeSixClickListener
-import app.listeners.HomeModeThreeClickListener
-import app.listeners.HomeModeTwoClickListener
-import app.listeners.HomeNextClickListener
-import app.listeners.HomeOption11Listener
-import app.listeners.HomeOption9Listener
+import app.listeners.HomeGeneratePasswordTileListener
+import app.listeners.HomeWifiMapTileListener
+import app.listeners.HomeWifiInfoTileListener
+import app.listeners.HomeGenerateQrTileListener
+import app.listeners.HomeShowPasswordTileListener
+import app.listeners.HomeGpsRecheckClickListener
+import app.listeners.HomeWifiAnalysisTileListener
+import app.listeners.HomeConnectedDevicesTileListener
 import app.listeners.HomeRatingBarZeroListener
 import app.listeners.HomeRatingListener
 import app.listeners.HomeRatingOneListener
@@ -31,17 +31,17 @@ import app.listeners.HomeRatingResetListener
 import app.listeners.HomeRatingStar3Listener
 import app.listeners.HomeRatingStar4Listener
 import app.listeners.HomeRatingTwoListener
-import app.listeners.HomeSelectListener
+import app.listeners.HomeLocationTileListener
 import app.listeners.HomeSettingsClickListener
 import app.listeners.HomeToConnectWifiAction
 import app.listeners.HomeToGenPasswordAction
 import app.listeners.HomeToGenQrAction
 import app.listeners.HomeToShowPasswordAction
 import app.listeners.MainActivity
-import app.listeners.NotificationPermissionListener
+import app.listeners.HomeHotspotTileListener
 import app.listeners.OpenBarcodeScannerAction
 import app.listeners.OpenConnectedDevicesAction
-import app.listeners.OpenHomeScreenListener
+import app.listeners.HomeBandListTileListener
 import app.listeners.OpenHotspotAction
 import app.listeners.OpenMapAction
 import app.listeners.OpenWifiAnalysisAction
@@ -100,18 +100,18 @@ class HomeActivity : MainActivity() {
         binding.llBandList.visibility = View.VISIBLE
         binding.ivSettings.setOnClickListener(HomeSettingsClickListener(this))
         binding.llConnectWifi.setOnClickListener(HomeGpsClickListener(this))
-        binding.rlGpsRecheck.setOnClickListener(HomeNextClickListener(this))
-        binding.llShowPassword.setOnClickListener(HomeModeTwoClickListener(this))
-        binding.llGenerateQr.setOnClickListener(HomeModeThreeClickListener(this))
-        binding.llGeneratePassword.setOnClickListener(HomeModeFourClickListener(this))
-        binding.llScanQr.setOnClickListener(CameraPermissionClickListener3(this))
-        binding.llWifiInfo.setOnClickListener(HomeModeSixClickListener(this))
-        binding.llWifiMap.setOnClickListener(HomeModeSevenClickListener(this))
-        binding.llLocation.setOnClickListener(HomeSelectListener(this))
-        binding.llConnectedDevices.setOnClickListener(HomeOption9Listener(this))
-        binding.llHotspot.setOnClickListener(NotificationPermissionListener(this))
-        binding.llWifiAnalysis.setOnClickListener(HomeOption11Listener(this))
-        binding.llBandList.setOnClickListener(OpenHomeScreenListener(this))
+        binding.rlGpsRecheck.setOnClickListener(HomeGpsRecheckClickListener(this))
+        binding.llShowPassword.setOnClickListener(HomeShowPasswordTileListener(this))
+        binding.llGenerateQr.setOnClickListener(HomeGenerateQrTileListener(this))
+        binding.llGeneratePassword.setOnClickListener(HomeGeneratePasswordTileListener(this))
+        binding.llScanQr.setOnClickListener(HomeScanQrTileListener(this))
+        binding.llWifiInfo.setOnClickListener(HomeWifiInfoTileListener(this))
+        binding.llWifiMap.setOnClickListener(HomeWifiMapTileListener(this))
+        binding.llLocation.setOnClickListener(HomeLocationTileListener(this))
+        binding.llConnectedDevices.setOnClickListener(HomeConnectedDevicesTileListener(this))
+        binding.llHotspot.setOnClickListener(HomeHotspotTileListener(this))
+        binding.llWifiAnalysis.setOnClickListener(HomeWifiAnalysisTileListener(this))
+        binding.llBandList.setOnClickListener(HomeBandListTileListener(this))
         binding.layoutRating.ivOneStar.setOnClickListener(HomeRatingBarZeroListener(this))
         binding.layoutRating.ivTwoStar.setOnClickListener(HomeRatingOneListener(this))
         binding.layoutRating.ivThreeStar.setOnClickListener(HomeRatingTwoListener(this))

@@ -5,11 +5,11 @@ import android.view.View;
 import daily.detail.wificonnectionanywhere.MyApplication;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StateFourClickListener implements View.OnClickListener {
+public final class GeneratePasswordTileListener implements View.OnClickListener {
 
     public final MainActivity host;
 
-    public StateFourClickListener(MainActivity host) {
+    public GeneratePasswordTileListener(MainActivity host) {
         this.host = host;
     }
 

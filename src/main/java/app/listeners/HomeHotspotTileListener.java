@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Home option 10, gated by a one-time notification permission prompt.
  */
-public final class NotificationPermissionListener implements View.OnClickListener {
+public final class HomeHotspotTileListener implements View.OnClickListener {
     public final HomeActivity activity;
 
-    public NotificationPermissionListener(HomeActivity activity) {
+    public HomeHotspotTileListener(HomeActivity activity) {
         this.activity = activity;
     }
 

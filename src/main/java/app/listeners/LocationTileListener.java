@@ -6,10 +6,10 @@ import java.util.Objects;
 
 import daily.detail.wificonnectionanywhere.MyApplication;
 
-public final class ModeSelectNineListener implements View.OnClickListener {
+public final class LocationTileListener implements View.OnClickListener {
     public final MainActivity menuActivity;
 
-    public ModeSelectNineListener(MainActivity menuActivity) {
+    public LocationTileListener(MainActivity menuActivity) {
         this.menuActivity = menuActivity;
     }
 
@@ -17,9 +17,9 @@ public final class ModeSelectNineListener implements View.OnClickListener {
     public void onClick(View v) {
         Objects.requireNonNull(MyApplication.instance);
         MyApplication.registerClick();
-        // Action 9 is stored before openSelectedScreen is called, so that call sees it.
-        this.menuActivity.selectedAction = 9;
+        // Action 8, like 7, goes through checkLocationPermission before any screen opens.
+        this.menuActivity.selectedAction = 8;
         Objects.requireNonNull(MyApplication.instance);
-        this.menuActivity.openSelectedScreen();
+        this.menuActivity.checkLocationPermission();
     }
 }

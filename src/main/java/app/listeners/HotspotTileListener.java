@@ -21,10 +21,10 @@ import app.hotspot2.PrefsHelper;
  * Action 10 handler. On the first tap ever, it records the ask and may show the notification
  * permission dialog; later taps open the selected screen.
  */
-public final class ModeSelectTenListener implements View.OnClickListener {
+public final class HotspotTileListener implements View.OnClickListener {
     public final MainActivity menuActivity;
 
-    public ModeSelectTenListener(MainActivity menuActivity) {
+    public HotspotTileListener(MainActivity menuActivity) {
         this.menuActivity = menuActivity;
     }
 

@@ -11,9 +11,9 @@ import sdk.daily.ads.AdManager;
 /**
  * Opens the barcode scanner when camera access is granted and otherwise handles the permission.
  */
-public final class CameraPermissionClickListener2 implements android.view.View.OnClickListener {
+public final class HomeCameraDialogAllowListener implements android.view.View.OnClickListener {
     public final HomeActivity activity;
-    public CameraPermissionClickListener2(HomeActivity advancedToolsFragment) {
+    public HomeCameraDialogAllowListener(HomeActivity advancedToolsFragment) {
         this.activity = advancedToolsFragment;
     }
     @Override

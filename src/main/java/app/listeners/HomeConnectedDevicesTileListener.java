@@ -7,26 +7,22 @@ import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeSelectListener implements View.OnClickListener {
+public final class HomeConnectedDevicesTileListener implements View.OnClickListener {
     public final HomeActivity activity;
 
-    public HomeSelectListener(HomeActivity activity) {
+    public HomeConnectedDevicesTileListener(HomeActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         Intrinsics.checkNotNull(MyApplication.instance);
+        // The click is counted before any navigation.
         MyApplication.registerClick();
         HomeActivity activity = this.activity;
-        // Option 8 is stored before branching, so whichever path runs finds it already chosen.
-        activity.selectedAction = 8;
+        // Option 9 opens directly and, unlike option 8, never asks for location first.
+        activity.selectedAction = 9;
         Intrinsics.checkNotNull(MyApplication.instance);
-        // Either asks for location first or opens the screen directly.
-        if (activity.shouldRequestLocation()) {
-            activity.requestLocation();
-        } else {
-            activity.openSelectedScreen();
-        }
+        activity.openSelectedScreen();
     }
 }

@@ -7,12 +7,12 @@ import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Home mode button that selects ad type 2.
+ * Home mode button that selects ad type 4.
  */
-public final class HomeModeTwoClickListener implements View.OnClickListener {
+public final class HomeGeneratePasswordTileListener implements View.OnClickListener {
     public final HomeActivity home;
 
-    public HomeModeTwoClickListener(HomeActivity homeActivity) {
+    public HomeGeneratePasswordTileListener(HomeActivity homeActivity) {
         this.home = homeActivity;
     }
 
@@ -22,8 +22,8 @@ public final class HomeModeTwoClickListener implements View.OnClickListener {
         // The click is registered before selectedAction changes.
         MyApplication.registerClick();
         HomeActivity homeActivity = this.home;
-        // openSelectedScreen runs after selectedAction is set, so it sees the value 2.
-        homeActivity.selectedAction = 2;
+        // openSelectedScreen runs after selectedAction is set, so it sees the value 4.
+        homeActivity.selectedAction = 4;
         Intrinsics.checkNotNull(MyApplication.instance);
         homeActivity.openSelectedScreen();
     }

@@ -5,21 +5,19 @@ import android.view.View;
 
 import daily.detail.wificonnectionanywhere.MyApplication;
 
-public final class ModeTwoClickListener implements View.OnClickListener {
-
+public final class GenerateQrTileListener implements View.OnClickListener {
 	public final MainActivity host;
 
-	public ModeTwoClickListener(MainActivity host) {
+	public GenerateQrTileListener(MainActivity host) {
 		this.host = host;
 	}
 
 	@Override
 	public void onClick(View view) {
 		Intrinsics.checkNotNull(MyApplication.instance);
-
 		MyApplication.requireInstance();
-		// Store 2 before openSelectedScreen runs, so that call opens the screen for mode 2.
-		host.selectedAction = 2;
+		// Store 3 before openSelectedScreen runs, so that call opens the screen for mode 3.
+		host.selectedAction = 3;
 		Intrinsics.checkNotNull(MyApplication.instance);
 		host.openSelectedScreen();
 	}

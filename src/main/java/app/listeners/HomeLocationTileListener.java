@@ -7,22 +7,26 @@ import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeOption9Listener implements View.OnClickListener {
+public final class HomeLocationTileListener implements View.OnClickListener {
     public final HomeActivity activity;
 
-    public HomeOption9Listener(HomeActivity activity) {
+    public HomeLocationTileListener(HomeActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         Intrinsics.checkNotNull(MyApplication.instance);
-        // The click is counted before any navigation.
         MyApplication.registerClick();
         HomeActivity activity = this.activity;
-        // Option 9 opens directly and, unlike option 8, never asks for location first.
-        activity.selectedAction = 9;
+        // Option 8 is stored before branching, so whichever path runs finds it already chosen.
+        activity.selectedAction = 8;
         Intrinsics.checkNotNull(MyApplication.instance);
-        activity.openSelectedScreen();
+        // Either asks for location first or opens the screen directly.
+        if (activity.shouldRequestLocation()) {
+            activity.requestLocation();
+        } else {
+            activity.openSelectedScreen();
+        }
     }
 }

@@ -7,12 +7,12 @@ import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Home mode button that selects ad type 4.
+ * Home mode button that selects ad type 6.
  */
-public final class HomeModeFourClickListener implements View.OnClickListener {
+public final class HomeWifiInfoTileListener implements View.OnClickListener {
     public final HomeActivity home;
 
-    public HomeModeFourClickListener(HomeActivity homeActivity) {
+    public HomeWifiInfoTileListener(HomeActivity homeActivity) {
         this.home = homeActivity;
     }
 
@@ -22,8 +22,8 @@ public final class HomeModeFourClickListener implements View.OnClickListener {
         // The click is registered before selectedAction changes.
         MyApplication.registerClick();
         HomeActivity homeActivity = this.home;
-        // openSelectedScreen runs after selectedAction is set, so it sees the value 4.
-        homeActivity.selectedAction = 4;
+        // openSelectedScreen runs after selectedAction is set, so it sees the value 6.
+        homeActivity.selectedAction = 6;
         Intrinsics.checkNotNull(MyApplication.instance);
         homeActivity.openSelectedScreen();
     }

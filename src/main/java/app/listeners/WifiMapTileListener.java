@@ -6,10 +6,10 @@ import java.util.Objects;
 
 import daily.detail.wificonnectionanywhere.MyApplication;
 
-public final class ModeSelectSixListener implements View.OnClickListener {
+public final class WifiMapTileListener implements View.OnClickListener {
     public final MainActivity menuActivity;
 
-    public ModeSelectSixListener(MainActivity menuActivity) {
+    public WifiMapTileListener(MainActivity menuActivity) {
         this.menuActivity = menuActivity;
     }
 
@@ -17,10 +17,10 @@ public final class ModeSelectSixListener implements View.OnClickListener {
     public void onClick(View v) {
         Objects.requireNonNull(MyApplication.instance);
         MyApplication.registerClick();
-        // Action 6 is stored before openSelectedScreen is called, so that call sees the new
-        // action.
-        this.menuActivity.selectedAction = 6;
+        // Action 7 goes through checkLocationPermission rather than openSelectedScreen, so the
+        // permission check comes first.
+        this.menuActivity.selectedAction = 7;
         Objects.requireNonNull(MyApplication.instance);
-        this.menuActivity.openSelectedScreen();
+        this.menuActivity.checkLocationPermission();
     }
 }

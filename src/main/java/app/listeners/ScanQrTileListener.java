@@ -10,11 +10,11 @@ import app.ads.DialogBinding;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CameraPermissionClickListener implements View.OnClickListener {
+public final class ScanQrTileListener implements View.OnClickListener {
 
     public final MainActivity host;
 
-    public CameraPermissionClickListener(MainActivity host) {
+    public ScanQrTileListener(MainActivity host) {
         this.host = host;
     }
 
@@ -60,7 +60,7 @@ public final class CameraPermissionClickListener implements View.OnClickListener
             }
             // New listeners are attached on each click and replace the previous ones on the allow
             // and cancel buttons.
-            CameraPermissionListener listener = new CameraPermissionListener(homeActivity);
+            CameraDialogAllowListener listener = new CameraDialogAllowListener(homeActivity);
             ((Button) dialogBinding2.allowButton).setOnClickListener(listener);
 
             DialogBinding dialogBinding3 = homeActivity.dialogBinding;
@@ -68,7 +68,7 @@ public final class CameraPermissionClickListener implements View.OnClickListener
                 Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                 throw null;
             }
-            DialogDismissListener2 dismissListener = new DialogDismissListener2(homeActivity);
+            CameraDialogCancelListener dismissListener = new CameraDialogCancelListener(homeActivity);
             ((Button) dialogBinding3.cancelButton).setOnClickListener(dismissListener);
         } else {
             homeActivity.openSelectedScreen();

@@ -6,10 +6,10 @@ import java.util.Objects;
 
 import daily.detail.wificonnectionanywhere.MyApplication;
 
-public final class ModeSelectEightListener implements View.OnClickListener {
+public final class ConnectedDevicesTileListener implements View.OnClickListener {
     public final MainActivity menuActivity;
 
-    public ModeSelectEightListener(MainActivity menuActivity) {
+    public ConnectedDevicesTileListener(MainActivity menuActivity) {
         this.menuActivity = menuActivity;
     }
 
@@ -17,9 +17,9 @@ public final class ModeSelectEightListener implements View.OnClickListener {
     public void onClick(View v) {
         Objects.requireNonNull(MyApplication.instance);
         MyApplication.registerClick();
-        // Action 8, like 7, goes through checkLocationPermission before any screen opens.
-        this.menuActivity.selectedAction = 8;
+        // Action 9 is stored before openSelectedScreen is called, so that call sees it.
+        this.menuActivity.selectedAction = 9;
         Objects.requireNonNull(MyApplication.instance);
-        this.menuActivity.checkLocationPermission();
+        this.menuActivity.openSelectedScreen();
     }
 }

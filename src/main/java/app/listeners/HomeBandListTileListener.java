@@ -5,10 +5,10 @@ import android.view.View;
 
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 
-public final class OpenHomeScreenListener implements View.OnClickListener {
+public final class HomeBandListTileListener implements View.OnClickListener {
     public final HomeActivity activity;
 
-    public OpenHomeScreenListener(HomeActivity activity) {
+    public HomeBandListTileListener(HomeActivity activity) {
         this.activity = activity;
     }
 

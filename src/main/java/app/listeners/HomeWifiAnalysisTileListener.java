@@ -7,10 +7,10 @@ import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeOption11Listener implements View.OnClickListener {
+public final class HomeWifiAnalysisTileListener implements View.OnClickListener {
     public final HomeActivity activity;
 
-    public HomeOption11Listener(HomeActivity activity) {
+    public HomeWifiAnalysisTileListener(HomeActivity activity) {
         this.activity = activity;
     }
 

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Home mode button for ad type 5. It applies the mode directly or first shows the permission
  * dialog.
  */
-public final class CameraPermissionClickListener3 implements View.OnClickListener {
+public final class HomeScanQrTileListener implements View.OnClickListener {
     public final HomeActivity home;
 
-    public CameraPermissionClickListener3(HomeActivity homeActivity) {
+    public HomeScanQrTileListener(HomeActivity homeActivity) {
         this.home = homeActivity;
     }
 
@@ -49,10 +49,10 @@ public final class CameraPermissionClickListener3 implements View.OnClickListene
                     dialog2.show();
                     DialogBinding dialogBinding2 = homeActivity.dialogBinding;
                     if (dialogBinding2 != null) {
-                        ((Button) dialogBinding2.allowButton).setOnClickListener(new CameraPermissionClickListener2(homeActivity));
+                        ((Button) dialogBinding2.allowButton).setOnClickListener(new HomeCameraDialogAllowListener(homeActivity));
                         DialogBinding dialogBinding3 = homeActivity.dialogBinding;
                         if (dialogBinding3 != null) {
-                            ((Button) dialogBinding3.cancelButton).setOnClickListener(new CloseDialogClickListener2(homeActivity));
+                            ((Button) dialogBinding3.cancelButton).setOnClickListener(new HomeCameraDialogCancelListener(homeActivity));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");

@@ -7,12 +7,13 @@ import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Home mode button that selects ad type 3.
+ * Home mode button for ad type 7. It goes through the location permission check instead of
+ * openSelectedScreen.
  */
-public final class HomeModeThreeClickListener implements View.OnClickListener {
+public final class HomeWifiMapTileListener implements View.OnClickListener {
     public final HomeActivity home;
 
-    public HomeModeThreeClickListener(HomeActivity homeActivity) {
+    public HomeWifiMapTileListener(HomeActivity homeActivity) {
         this.home = homeActivity;
     }
 
@@ -22,9 +23,9 @@ public final class HomeModeThreeClickListener implements View.OnClickListener {
         // The click is registered before selectedAction changes.
         MyApplication.registerClick();
         HomeActivity homeActivity = this.home;
-        // openSelectedScreen runs after selectedAction is set, so it sees the value 3.
-        homeActivity.selectedAction = 3;
+        homeActivity.selectedAction = 7;
         Intrinsics.checkNotNull(MyApplication.instance);
-        homeActivity.openSelectedScreen();
+        // selectedAction is already 7 when the permission check runs.
+        homeActivity.checkLocationPermission();
     }
 }

@@ -5,19 +5,21 @@ import android.view.View;
 
 import daily.detail.wificonnectionanywhere.MyApplication;
 
-public final class ModeThreeClickListener implements View.OnClickListener {
+public final class ShowPasswordTileListener implements View.OnClickListener {
+
 	public final MainActivity host;
 
-	public ModeThreeClickListener(MainActivity host) {
+	public ShowPasswordTileListener(MainActivity host) {
 		this.host = host;
 	}
 
 	@Override
 	public void onClick(View view) {
 		Intrinsics.checkNotNull(MyApplication.instance);
+
 		MyApplication.requireInstance();
-		// Store 3 before openSelectedScreen runs, so that call opens the screen for mode 3.
-		host.selectedAction = 3;
+		// Store 2 before openSelectedScreen runs, so that call opens the screen for mode 2.
+		host.selectedAction = 2;
 		Intrinsics.checkNotNull(MyApplication.instance);
 		host.openSelectedScreen();
 	}

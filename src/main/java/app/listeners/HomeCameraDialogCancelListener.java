@@ -8,10 +8,10 @@ import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 /**
  * Closes the activity's dialog1, which must already have been created.
  */
-public final class CloseDialogClickListener2 implements android.view.View.OnClickListener {
+public final class HomeCameraDialogCancelListener implements android.view.View.OnClickListener {
     public final HomeActivity activity;
 
-    public CloseDialogClickListener2(HomeActivity advancedToolsFragment) {
+    public HomeCameraDialogCancelListener(HomeActivity advancedToolsFragment) {
         this.activity = advancedToolsFragment;
     }
     @Override

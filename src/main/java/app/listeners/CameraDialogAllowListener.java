@@ -11,10 +11,10 @@ import daily.detail.wificonnectionanywhere.activity.BarcodeScanningActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CameraPermissionListener implements View.OnClickListener {
+public final class CameraDialogAllowListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public CameraPermissionListener(MainActivity activity) {
+    public CameraDialogAllowListener(MainActivity activity) {
         this.activity = activity;
     }
 

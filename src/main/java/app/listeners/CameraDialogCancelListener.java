@@ -5,10 +5,10 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DialogDismissListener2 implements View.OnClickListener {
+public final class CameraDialogCancelListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public DialogDismissListener2(MainActivity activity) {
+    public CameraDialogCancelListener(MainActivity activity) {
         this.activity = activity;
     }
 

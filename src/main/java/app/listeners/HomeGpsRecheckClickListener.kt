@@ -6,7 +6,7 @@ import android.view.View
 import daily.detail.wificonnectionanywhere.MyApplication
 import daily.detail.wificonnectionanywhere.activity.HomeActivity
 
-class HomeNextClickListener(private val activity: HomeActivity) : View.OnClickListener {
+class HomeGpsRecheckClickListener(private val activity: HomeActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         // Without location permission nothing opens. The click only increments requestCount.
         if (activity.hasLocationPermission()) {

@@ -7,12 +7,12 @@ import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Home mode button that selects ad type 6.
+ * Home mode button that selects ad type 3.
  */
-public final class HomeModeSixClickListener implements View.OnClickListener {
+public final class HomeGenerateQrTileListener implements View.OnClickListener {
     public final HomeActivity home;
 
-    public HomeModeSixClickListener(HomeActivity homeActivity) {
+    public HomeGenerateQrTileListener(HomeActivity homeActivity) {
         this.home = homeActivity;
     }
 
@@ -22,8 +22,8 @@ public final class HomeModeSixClickListener implements View.OnClickListener {
         // The click is registered before selectedAction changes.
         MyApplication.registerClick();
         HomeActivity homeActivity = this.home;
-        // openSelectedScreen runs after selectedAction is set, so it sees the value 6.
-        homeActivity.selectedAction = 6;
+        // openSelectedScreen runs after selectedAction is set, so it sees the value 3.
+        homeActivity.selectedAction = 3;
         Intrinsics.checkNotNull(MyApplication.instance);
         homeActivity.openSelectedScreen();
     }

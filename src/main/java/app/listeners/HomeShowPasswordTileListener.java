@@ -7,13 +7,12 @@ import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Home mode button for ad type 7. It goes through the location permission check instead of
- * openSelectedScreen.
+ * Home mode button that selects ad type 2.
  */
-public final class HomeModeSevenClickListener implements View.OnClickListener {
+public final class HomeShowPasswordTileListener implements View.OnClickListener {
     public final HomeActivity home;
 
-    public HomeModeSevenClickListener(HomeActivity homeActivity) {
+    public HomeShowPasswordTileListener(HomeActivity homeActivity) {
         this.home = homeActivity;
     }
 
@@ -23,9 +22,9 @@ public final class HomeModeSevenClickListener implements View.OnClickListener {
         // The click is registered before selectedAction changes.
         MyApplication.registerClick();
         HomeActivity homeActivity = this.home;
-        homeActivity.selectedAction = 7;
+        // openSelectedScreen runs after selectedAction is set, so it sees the value 2.
+        homeActivity.selectedAction = 2;
         Intrinsics.checkNotNull(MyApplication.instance);
-        // selectedAction is already 7 when the permission check runs.
-        homeActivity.checkLocationPermission();
+        homeActivity.openSelectedScreen();
     }
 }
