@@ -291,77 +291,77 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        current.bandText.setOnClickListener(new ModeSwitchClickListener(this));
+                                                                        current.bandText.setOnClickListener(new ChartBandSwitchListener(this));
 
                                                                         current = binding;
                                                                         if (current == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        current.retryText.setOnClickListener(new RetryClickListener(this));
+                                                                        current.retryText.setOnClickListener(new FiveGhzGroup1Listener(this));
 
                                                                         current = binding;
                                                                         if (current == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        current.retryText2.setOnClickListener(new RetryClickListener2(this));
+                                                                        current.retryText2.setOnClickListener(new FiveGhzGroup2Listener(this));
 
                                                                         current = binding;
                                                                         if (current == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        current.retryText3.setOnClickListener(new RetryClickListener3(this));
+                                                                        current.retryText3.setOnClickListener(new SixGhzGroup6Listener(this));
 
                                                                         current = binding;
                                                                         if (current == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        current.retryText4.setOnClickListener(new RetryClickListener4(this));
+                                                                        current.retryText4.setOnClickListener(new FiveGhzGroup3Listener(this));
 
                                                                         current = binding;
                                                                         if (current == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        current.retryText5.setOnClickListener(new RetryClickListener5(this));
+                                                                        current.retryText5.setOnClickListener(new SixGhzGroup2Listener(this));
 
                                                                         current = binding;
                                                                         if (current == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        current.retryText6.setOnClickListener(new RetryClickListener6(this));
+                                                                        current.retryText6.setOnClickListener(new SixGhzGroup5Listener(this));
 
                                                                         current = binding;
                                                                         if (current == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        current.retryText7.setOnClickListener(new RetryClickListener7(this));
+                                                                        current.retryText7.setOnClickListener(new SixGhzGroup1Listener(this));
 
                                                                         current = binding;
                                                                         if (current == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        current.retryText8.setOnClickListener(new RetryClickListener8(this));
+                                                                        current.retryText8.setOnClickListener(new FiveGhzGroup4Listener(this));
 
                                                                         current = binding;
                                                                         if (current == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        current.scanRetryText.setOnClickListener(new ScanRetryClickListener(this));
+                                                                        current.scanRetryText.setOnClickListener(new SixGhzGroup4Listener(this));
 
                                                                         current = binding;
                                                                         if (current == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        current.scanRetryAltText.setOnClickListener(new ScanRetryClickListenerAlt(this));
+                                                                        current.scanRetryAltText.setOnClickListener(new SixGhzGroup3Listener(this));
                                                                         return;
                                                                     }
                                                                 }
@@ -607,7 +607,7 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
 
             dataSet.setFillColor(((Number) fillColors.get(index % fillColors.size())).intValue());
 
-            dataSet.setValueFormatter(new ChannelAxisFormatter(entries));
+            dataSet.setValueFormatter(new PeakLabelFormatter(entries));
             dataSet.setFillFormatter(new ChartFillFormatter(chart));
 
             dataSets.add(dataSet);

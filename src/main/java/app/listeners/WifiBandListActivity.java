@@ -173,7 +173,7 @@ public final class WifiBandListActivity extends BaseActivity implements WifiScan
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) pt3.e).setOnClickListener(new ListShareListener(this));
+                        ((TextView) pt3.e).setOnClickListener(new OpenSignalChartListener(this));
                         BandListBinding pt4 = this.binding;
                         if (pt4 != null) {
                             ((TextView) pt4.f).setOnClickListener(new FrequencyToggleListener(this));

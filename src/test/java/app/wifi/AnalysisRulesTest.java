@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.listeners.ChannelAxisFormatter;
+import app.listeners.PeakLabelFormatter;
 import app.listeners.SignalChartActivity;
 import app.listeners.SignalComparator;
 import model.Band;
@@ -56,8 +56,8 @@ public class AnalysisRulesTest {
         }
         ArrayList<Entry> peak = new ArrayList<>(Arrays.asList(
                 new Entry(5, -100, ""), new Entry(6, -55, "Home"), new Entry(7, -100, "")));
-        assertEquals("Home", new ChannelAxisFormatter(peak).getFormattedValue(-55f));
+        assertEquals("Home", new PeakLabelFormatter(peak).getFormattedValue(-55f));
         assertEquals("Home", new ChannelLabelFormatter(peak).getFormattedValue(-55f));
-        assertEquals("", new ChannelAxisFormatter(peak).getFormattedValue(-100f));
+        assertEquals("", new PeakLabelFormatter(peak).getFormattedValue(-100f));
     }
 }

@@ -25,7 +25,7 @@ import common.SettingsStore;
 
 
 import app.listeners.AnalysisBackClickListener;
-import app.listeners.HomePagerAdapter;
+import app.listeners.AnalysisPagerAdapter;
 import app.listeners.TabTitleConfigurator;
 import app.listeners.BaseActivity;
 
@@ -106,7 +106,7 @@ public final class WifiAnalysisActivity extends BaseActivity {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                HomePagerAdapter adapter = new HomePagerAdapter(this);
+                                                AnalysisPagerAdapter adapter = new AnalysisPagerAdapter(this);
                                                 ((ViewPager2) binding2.viewPager).setAdapter(adapter);
                                                 WifiAnalysisBinding binding3 = this.binding;
                                                 if (binding3 == null) {

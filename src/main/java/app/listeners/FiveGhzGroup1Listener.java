@@ -5,11 +5,14 @@ import android.view.View;
 /**
  * Each click redraws the fragment's chart; this listener keeps no state.
  */
-public final class RetryClickListener3 implements View.OnClickListener {
+public final class FiveGhzGroup1Listener implements View.OnClickListener {
     public final SignalChartActivity fragment;
-    public RetryClickListener3(SignalChartActivity wifiInfoFragment) {
+
+
+    public FiveGhzGroup1Listener(SignalChartActivity wifiInfoFragment) {
         this.fragment = wifiInfoFragment;
     }
+
 
     @Override
     public void onClick(View v) {

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 /** Launches the signal-chart activity with the current scan list and band. */
-public final class ListShareListener implements View.OnClickListener {
+public final class OpenSignalChartListener implements View.OnClickListener {
 
 	public final WifiBandListActivity owner;
 
-	public ListShareListener(WifiBandListActivity owner) {
+	public OpenSignalChartListener(WifiBandListActivity owner) {
 		this.owner = owner;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Each click redraws the fragment's chart; this listener keeps no state.
  */
-public final class RetryClickListener4 implements View.OnClickListener {
+public final class SixGhzGroup2Listener implements View.OnClickListener {
     public final SignalChartActivity fragment;
 
-    public RetryClickListener4(SignalChartActivity wifiInfoFragment) {
+    public SixGhzGroup2Listener(SignalChartActivity wifiInfoFragment) {
         this.fragment = wifiInfoFragment;
     }
 
@@ -18,4 +18,5 @@ public final class RetryClickListener4 implements View.OnClickListener {
         fragment.refreshChart();
 
     }
+
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Each click redraws the fragment's chart; this listener keeps no state.
  */
-public final class RetryClickListener8 implements View.OnClickListener {
+public final class FiveGhzGroup4Listener implements View.OnClickListener {
     public final SignalChartActivity fragment;
 
-    public RetryClickListener8(SignalChartActivity wifiInfoFragment) {
+    public FiveGhzGroup4Listener(SignalChartActivity wifiInfoFragment) {
         this.fragment = wifiInfoFragment;
     }
 

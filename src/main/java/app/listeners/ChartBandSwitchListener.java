@@ -7,10 +7,10 @@ import model.Band;
 /**
  * Click handler that moves the scan view on to the next frequency band.
  */
-public final class ModeSwitchClickListener implements View.OnClickListener {
+public final class ChartBandSwitchListener implements View.OnClickListener {
     public final SignalChartActivity fragment;
 
-    public ModeSwitchClickListener(SignalChartActivity wifiInfoFragment) {
+    public ChartBandSwitchListener(SignalChartActivity wifiInfoFragment) {
         this.fragment = wifiInfoFragment;
     }
 

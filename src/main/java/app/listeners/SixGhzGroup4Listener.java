@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.view.View;
 
-public final class ScanRetryClickListenerAlt implements View.OnClickListener {
+public final class SixGhzGroup4Listener implements View.OnClickListener {
 
     public final SignalChartActivity scanFragment;
 
-    public ScanRetryClickListenerAlt(SignalChartActivity scanFragment2) {
+    public SixGhzGroup4Listener(SignalChartActivity scanFragment2) {
         scanFragment = scanFragment2;
     }
 

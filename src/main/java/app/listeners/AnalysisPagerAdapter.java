@@ -12,9 +12,9 @@ import app.wifi.ChannelGraphFragment;
 /**
  * Two fixed pages. getItemCount must stay equal to the number of positions createFragment accepts.
  */
-public final class HomePagerAdapter extends FragmentStateAdapter {
+public final class AnalysisPagerAdapter extends FragmentStateAdapter {
 
-    public HomePagerAdapter(FragmentActivity fragmentActivity) {
+    public AnalysisPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
     }
 

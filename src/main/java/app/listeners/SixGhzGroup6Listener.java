@@ -5,10 +5,9 @@ import android.view.View;
 /**
  * Each click redraws the fragment's chart; this listener keeps no state.
  */
-public final class RetryClickListener6 implements View.OnClickListener {
+public final class SixGhzGroup6Listener implements View.OnClickListener {
     public final SignalChartActivity fragment;
-
-    public RetryClickListener6(SignalChartActivity wifiInfoFragment) {
+    public SixGhzGroup6Listener(SignalChartActivity wifiInfoFragment) {
         this.fragment = wifiInfoFragment;
     }
 

@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.view.View;
 
-public final class ScanRetryClickListener implements View.OnClickListener {
+public final class SixGhzGroup3Listener implements View.OnClickListener {
 
     public final SignalChartActivity scanFragment;
 
-    public ScanRetryClickListener(SignalChartActivity scanFragment2) {
+    public SixGhzGroup3Listener(SignalChartActivity scanFragment2) {
         scanFragment = scanFragment2;
     }
 

@@ -9,11 +9,11 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 /**
  * Turns chart y values into the label stored on the entry with that exact y.
  */
-public final class ChannelAxisFormatter extends ValueFormatter {
+public final class PeakLabelFormatter extends ValueFormatter {
 
     public final ArrayList labels;
 
-    public ChannelAxisFormatter(ArrayList arrayList) {
+    public PeakLabelFormatter(ArrayList arrayList) {
         this.labels = arrayList;
     }
 

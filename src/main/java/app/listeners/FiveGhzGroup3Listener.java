@@ -5,14 +5,12 @@ import android.view.View;
 /**
  * Each click redraws the fragment's chart; this listener keeps no state.
  */
-public final class RetryClickListener implements View.OnClickListener {
+public final class FiveGhzGroup3Listener implements View.OnClickListener {
     public final SignalChartActivity fragment;
 
-
-    public RetryClickListener(SignalChartActivity wifiInfoFragment) {
+    public FiveGhzGroup3Listener(SignalChartActivity wifiInfoFragment) {
         this.fragment = wifiInfoFragment;
     }
-
 
     @Override
     public void onClick(View v) {

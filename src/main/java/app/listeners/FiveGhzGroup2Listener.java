@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Each click redraws the fragment's chart; this listener keeps no state.
  */
-public final class RetryClickListener5 implements View.OnClickListener {
+public final class FiveGhzGroup2Listener implements View.OnClickListener {
     public final SignalChartActivity fragment;
 
-    public RetryClickListener5(SignalChartActivity wifiInfoFragment) {
+    public FiveGhzGroup2Listener(SignalChartActivity wifiInfoFragment) {
         this.fragment = wifiInfoFragment;
     }
 
@@ -18,5 +18,4 @@ public final class RetryClickListener5 implements View.OnClickListener {
         fragment.refreshChart();
 
     }
-
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Each click redraws the fragment's chart; this listener keeps no state.
  */
-public final class RetryClickListener2 implements View.OnClickListener {
+public final class SixGhzGroup5Listener implements View.OnClickListener {
     public final SignalChartActivity fragment;
 
-    public RetryClickListener2(SignalChartActivity wifiInfoFragment) {
+    public SixGhzGroup5Listener(SignalChartActivity wifiInfoFragment) {
         this.fragment = wifiInfoFragment;
     }
 

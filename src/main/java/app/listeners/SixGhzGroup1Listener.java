@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Each click redraws the fragment's chart; this listener keeps no state.
  */
-public final class RetryClickListener7 implements View.OnClickListener {
+public final class SixGhzGroup1Listener implements View.OnClickListener {
     public final SignalChartActivity fragment;
 
-    public RetryClickListener7(SignalChartActivity wifiInfoFragment) {
+    public SixGhzGroup1Listener(SignalChartActivity wifiInfoFragment) {
         this.fragment = wifiInfoFragment;
     }
 
