@@ -10,35 +10,35 @@ import model.Band;
 public final class ChartBandSwitchListener implements View.OnClickListener {
     public final SignalChartActivity fragment;
 
-    public ChartBandSwitchListener(SignalChartActivity wifiInfoFragment) {
-        this.fragment = wifiInfoFragment;
+    public ChartBandSwitchListener(SignalChartActivity chartActivity) {
+        this.fragment = chartActivity;
     }
 
     @Override
     public void onClick(View view) {
-        SignalChartActivity wifiInfoFragment = this.fragment;
+        SignalChartActivity chartActivity = this.fragment;
         // Cycles the shown band: 2.4 GHz -> 5 GHz -> 6 GHz -> 2.4 GHz
-        switch (wifiInfoFragment.band) {
+        switch (chartActivity.band) {
             case FIVE:
-                wifiInfoFragment.band = Band.SIX;
+                chartActivity.band = Band.SIX;
                 // 8 is View.GONE and 0 is View.VISIBLE; at most one of the two groups is ever
                 // shown.
-                wifiInfoFragment.binding.fiveGhzLayout.setVisibility(8);
-                wifiInfoFragment.binding.sixGhzScrollView.setVisibility(0);
+                chartActivity.binding.fiveGhzLayout.setVisibility(8);
+                chartActivity.binding.sixGhzScrollView.setVisibility(0);
                 break;
             case TWO:
-                wifiInfoFragment.band = Band.FIVE;
-                wifiInfoFragment.binding.fiveGhzLayout.setVisibility(0);
-                wifiInfoFragment.binding.sixGhzScrollView.setVisibility(8);
+                chartActivity.band = Band.FIVE;
+                chartActivity.binding.fiveGhzLayout.setVisibility(0);
+                chartActivity.binding.sixGhzScrollView.setVisibility(8);
                 break;
             case SIX:
-                wifiInfoFragment.band = Band.TWO;
-                wifiInfoFragment.binding.fiveGhzLayout.setVisibility(8);
+                chartActivity.band = Band.TWO;
+                chartActivity.binding.fiveGhzLayout.setVisibility(8);
                 // On 2.4 GHz both extra groups are hidden.
-                wifiInfoFragment.binding.sixGhzScrollView.setVisibility(8);
+                chartActivity.binding.sixGhzScrollView.setVisibility(8);
                 break;
         }
         // Runs after the band changes, so the chart is drawn for the new band.
-        wifiInfoFragment.refreshChart();
+        chartActivity.refreshChart();
     }
 }

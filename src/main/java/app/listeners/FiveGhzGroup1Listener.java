@@ -9,8 +9,8 @@ public final class FiveGhzGroup1Listener implements View.OnClickListener {
     public final SignalChartActivity fragment;
 
 
-    public FiveGhzGroup1Listener(SignalChartActivity wifiInfoFragment) {
-        this.fragment = wifiInfoFragment;
+    public FiveGhzGroup1Listener(SignalChartActivity chartActivity) {
+        this.fragment = chartActivity;
     }
 
 

@@ -8,8 +8,8 @@ import android.view.View;
 public final class FiveGhzGroup2Listener implements View.OnClickListener {
     public final SignalChartActivity fragment;
 
-    public FiveGhzGroup2Listener(SignalChartActivity wifiInfoFragment) {
-        this.fragment = wifiInfoFragment;
+    public FiveGhzGroup2Listener(SignalChartActivity chartActivity) {
+        this.fragment = chartActivity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 public final class FiveGhzGroup3Listener implements View.OnClickListener {
     public final SignalChartActivity fragment;
 
-    public FiveGhzGroup3Listener(SignalChartActivity wifiInfoFragment) {
-        this.fragment = wifiInfoFragment;
+    public FiveGhzGroup3Listener(SignalChartActivity chartActivity) {
+        this.fragment = chartActivity;
     }
 
     @Override

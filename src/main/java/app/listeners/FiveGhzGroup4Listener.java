@@ -8,8 +8,8 @@ import android.view.View;
 public final class FiveGhzGroup4Listener implements View.OnClickListener {
     public final SignalChartActivity fragment;
 
-    public FiveGhzGroup4Listener(SignalChartActivity wifiInfoFragment) {
-        this.fragment = wifiInfoFragment;
+    public FiveGhzGroup4Listener(SignalChartActivity chartActivity) {
+        this.fragment = chartActivity;
     }
 
     @Override

@@ -13,24 +13,24 @@ import sdk.daily.ads.AdManager;
  */
 public final class HomeCameraDialogAllowListener implements android.view.View.OnClickListener {
     public final HomeActivity activity;
-    public HomeCameraDialogAllowListener(HomeActivity advancedToolsFragment) {
-        this.activity = advancedToolsFragment;
+    public HomeCameraDialogAllowListener(HomeActivity hostActivity) {
+        this.activity = hostActivity;
     }
     @Override
     public void onClick(View v) {
-        HomeActivity advancedToolsFragment = activity;
+        HomeActivity hostActivity = activity;
         // 0 is PackageManager.PERMISSION_GRANTED; the scanner opens only after the interstitial
         // closes.
-        if (ContextCompat.checkSelfPermission(advancedToolsFragment, "android.permission.CAMERA") == 0) {
-            AdManager.getInstance(advancedToolsFragment).showInterstitialEvery(advancedToolsFragment, new OpenBarcodeScannerAction(advancedToolsFragment), AdManager.mainClickCntSwAd);
-        } else if (ActivityCompat.shouldShowRequestPermissionRationale(advancedToolsFragment, "android.permission.CAMERA")) {
-            advancedToolsFragment.showCameraPermissionDialog();
+        if (ContextCompat.checkSelfPermission(hostActivity, "android.permission.CAMERA") == 0) {
+            AdManager.getInstance(hostActivity).showInterstitialEvery(hostActivity, new OpenBarcodeScannerAction(hostActivity), AdManager.mainClickCntSwAd);
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(hostActivity, "android.permission.CAMERA")) {
+            hostActivity.showCameraPermissionDialog();
         } else {
             // The result comes back under CAMERA_PERMISSION_REQUEST_CODE.
-            ActivityCompat.requestPermissions(advancedToolsFragment, new String[]{"android.permission.CAMERA"}, advancedToolsFragment.CAMERA_PERMISSION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(hostActivity, new String[]{"android.permission.CAMERA"}, hostActivity.CAMERA_PERMISSION_REQUEST_CODE);
         }
         // dialog1 is dismissed on all three paths, so it must exist before the click.
-        Dialog dialog = advancedToolsFragment.dialog1;
+        Dialog dialog = hostActivity.dialog1;
         dialog.dismiss();
     }
 }

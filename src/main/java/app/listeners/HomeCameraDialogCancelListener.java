@@ -11,8 +11,8 @@ import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 public final class HomeCameraDialogCancelListener implements android.view.View.OnClickListener {
     public final HomeActivity activity;
 
-    public HomeCameraDialogCancelListener(HomeActivity advancedToolsFragment) {
-        this.activity = advancedToolsFragment;
+    public HomeCameraDialogCancelListener(HomeActivity hostActivity) {
+        this.activity = hostActivity;
     }
     @Override
     public void onClick(View v) {

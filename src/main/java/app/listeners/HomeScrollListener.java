@@ -38,12 +38,12 @@ public final class HomeScrollListener implements ViewTreeObserver.OnScrollChange
 			// stays in view.
 			if (!a.wasShown) {
 				a.wasShown = true;
-				SignalIndicatorAnimator snackbar = a.starViews;
-				if (snackbar == null) { Intrinsics.throwUninitializedPropertyAccessException("ratingbar"); throw null; }
-				snackbar.started = false;
-				snackbar.animating = true;
-				snackbar.step = 0;
-				snackbar.animateNext();
+				SignalIndicatorAnimator starAnimator = a.starViews;
+				if (starAnimator == null) { Intrinsics.throwUninitializedPropertyAccessException("ratingbar"); throw null; }
+				starAnimator.started = false;
+				starAnimator.animating = true;
+				starAnimator.step = 0;
+				starAnimator.animateNext();
 			}
 		} else {
 			Rect partialRect = new Rect();
@@ -54,9 +54,9 @@ public final class HomeScrollListener implements ViewTreeObserver.OnScrollChange
 			// block changes nothing.
 			if (!a.findViewById(R.id.embeded_layout).getLocalVisibleRect(partialRect)) {
 				a.wasShown = false;
-				SignalIndicatorAnimator snackbar2 = a.starViews;
-				if (snackbar2 == null) { Intrinsics.throwUninitializedPropertyAccessException("ratingbar"); throw null; }
-				snackbar2.reset();
+				SignalIndicatorAnimator starAnimator2 = a.starViews;
+				if (starAnimator2 == null) { Intrinsics.throwUninitializedPropertyAccessException("ratingbar"); throw null; }
+				starAnimator2.reset();
 			}
 		}
 	}

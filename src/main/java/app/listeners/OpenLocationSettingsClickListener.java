@@ -13,8 +13,8 @@ public final class OpenLocationSettingsClickListener implements View.OnClickList
     public final HomeActivity activity;
     public final Dialog dialog;
 
-    public OpenLocationSettingsClickListener(HomeActivity advancedToolsFragment, Dialog dialog) {
-        this.activity = advancedToolsFragment;
+    public OpenLocationSettingsClickListener(HomeActivity hostActivity, Dialog dialog) {
+        this.activity = hostActivity;
         this.dialog = dialog;
     }
 

@@ -14,8 +14,8 @@ public final class OpenNotificationSettingsClickListener implements View.OnClick
     public final HomeActivity activity;
     public final Dialog dialog;
 
-    public OpenNotificationSettingsClickListener(HomeActivity advancedToolsFragment, Dialog dialog) {
-        this.activity = advancedToolsFragment;
+    public OpenNotificationSettingsClickListener(HomeActivity hostActivity, Dialog dialog) {
+        this.activity = hostActivity;
         this.dialog = dialog;
     }
 
@@ -27,14 +27,14 @@ public final class OpenNotificationSettingsClickListener implements View.OnClick
         myApplication.isActive = true;
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
         Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(268435456);
-        HomeActivity advancedToolsFragment = activity;
+        HomeActivity hostActivity = activity;
         Intent putExtra2 = intent.putExtra(
                 "android.provider.extra.APP_PACKAGE",
-                advancedToolsFragment.getPackageName()).putExtra(
+                hostActivity.getPackageName()).putExtra(
                 "android.provider.extra.CHANNEL_ID",
                 1235);
         // The result comes back under request code 1235.
-        advancedToolsFragment.startActivityForResult(putExtra2, 1235);
+        hostActivity.startActivityForResult(putExtra2, 1235);
         dialog.dismiss();
     }
 }

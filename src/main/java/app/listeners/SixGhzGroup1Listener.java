@@ -8,8 +8,8 @@ import android.view.View;
 public final class SixGhzGroup1Listener implements View.OnClickListener {
     public final SignalChartActivity fragment;
 
-    public SixGhzGroup1Listener(SignalChartActivity wifiInfoFragment) {
-        this.fragment = wifiInfoFragment;
+    public SixGhzGroup1Listener(SignalChartActivity chartActivity) {
+        this.fragment = chartActivity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 public final class SixGhzGroup2Listener implements View.OnClickListener {
     public final SignalChartActivity fragment;
 
-    public SixGhzGroup2Listener(SignalChartActivity wifiInfoFragment) {
-        this.fragment = wifiInfoFragment;
+    public SixGhzGroup2Listener(SignalChartActivity chartActivity) {
+        this.fragment = chartActivity;
     }
 
     @Override

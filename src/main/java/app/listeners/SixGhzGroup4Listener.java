@@ -4,15 +4,15 @@ import android.view.View;
 
 public final class SixGhzGroup4Listener implements View.OnClickListener {
 
-    public final SignalChartActivity scanFragment;
+    public final SignalChartActivity chartActivity;
 
-    public SixGhzGroup4Listener(SignalChartActivity scanFragment2) {
-        scanFragment = scanFragment2;
+    public SixGhzGroup4Listener(SignalChartActivity chartScreen) {
+        chartActivity = chartScreen;
     }
 
     @Override
     public void onClick(View v) {
         // Redraws the chart on a retry tap.
-        scanFragment.refreshChart();
+        chartActivity.refreshChart();
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 public final class SixGhzGroup5Listener implements View.OnClickListener {
     public final SignalChartActivity fragment;
 
-    public SixGhzGroup5Listener(SignalChartActivity wifiInfoFragment) {
-        this.fragment = wifiInfoFragment;
+    public SixGhzGroup5Listener(SignalChartActivity chartActivity) {
+        this.fragment = chartActivity;
     }
 
     @Override

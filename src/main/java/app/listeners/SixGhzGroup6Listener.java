@@ -7,8 +7,8 @@ import android.view.View;
  */
 public final class SixGhzGroup6Listener implements View.OnClickListener {
     public final SignalChartActivity fragment;
-    public SixGhzGroup6Listener(SignalChartActivity wifiInfoFragment) {
-        this.fragment = wifiInfoFragment;
+    public SixGhzGroup6Listener(SignalChartActivity chartActivity) {
+        this.fragment = chartActivity;
     }
 
     @Override

@@ -25,23 +25,23 @@ public final class TorchToggleClickListener implements View.OnClickListener {
             // ivFlash's activated flag is flipped first. The background choice further down reads
             // this flag, not the scanner.
             view.setActivated(!view.isActivated());
-            com.budiyev.android.codescanner.CodeScanner codeScannerView = activity.codeScanner;
-            if (codeScannerView != null) {
+            com.budiyev.android.codescanner.CodeScanner activeScanner = activity.codeScanner;
+            if (activeScanner != null) {
                 // Passes the inverse of x to g, so each click reverses the current state.
-                codeScannerView.setFlashEnabled(!codeScannerView.isFlashEnabled());
+                activeScanner.setFlashEnabled(!activeScanner.isFlashEnabled());
                 BarcodeScannerBinding viewBinding2 = activity.binding;
                 if (viewBinding2 != null) {
                     View view2 = viewBinding2.ivFlash;
                     BarcodeScannerBinding viewBinding3 = activity.binding;
                     if (viewBinding3 != null) {
-                        View consoleLayout = viewBinding3.ivFlash;
+                        View flashIcon = viewBinding3.ivFlash;
                         // The activated state selects between two background resources: the first
                         // when the icon is activated, the second when it is not.
                         if (view2.isActivated()) {
-                            consoleLayout.setBackgroundResource(2131165371);
+                            flashIcon.setBackgroundResource(2131165371);
                             return;
                         } else {
-                            consoleLayout.setBackgroundResource(2131165690);
+                            flashIcon.setBackgroundResource(2131165690);
                             return;
                         }
                     }
