@@ -5,7 +5,7 @@ import android.os.Bundle
 import java.util.function.Supplier
 
 import app.listeners.BarcodeInfoDialogListener
-import app.listeners.BarcodeRefreshListener
+import app.listeners.BarcodeBackClickListener
 import app.listeners.BaseActivity
 import app.listeners.CopyTextListener
 import app.listeners.OpenBarcodeScanListener
@@ -35,7 +35,7 @@ class BarcodeActivity : BaseActivity() {
         scanResult = ScanResult(intent.getStringExtra("scanResult") ?: "")
         binding.resultText.text = scanResult.text
 
-        binding.btnBack.setOnClickListener(BarcodeRefreshListener(this))
+        binding.btnBack.setOnClickListener(BarcodeBackClickListener(this))
         binding.btnCopy.setOnClickListener(CopyTextListener(this))
         binding.btnShare.setOnClickListener(WhatsAppShareListener(this))
         binding.btnWifiSettings.setOnClickListener(BarcodeInfoDialogListener(this))

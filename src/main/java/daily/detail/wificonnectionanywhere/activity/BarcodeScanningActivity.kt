@@ -17,7 +17,7 @@ import com.budiyev.android.codescanner.CodeScanner
 import daily.detail.wificonnectionanywhere.MyApplication
 import daily.detail.wificonnectionanywhere.R
 import app.hotspot2.PrefsHelper
-import app.listeners.BarcodeStartClickListener
+import app.listeners.BarcodeScanningBackClickListener
 import app.listeners.BaseActivity
 import app.listeners.TorchToggleClickListener
 import app.listeners.ZoomInClickListener
@@ -105,7 +105,7 @@ class BarcodeScanningActivity : BaseActivity() {
          // This is paired with unregisterReceiver in onDestroy. Both must stay in these callbacks
          // so each registration is removed exactly once.
          registerReceiver(connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
-        binding.includedLayout.a.setOnClickListener(BarcodeStartClickListener(this))
+        binding.includedLayout.a.setOnClickListener(BarcodeScanningBackClickListener(this))
 
 
         // xor flips the light status bar flag: it is set if it was clear and cleared if it was

@@ -34,7 +34,7 @@ import app.listeners.LocationPermissionListener
 import app.listeners.LocationSettingsListener2
 import app.listeners.LocationSourceListener
 import app.listeners.NoOpThirdClickListener
-import app.listeners.ConnectWifiInvokeListener
+import app.listeners.ConnectWifiBackClickListener
 import app.wifi.ui.WifiListAdapter
 import sdk.daily.ads.AdManager
 import t.PermissionDialogBinding
@@ -104,7 +104,7 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
 
 
         binding.nativeAd.setOnClickListener(NoOpThirdClickListener())
-        binding.tvHeaderSettings.ivBack.setOnClickListener(ConnectWifiInvokeListener(this))
+        binding.tvHeaderSettings.ivBack.setOnClickListener(ConnectWifiBackClickListener(this))
         binding.tvAction.setOnClickListener(LocationRequestListener(this))
         binding.btnWifi.setOnClickListener(LocationSourceListener(this))
 

@@ -3,8 +3,8 @@ package daily.detail.wificonnectionanywhere.activity
 import app.ads.IncludedLayoutBinding
 import app.hotspot2.WifiScanMonitor
 import app.listeners.BaseActivity
-import app.listeners.ConnectedDevicesRefreshListener
-import app.listeners.ConnectedDevicesResetListener
+import app.listeners.ConnectedDevicesBackClickListener
+import app.listeners.ConnectedDevicesRescanListener
 import app.listeners.DismissAndFinishListener
 import app.listeners.OpenWifiSettingsListener
 import sdk.daily.ads.AdManager
@@ -228,8 +228,8 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
                                                                     (binding.i as IncludeBarBinding).titleText.setText(R.string.connected_devices)
 
                                                                     (binding.i as IncludeBarBinding).endButton.visibility = View.VISIBLE
-                                                                    (binding.i as IncludeBarBinding).startButton.setOnClickListener(ConnectedDevicesRefreshListener(this))
-                                                                    (binding.i as IncludeBarBinding).endButton.setOnClickListener(ConnectedDevicesResetListener(this))
+                                                                    (binding.i as IncludeBarBinding).startButton.setOnClickListener(ConnectedDevicesBackClickListener(this))
+                                                                    (binding.i as IncludeBarBinding).endButton.setOnClickListener(ConnectedDevicesRescanListener(this))
 
                                                                     loadDevices()
 

@@ -20,7 +20,7 @@ import app.listeners.GenPasswordModeOneClickListener
 import app.listeners.GenerateClickListener
 import app.listeners.IncreaseLengthClickListener
 import app.listeners.PasswordLengthListener
-import app.listeners.RegeneratePasswordClickListener
+import app.listeners.GenPasswordBackClickListener
 import app.listeners.RewardedAdCallback
 import app.listeners.SwitchCheckedListener
 import app.listeners.SwitchCheckedListener2
@@ -355,7 +355,7 @@ class GenPasswordActivity : BaseActivity() {
 
         binding.controlBar.actionText.setOnClickListener(GenPasswordModeOneClickListener(this))
 
-        binding.controlBar.navIcon.setOnClickListener(RegeneratePasswordClickListener(this))
+        binding.controlBar.navIcon.setOnClickListener(GenPasswordBackClickListener(this))
 
         binding.increaseButton.setOnClickListener(IncreaseLengthClickListener(this))
 

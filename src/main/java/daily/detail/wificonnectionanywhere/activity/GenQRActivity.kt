@@ -22,7 +22,7 @@ import app.listeners.FinishActivityAction
 import app.listeners.GenQRLaunchCallback
 import app.listeners.GenQRLaunchCallbackAlt
 import app.listeners.GenQRModeListener
-import app.listeners.GenQrClickListener
+import app.listeners.GenQrBackClickListener
 import app.listeners.GenQrRevealListener
 import app.listeners.GenQrShowListener
 import app.listeners.HideQrViewsListener
@@ -187,7 +187,7 @@ class GenQRActivity : BaseActivity() {
         // sets the views.
         registerReceiver(receiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
 
-        binding.toolbar.btnBack.setOnClickListener(GenQrClickListener(this))
+        binding.toolbar.btnBack.setOnClickListener(GenQrBackClickListener(this))
         binding.radioSecured.setOnClickListener(GenQrShowListener(this))
         binding.radioSecuredAlt.setOnClickListener(GenQrRevealListener(this))
         binding.radioOpen.setOnClickListener(HideQrViewsListener(this))

@@ -7,7 +7,7 @@ import app.listeners.BaseActivity
 import app.listeners.CloseDialogListener2
 import app.listeners.LocationSettingsClickListener
 import app.listeners.LocationSettingsListener
-import app.listeners.MapRefreshListener
+import app.listeners.MapBackClickListener
 import app.listeners.MapToggleListener
 import app.listeners.WifiSettingsListener
 import app.wifi.ui.MapWifiListAdapter
@@ -215,7 +215,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, WifiScanMonitor.WifiScan
                 }
             visibility.setVisibility(8)
 
-            binding.toolbar.actionButton.setOnClickListener(MapRefreshListener(this))
+            binding.toolbar.actionButton.setOnClickListener(MapBackClickListener(this))
 
             binding.ivMapToggle.setOnClickListener(MapToggleListener(this))
 

@@ -20,7 +20,7 @@ import app.listeners.NoOpClickListener2
 import app.listeners.NoOpSecondClickListener
 import app.listeners.NotificationSwitchListener
 import app.listeners.RatingDialogListener
-import app.listeners.SettingInvokeListener
+import app.listeners.SettingBackClickListener
 import app.listeners.SettingOpenLinkListener
 import app.listeners.ShareAppListener
 
@@ -91,7 +91,7 @@ class SettingActivity : BaseActivity()
 
         binding.switchNotification.setOnCheckedChangeListener(NotificationSwitchListener(this))
 
-        binding.includeTitle.btnBack.setOnClickListener(SettingInvokeListener(this))
+        binding.includeTitle.btnBack.setOnClickListener(SettingBackClickListener(this))
 
         binding.btnLanguage.setOnClickListener(LanguageOpenListener(this))
 

@@ -24,7 +24,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import app.hotspot2.ImageSaver
 import app.listeners.BaseActivity
 import app.listeners.SaveQrImageListener
-import app.listeners.ShareQrActionListener
+import app.listeners.ShareQrBackClickListener
 import app.listeners.ShareQrToWhatsAppListener
 
 import daily.detail.wificonnectionanywhere.MyApplication
@@ -126,7 +126,7 @@ class ShareQRActivity : BaseActivity()
 
         Glide.with(this).load(qrBitmap).override(800, 800).into(binding.qrImage)
 
-        binding.includedLayout.btnBack.setOnClickListener(ShareQrActionListener(this))
+        binding.includedLayout.btnBack.setOnClickListener(ShareQrBackClickListener(this))
 
         binding.btnSave.setOnClickListener(SaveQrImageListener(this))
         binding.btnWhatsApp.setOnClickListener(ShareQrToWhatsAppListener(this))

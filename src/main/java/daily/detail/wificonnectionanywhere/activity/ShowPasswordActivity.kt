@@ -15,7 +15,7 @@ import daily.detail.wificonnectionanywhere.R
 import model.DetailItem
 import databinding.ActivityShowPasswordBinding
 import app.listeners.BaseActivity
-import app.listeners.ShowPasswordRefreshListener
+import app.listeners.ShowPasswordBackClickListener
 import sdk.daily.ads.AdManager
 
 /**
@@ -98,7 +98,7 @@ class ShowPasswordActivity : BaseActivity() {
 
 
         // Back button click listener
-        binding.includeBar.backButton.setOnClickListener(ShowPasswordRefreshListener(this))
+        binding.includeBar.backButton.setOnClickListener(ShowPasswordBackClickListener(this))
     }
 
     override fun onDestroy() {

@@ -21,7 +21,7 @@ import databinding.ActivityWifiInfoBinding
 import databinding.DialogWifiInfoBinding
 import app.listeners.BaseActivity
 import app.listeners.WifiInfoClickListener
-import app.listeners.WifiInfoClickListener2
+import app.listeners.WifiInfoLoaderClickListener
 import app.listeners.WifiInfoCloseListener
 import app.listeners.WifiInfoDismissListener
 import sdk.daily.ads.AdManager
@@ -100,11 +100,11 @@ class WifiInfoActivity : BaseActivity(), NoWiFiBottomSheet.ChoiceListener {
         }
         val uiHandler = Handler(Looper.getMainLooper())
         val rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate)
-        // The loader starts rotating at creation, and its clicks go to WifiInfoClickListener2.
+        // The loader starts rotating at creation, and its clicks go to WifiInfoLoaderClickListener.
         binding.includeBar.loader.startAnimation(rotateAnimation)
         // Back button click listener
         binding.includeBar.backButton.setOnClickListener(WifiInfoClickListener(this))
-        binding.includeBar.loader.setOnClickListener(WifiInfoClickListener2(this))
+        binding.includeBar.loader.setOnClickListener(WifiInfoLoaderClickListener(this))
     }
 
 

@@ -11,7 +11,7 @@ import android.view.View
 import daily.detail.wificonnectionanywhere.MyApplication
 import daily.detail.wificonnectionanywhere.R
 import app.listeners.BaseActivity
-import app.listeners.WifiInfoResultRefreshListener
+import app.listeners.WifiInfoResultBackClickListener
 import sdk.daily.ads.AdManager
 import v4.ActivityWifiInfoResultBinding
 import model.WifiDetails
@@ -99,7 +99,7 @@ class WifiInfoResultActivity : BaseActivity() {
         // registration and sets the initial online or offline views.
         registerReceiver(receiver, intentFilter)
 
-        binding.header.backButton.setOnClickListener(WifiInfoResultRefreshListener(this@WifiInfoResultActivity));
+        binding.header.backButton.setOnClickListener(WifiInfoResultBackClickListener(this@WifiInfoResultActivity));
 
     }
 

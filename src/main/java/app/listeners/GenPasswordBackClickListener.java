@@ -7,10 +7,10 @@ import daily.detail.wificonnectionanywhere.activity.GenPasswordActivity;
 /**
  * Each click calls onBackPressedHook on the activity and does nothing else.
  */
-public final class RegeneratePasswordClickListener implements android.view.View.OnClickListener {
+public final class GenPasswordBackClickListener implements android.view.View.OnClickListener {
     public final GenPasswordActivity activity;
 
-    public RegeneratePasswordClickListener(GenPasswordActivity genPasswordActivity) {
+    public GenPasswordBackClickListener(GenPasswordActivity genPasswordActivity) {
         this.activity = genPasswordActivity;
     }
     @Override

@@ -4,10 +4,10 @@ import android.view.View;
 
 import daily.detail.wificonnectionanywhere.activity.ConnectedDevicesActivity;
 
-public final class ConnectedDevicesRefreshListener implements View.OnClickListener {
+public final class ConnectedDevicesBackClickListener implements View.OnClickListener {
 	public final ConnectedDevicesActivity activity;
 
-	public ConnectedDevicesRefreshListener(ConnectedDevicesActivity activity) {
+	public ConnectedDevicesBackClickListener(ConnectedDevicesActivity activity) {
 		this.activity = activity;
 	}
 

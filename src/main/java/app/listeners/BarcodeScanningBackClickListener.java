@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Shares the barcode screen's back handling, so this button and a back press leave the screen the
  * same way.
  */
-public final class BarcodeStartClickListener implements View.OnClickListener {
+public final class BarcodeScanningBackClickListener implements View.OnClickListener {
     public final BarcodeScanningActivity activity;
 
-    public BarcodeStartClickListener(BarcodeScanningActivity activity) {
+    public BarcodeScanningBackClickListener(BarcodeScanningActivity activity) {
         this.activity = activity;
     }
 

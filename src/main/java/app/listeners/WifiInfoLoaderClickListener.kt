@@ -8,7 +8,7 @@ import daily.detail.wificonnectionanywhere.activity.WifiInfoActivity
 import sdk.daily.ads.AdManager
 import app.wifi.NoWiFiBottomSheet
 
-class WifiInfoClickListener2(private val activity: WifiInfoActivity) : View.OnClickListener {
+class WifiInfoLoaderClickListener(private val activity: WifiInfoActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork

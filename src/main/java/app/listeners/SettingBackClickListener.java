@@ -4,10 +4,10 @@ import android.view.View;
 
 import daily.detail.wificonnectionanywhere.activity.SettingActivity;
 
-public final class SettingInvokeListener implements View.OnClickListener {
+public final class SettingBackClickListener implements View.OnClickListener {
     public final SettingActivity activity;
 
-    public SettingInvokeListener(SettingActivity activity) {
+    public SettingBackClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 

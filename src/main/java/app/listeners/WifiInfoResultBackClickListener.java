@@ -4,10 +4,10 @@ import android.view.View;
 
 import daily.detail.wificonnectionanywhere.activity.WifiInfoResultActivity;
 
-public final class WifiInfoResultRefreshListener implements View.OnClickListener {
+public final class WifiInfoResultBackClickListener implements View.OnClickListener {
     public final WifiInfoResultActivity activity;
 
-    public WifiInfoResultRefreshListener(WifiInfoResultActivity activity) {
+    public WifiInfoResultBackClickListener(WifiInfoResultActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import daily.detail.wificonnectionanywhere.activity.ConnectWifiActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConnectWifiInvokeListener implements View.OnClickListener {
+public final class ConnectWifiBackClickListener implements View.OnClickListener {
     public final ConnectWifiActivity activity;
 
-    public ConnectWifiInvokeListener(ConnectWifiActivity activity) {
+    public ConnectWifiBackClickListener(ConnectWifiActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import daily.detail.wificonnectionanywhere.activity.MapActivity;
 
-public final class MapRefreshListener implements View.OnClickListener {
+public final class MapBackClickListener implements View.OnClickListener {
     public final MapActivity activity;
 
-    public MapRefreshListener(MapActivity activity) {
+    public MapBackClickListener(MapActivity activity) {
         this.activity = activity;
     }
 

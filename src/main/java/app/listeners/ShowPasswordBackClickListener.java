@@ -4,10 +4,10 @@ import android.view.View;
 
 import daily.detail.wificonnectionanywhere.activity.ShowPasswordActivity;
 
-public final class ShowPasswordRefreshListener implements View.OnClickListener {
+public final class ShowPasswordBackClickListener implements View.OnClickListener {
 	public final ShowPasswordActivity activity;
 
-	public ShowPasswordRefreshListener(ShowPasswordActivity activity) {
+	public ShowPasswordBackClickListener(ShowPasswordActivity activity) {
 		this.activity = activity;
 	}
 

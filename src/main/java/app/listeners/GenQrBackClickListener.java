@@ -7,10 +7,10 @@ import daily.detail.wificonnectionanywhere.activity.GenQRActivity;
 /**
  * Forwards any click to GenQRActivity.onBackPressedHook; the clicked view is ignored.
  */
-public final class GenQrClickListener implements View.OnClickListener {
+public final class GenQrBackClickListener implements View.OnClickListener {
     public final GenQRActivity activity;
 
-    public GenQrClickListener(GenQRActivity activity) {
+    public GenQrBackClickListener(GenQRActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import daily.detail.wificonnectionanywhere.activity.ShareQRActivity;
 
-public final class ShareQrActionListener implements View.OnClickListener {
+public final class ShareQrBackClickListener implements View.OnClickListener {
 	public final ShareQRActivity activity;
 
-	public ShareQrActionListener(ShareQRActivity activity) {
+	public ShareQrBackClickListener(ShareQRActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,10 +6,10 @@ import android.view.View;
 import daily.detail.wificonnectionanywhere.MyApplication;
 import daily.detail.wificonnectionanywhere.activity.ConnectedDevicesActivity;
 
-public final class ConnectedDevicesResetListener implements View.OnClickListener {
+public final class ConnectedDevicesRescanListener implements View.OnClickListener {
 	public final ConnectedDevicesActivity activity;
 
-	public ConnectedDevicesResetListener(ConnectedDevicesActivity activity) {
+	public ConnectedDevicesRescanListener(ConnectedDevicesActivity activity) {
 		this.activity = activity;
 	}
 

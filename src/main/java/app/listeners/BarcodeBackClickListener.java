@@ -7,10 +7,10 @@ import daily.detail.wificonnectionanywhere.activity.BarcodeActivity;
 /**
  * Passes the click to BarcodeActivity.refresh() and holds no state of its own.
  */
-public final class BarcodeRefreshListener implements View.OnClickListener {
+public final class BarcodeBackClickListener implements View.OnClickListener {
     public final BarcodeActivity activity;
 
-    public BarcodeRefreshListener(BarcodeActivity activity) {
+    public BarcodeBackClickListener(BarcodeActivity activity) {
         this.activity = activity;
     }
 
