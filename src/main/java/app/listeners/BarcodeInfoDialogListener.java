@@ -36,12 +36,12 @@ public final class BarcodeInfoDialogListener implements View.OnClickListener {
         // Setup buttons
         Button btnOk = dialogView.findViewById(R.id.btnOk);
         // OK is given both the activity and the dialog.
-        btnOk.setOnClickListener(new OpenWifiSettingsListener2(barcodeActivity, settingDialog));
+        btnOk.setOnClickListener(new WifiSettingsDialogOpenListener(barcodeActivity, settingDialog));
         settingDialog.show();
 
         Button btnCancel = dialogView.findViewById(R.id.btnCancel);
         // Cancel only dismisses the dialog and opens nothing.
-        btnCancel.setOnClickListener(new DismissAlertListener2(settingDialog));
+        btnCancel.setOnClickListener(new WifiSettingsDialogCancelListener(settingDialog));
         settingDialog.show();
     }
 }

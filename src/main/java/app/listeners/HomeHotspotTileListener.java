@@ -62,7 +62,7 @@ public final class HomeHotspotTileListener implements View.OnClickListener {
                     dialog.show();
                     OpenNotificationSettingsClickListener allowListener = new OpenNotificationSettingsClickListener(activity, dialog);
                     dialogBinding.allowButton.setOnClickListener(allowListener);
-                    RatingDismissListener cancelListener = new RatingDismissListener(dialog);
+                    NotificationLaterListener cancelListener = new NotificationLaterListener(dialog);
                     dialogBinding.dismissButton.setOnClickListener(cancelListener);
                     activity.notificationPending = true;
                 }

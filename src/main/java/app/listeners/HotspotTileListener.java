@@ -73,12 +73,12 @@ public final class HotspotTileListener implements View.OnClickListener {
                         notificationDialogview.show();
 
                         // Allow goes to NotificationChannelListener and Later to
-                        // RatingDismissListener; both get the same dialog.
+                        // NotificationLaterListener; both get the same dialog.
                         NotificationChannelListener notificationChannelListener = new NotificationChannelListener(menuActivity, notificationDialogview);
                         notificationDialog.allowButton.setOnClickListener(notificationChannelListener);
 
-                        RatingDismissListener ratingDismissListener = new RatingDismissListener(notificationDialogview);
-                        notificationDialog.dismissButton.setOnClickListener(ratingDismissListener);
+                        NotificationLaterListener laterListener = new NotificationLaterListener(notificationDialogview);
+                        notificationDialog.dismissButton.setOnClickListener(laterListener);
                         // ✅ Mark that we're now waiting for user response
                         this.menuActivity.notificationPending = true;
                     }

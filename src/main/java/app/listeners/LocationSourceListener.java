@@ -6,7 +6,7 @@ import android.view.View;
 import daily.detail.wificonnectionanywhere.activity.ConnectWifiActivity;
 
 /**
- * Opens the system location settings without closing any dialog, unlike LocationSettingsListener2.
+ * Opens the system location settings without closing any dialog, unlike ConnectLocationDialogSettingsListener.
  */
 public final class LocationSourceListener implements View.OnClickListener {
     public final ConnectWifiActivity activity;

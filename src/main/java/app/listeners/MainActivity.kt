@@ -285,7 +285,7 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
             e.printStackTrace()
         }
         binding.ivMenu.setOnClickListener(
-            NoOpFourthClickListener()
+            MenuIconNoOpListener()
         )
 
         binding.ivSettings.setOnClickListener(
@@ -345,7 +345,7 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
             RatingFourClickListener(this)
         )
         binding.layoutRating.btnShare.setOnClickListener(
-            ShareAppClickListener(this)
+            OpenStoreListingListener(this)
         )
         // Listens on rlMain's whole view tree, so it fires on any scroll inside the screen.
         binding.rlMain.viewTreeObserver.addOnScrollChangedListener(
@@ -471,10 +471,10 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
                     lp.setContentView(binding.rootLayout as RelativeLayout)
                     lp.show()
                     binding.btnPositive.setOnClickListener(
-                        RatingDialogDismissClickListener(this@MainActivity, lp)
+                        LocationDialogAllowListener(this@MainActivity, lp)
                     )
                     binding.btnNegative.setOnClickListener(
-                        CloseDialogListener3(lp)
+                        LocationDialogCancelListener(lp)
                     )
                 } else {
                     proceedAfterPermission()

@@ -108,12 +108,12 @@ public final class RatingDialogListener implements View.OnClickListener {
             }
             ratingbar4.setLevel(4);
             // Listeners pair one step down by name: ivOneStar gets SettingRatingZeroClickListener,
-            // up to ivFiveStar with RateFourStarListener.
+            // up to ivFiveStar with SettingRatingFourClickListener.
             ivOneStar.setOnClickListener(new SettingRatingZeroClickListener(activity));
             ivTwoStar.setOnClickListener(new SettingRatingOneClickListener(activity));
             ivThreeStar.setOnClickListener(new SettingRatingTwoClickListener(activity));
             ivFourStar.setOnClickListener(new SettingRatingThreeClickListener(activity));
-            ivFiveStar.setOnClickListener(new RateFourStarListener(activity));
+            ivFiveStar.setOnClickListener(new SettingRatingFourClickListener(activity));
             // Submit closes the dialog and opens the store page for four or five stars, the
             // feedback screen for fewer.
             btnSubmit.setOnClickListener(new OpenStoreListener(activity, dialog));

@@ -26,14 +26,14 @@ import daily.detail.wificonnectionanywhere.MyApplication
 import daily.detail.wificonnectionanywhere.R
 import common.SettingsStore
 import app.listeners.BaseActivity
-import app.listeners.CancelDialogListener2
+import app.listeners.LocationGrantDialogExitListener
 import app.listeners.ConstantValueSupplier
-import app.listeners.DismissDialogListener2
+import app.listeners.ConnectLocationDialogCancelListener
 import app.listeners.LocationRequestListener
 import app.listeners.LocationPermissionListener
-import app.listeners.LocationSettingsListener2
+import app.listeners.ConnectLocationDialogSettingsListener
 import app.listeners.LocationSourceListener
-import app.listeners.NoOpThirdClickListener
+import app.listeners.NativeAdNoOpListener
 import app.listeners.ConnectWifiBackClickListener
 import app.wifi.ui.WifiListAdapter
 import sdk.daily.ads.AdManager
@@ -103,7 +103,7 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
         }
 
 
-        binding.nativeAd.setOnClickListener(NoOpThirdClickListener())
+        binding.nativeAd.setOnClickListener(NativeAdNoOpListener())
         binding.tvHeaderSettings.ivBack.setOnClickListener(ConnectWifiBackClickListener(this))
         binding.tvAction.setOnClickListener(LocationRequestListener(this))
         binding.btnWifi.setOnClickListener(LocationSourceListener(this))
@@ -139,7 +139,7 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
 
 
             alertDialog.btnGrant.setOnClickListener(LocationPermissionListener(this, dialog))
-            alertDialog.btnExit.setOnClickListener(CancelDialogListener2(dialog))
+            alertDialog.btnExit.setOnClickListener(LocationGrantDialogExitListener(dialog))
         } else {
             Log.i("HomeActivity", "Location permission granted")
 
@@ -159,13 +159,13 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
                 dialog.setContentView(locationDialogBinding.a as RelativeLayout)
                 dialog.show()
                 (locationDialogBinding.b as Button).setOnClickListener(
-                    LocationSettingsListener2(
+                    ConnectLocationDialogSettingsListener(
                         this,
                         dialog
                     )
                 )
                 (locationDialogBinding.c as Button).setOnClickListener(
-                    DismissDialogListener2(
+                    ConnectLocationDialogCancelListener(
                         dialog
                     )
                 )

@@ -22,10 +22,10 @@ import app.listeners.IncreaseLengthClickListener
 import app.listeners.PasswordLengthListener
 import app.listeners.GenPasswordBackClickListener
 import app.listeners.RewardedAdCallback
-import app.listeners.SwitchCheckedListener
-import app.listeners.SwitchCheckedListener2
-import app.listeners.ToggleStateListener
-import app.listeners.ToggleStateListenerAlt
+import app.listeners.DigitsSwitchListener
+import app.listeners.SymbolsSwitchListener
+import app.listeners.UppercaseSwitchListener
+import app.listeners.LowercaseSwitchListener
 import app.listeners.WhatsAppShareClickListener
 
 import daily.detail.wificonnectionanywhere.MyApplication
@@ -333,23 +333,23 @@ class GenPasswordActivity : BaseActivity() {
         registerReceiver(networkReceiver, filter)
 
         val uppercaseListener: CompoundButton.OnCheckedChangeListener =
-            ToggleStateListener()
+            UppercaseSwitchListener()
 
         // Each switch gets its own listener class.
         binding.uppercaseSwitch.setOnCheckedChangeListener(uppercaseListener)
 
         val lowercaseListener: CompoundButton.OnCheckedChangeListener =
-            ToggleStateListenerAlt()
+            LowercaseSwitchListener()
 
         binding.lowercaseSwitch.setOnCheckedChangeListener(lowercaseListener)
 
         val digitsListener: CompoundButton.OnCheckedChangeListener =
-            SwitchCheckedListener()
+            DigitsSwitchListener()
 
         binding.digitsSwitch.setOnCheckedChangeListener(digitsListener)
 
         val symbolsListener: CompoundButton.OnCheckedChangeListener =
-            SwitchCheckedListener2()
+            SymbolsSwitchListener()
 
         binding.symbolsSwitch.setOnCheckedChangeListener(symbolsListener)
 

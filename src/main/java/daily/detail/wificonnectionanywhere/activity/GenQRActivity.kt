@@ -20,7 +20,7 @@ import daily.detail.wificonnectionanywhere.R
 import app.listeners.BaseActivity
 import app.listeners.FinishActivityAction
 import app.listeners.GenQRLaunchCallback
-import app.listeners.GenQRLaunchCallbackAlt
+import app.listeners.GenQRSecuredLaunchCallback
 import app.listeners.GenQRModeListener
 import app.listeners.GenQrBackClickListener
 import app.listeners.GenQrRevealListener
@@ -85,7 +85,7 @@ class GenQRActivity : BaseActivity() {
                     }
 
                     // This check sits inside the branch where layoutPassword is not GONE, so the
-                    // first arm is never taken and GenQRLaunchCallbackAlt handles every secured
+                    // first arm is never taken and GenQRSecuredLaunchCallback handles every secured
                     // network.
                     if (binding.layoutPassword.visibility == View.GONE) {
                         link = "WIFI:T:$security;S:${escapeQr(networkName)};P:${escapeQr(password)};;"
@@ -103,7 +103,7 @@ class GenQRActivity : BaseActivity() {
                         intent.putExtra("createQRURL", link)
                         intent.putExtra("networkName", networkName)
                         AdManager.getInstance(this).showInterstitialEvery(this,
-                            GenQRLaunchCallbackAlt(this, intent), AdManager.innerClickCntSwAd)
+                            GenQRSecuredLaunchCallback(this, intent), AdManager.innerClickCntSwAd)
                     }
                 } else {
                     if (networkName == "") {

@@ -24,12 +24,12 @@ import app.listeners.HomeShowPasswordTileListener
 import app.listeners.HomeGpsRecheckClickListener
 import app.listeners.HomeWifiAnalysisTileListener
 import app.listeners.HomeConnectedDevicesTileListener
-import app.listeners.HomeRatingBarZeroListener
-import app.listeners.HomeRatingListener
+import app.listeners.HomeRatingZeroListener
+import app.listeners.RateThreeStarClickListener
 import app.listeners.HomeRatingOneListener
 import app.listeners.HomeRatingResetListener
-import app.listeners.HomeRatingStar3Listener
-import app.listeners.HomeRatingStar4Listener
+import app.listeners.HomeRatingThreeListener
+import app.listeners.HomeRatingFourListener
 import app.listeners.HomeRatingTwoListener
 import app.listeners.HomeLocationTileListener
 import app.listeners.HomeSettingsClickListener
@@ -48,7 +48,7 @@ import app.listeners.OpenWifiAnalysisAction
 import app.listeners.OpenWifiInfoAction
 import app.listeners.RateOneStarClickListener
 import app.listeners.RateTwoStarClickListener
-import app.listeners.RatingStarListener
+import app.listeners.RateFourStarClickListener
 import app.support.PermissionDialogBinding
 
 import daily.detail.wificonnectionanywhere.MyApplication
@@ -112,11 +112,11 @@ class HomeActivity : MainActivity() {
         binding.llHotspot.setOnClickListener(HomeHotspotTileListener(this))
         binding.llWifiAnalysis.setOnClickListener(HomeWifiAnalysisTileListener(this))
         binding.llBandList.setOnClickListener(HomeBandListTileListener(this))
-        binding.layoutRating.ivOneStar.setOnClickListener(HomeRatingBarZeroListener(this))
+        binding.layoutRating.ivOneStar.setOnClickListener(HomeRatingZeroListener(this))
         binding.layoutRating.ivTwoStar.setOnClickListener(HomeRatingOneListener(this))
         binding.layoutRating.ivThreeStar.setOnClickListener(HomeRatingTwoListener(this))
-        binding.layoutRating.ivFourStar.setOnClickListener(HomeRatingStar3Listener(this))
-        binding.layoutRating.ivFiveStar.setOnClickListener(HomeRatingStar4Listener(this))
+        binding.layoutRating.ivFourStar.setOnClickListener(HomeRatingThreeListener(this))
+        binding.layoutRating.ivFiveStar.setOnClickListener(HomeRatingFourListener(this))
         binding.layoutRating.btnShare.setOnClickListener { showRatingDialog() }
     }
 
@@ -179,8 +179,8 @@ class HomeActivity : MainActivity() {
         panel.ivOneStar.setOnClickListener(HomeRatingResetListener(this, panel))
         panel.ivTwoStar.setOnClickListener(RateOneStarClickListener(this, panel))
         panel.ivThreeStar.setOnClickListener(RateTwoStarClickListener(this, panel))
-        panel.ivFourStar.setOnClickListener(HomeRatingListener(this, panel))
-        panel.ivFiveStar.setOnClickListener(RatingStarListener(this, panel))
+        panel.ivFourStar.setOnClickListener(RateThreeStarClickListener(this, panel))
+        panel.ivFiveStar.setOnClickListener(RateFourStarClickListener(this, panel))
         panel.submitButton.setOnClickListener(FeedbackSubmitListener(this, dialog, panel))
         dialog.show()
         stars[starViews?.level ?: 4].performClick()

@@ -4,7 +4,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import app.hotspot2.WifiScanMonitor
 import app.listeners.BaseActivity
-import app.listeners.CloseDialogListener2
+import app.listeners.MapLocationDialogCancelListener
 import app.listeners.LocationSettingsClickListener
 import app.listeners.LocationSettingsListener
 import app.listeners.MapBackClickListener
@@ -92,7 +92,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, WifiScanMonitor.WifiScan
 
         (dialogView.b as Button).setOnClickListener(LocationSettingsListener(this, dialog))
 
-        (dialogView.c as Button).setOnClickListener(CloseDialogListener2(dialog))
+        (dialogView.c as Button).setOnClickListener(MapLocationDialogCancelListener(dialog))
     }
 
     fun requestLastLocation() {

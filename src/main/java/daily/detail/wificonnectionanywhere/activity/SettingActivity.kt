@@ -16,8 +16,8 @@ import app.hotspot2.SignalIndicatorAnimator
 import app.listeners.BaseActivity
 import app.listeners.FeedbackClickListener
 import app.listeners.LanguageOpenListener
-import app.listeners.NoOpClickListener2
-import app.listeners.NoOpSecondClickListener
+import app.listeners.GeneralHeaderNoOpListener
+import app.listeners.AboutHeaderNoOpListener
 import app.listeners.NotificationSwitchListener
 import app.listeners.RatingDialogListener
 import app.listeners.SettingBackClickListener
@@ -85,9 +85,9 @@ class SettingActivity : BaseActivity()
             e.printStackTrace()
         }
 
-        binding.btnFirst.setOnClickListener(NoOpClickListener2())
+        binding.btnFirst.setOnClickListener(GeneralHeaderNoOpListener())
 
-        binding.btnSecond.setOnClickListener(NoOpSecondClickListener())
+        binding.btnSecond.setOnClickListener(AboutHeaderNoOpListener())
 
         binding.switchNotification.setOnCheckedChangeListener(NotificationSwitchListener(this))
 

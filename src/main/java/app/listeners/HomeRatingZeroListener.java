@@ -7,10 +7,10 @@ import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeRatingBarZeroListener implements View.OnClickListener {
+public final class HomeRatingZeroListener implements View.OnClickListener {
     public final HomeActivity activity;
 
-    public HomeRatingBarZeroListener(HomeActivity activity) {
+    public HomeRatingZeroListener(HomeActivity activity) {
         this.activity = activity;
     }
 

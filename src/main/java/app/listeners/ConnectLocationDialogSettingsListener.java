@@ -10,11 +10,11 @@ import daily.detail.wificonnectionanywhere.activity.ConnectWifiActivity;
  * Opens the system location settings and then closes the dialog. No result is awaited, unlike the
  * request-code intents.
  */
-public final class LocationSettingsListener2 implements View.OnClickListener {
+public final class ConnectLocationDialogSettingsListener implements View.OnClickListener {
     public final ConnectWifiActivity activity;
     public final Dialog dialog;
 
-    public LocationSettingsListener2(ConnectWifiActivity activity, Dialog dialog) {
+    public ConnectLocationDialogSettingsListener(ConnectWifiActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

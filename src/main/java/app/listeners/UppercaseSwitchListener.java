@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Both states run the same checks. The only effect is a NullPointerException when
  * MyApplication.instance is null.
  */
-public final class ToggleStateListener implements CompoundButton.OnCheckedChangeListener {
+public final class UppercaseSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

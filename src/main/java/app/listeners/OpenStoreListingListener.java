@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the app's own Play Store listing by package name.
  */
-public final class ShareAppClickListener implements View.OnClickListener {
+public final class OpenStoreListingListener implements View.OnClickListener {
     public final MainActivity host;
 
-    public ShareAppClickListener(MainActivity mainActivity) {
+    public OpenStoreListingListener(MainActivity mainActivity) {
         this.host = mainActivity;
     }
 

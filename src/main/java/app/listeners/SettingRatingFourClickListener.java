@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the fifth star of the Settings rating dialog, which maps to rating 4 there.
  */
-public final class RateFourStarListener implements View.OnClickListener {
+public final class SettingRatingFourClickListener implements View.OnClickListener {
     public final SettingActivity activity;
 
-    public RateFourStarListener(SettingActivity activity) {
+    public SettingRatingFourClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Dismisses only the given dialog. No application check runs first.
  */
-public final class DismissDialogListener2 implements View.OnClickListener {
+public final class ConnectLocationDialogCancelListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DismissDialogListener2(Dialog dialog) {
+    public ConnectLocationDialogCancelListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -7,10 +7,10 @@ import daily.detail.wificonnectionanywhere.MyApplication;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CancelDialogListener2 implements View.OnClickListener {
+public final class LocationGrantDialogExitListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public CancelDialogListener2(Dialog dialog) {
+    public LocationGrantDialogExitListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

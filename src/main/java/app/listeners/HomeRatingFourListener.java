@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.hotspot2.SignalIndicatorAnimator;
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 
-public final class HomeRatingStar4Listener implements View.OnClickListener {
+public final class HomeRatingFourListener implements View.OnClickListener {
 	public final HomeActivity activity;
 
-	public HomeRatingStar4Listener(HomeActivity activity) {
+	public HomeRatingFourListener(HomeActivity activity) {
 		this.activity = activity;
 	}
 

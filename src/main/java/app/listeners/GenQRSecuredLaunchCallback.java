@@ -5,11 +5,11 @@ import android.content.Intent;
 import daily.detail.wificonnectionanywhere.activity.GenQRActivity;
 import sdk.daily.ads.AdManager;
 
-public final class GenQRLaunchCallbackAlt implements AdManager.AdFinishedCallback {
+public final class GenQRSecuredLaunchCallback implements AdManager.AdFinishedCallback {
     public final GenQRActivity activity;
     public final Intent intent;
 
-    public GenQRLaunchCallbackAlt(GenQRActivity genQRActivity, Intent intent2) {
+    public GenQRSecuredLaunchCallback(GenQRActivity genQRActivity, Intent intent2) {
         this.activity = genQRActivity;
         this.intent = intent2;
     }

@@ -11,11 +11,11 @@ import daily.detail.wificonnectionanywhere.activity.BarcodeActivity;
  * Opens the system Wi-Fi settings screen, then dismisses the dialog. If startActivity throws, the
  * dialog stays open.
  */
-public final class OpenWifiSettingsListener2 implements View.OnClickListener {
+public final class WifiSettingsDialogOpenListener implements View.OnClickListener {
     public final BarcodeActivity activity;
     public final AlertDialog dialog;
 
-    public OpenWifiSettingsListener2(BarcodeActivity activity, AlertDialog dialog) {
+    public WifiSettingsDialogOpenListener(BarcodeActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

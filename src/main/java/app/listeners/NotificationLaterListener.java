@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Closes the given dialog. No rating or store action happens.
  */
-public final class RatingDismissListener implements View.OnClickListener {
+public final class NotificationLaterListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public RatingDismissListener(Dialog dialog) {
+    public NotificationLaterListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

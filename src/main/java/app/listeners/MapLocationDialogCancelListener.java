@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Click handler that dismisses the given dialog and does nothing else.
  */
-public final class CloseDialogListener2 implements View.OnClickListener {
+public final class MapLocationDialogCancelListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public CloseDialogListener2(Dialog dialog) {
+    public MapLocationDialogCancelListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Swallows clicks, so a view holding it reacts to nothing.
  */
-public final class NoOpClickListener2 implements View.OnClickListener {
+public final class GeneralHeaderNoOpListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {}
 }

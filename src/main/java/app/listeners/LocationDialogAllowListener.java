@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Requests location permission with false and then closes the rating dialog.
  */
-public final class RatingDialogDismissClickListener implements View.OnClickListener {
+public final class LocationDialogAllowListener implements View.OnClickListener {
     public final MainActivity host;
     public final Dialog dialog;
 
-    public RatingDialogDismissClickListener(MainActivity mainActivity, Dialog dialog) {
+    public LocationDialogAllowListener(MainActivity mainActivity, Dialog dialog) {
         this.host = mainActivity;
         this.dialog = dialog;
     }

@@ -7,7 +7,7 @@ import daily.detail.wificonnectionanywhere.MyApplication;
 /**
  * Switch toggle handler; both states only read MyApplication.selectedBssid.
  */
-public final class SwitchCheckedListener2 implements CompoundButton.OnCheckedChangeListener {
+public final class SymbolsSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

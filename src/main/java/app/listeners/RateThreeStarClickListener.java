@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Swaps the rating prompt for the feedback layout, shows the submit button, then sets ratingbar to
  * level 3.
  */
-public final class HomeRatingListener implements View.OnClickListener {
+public final class RateThreeStarClickListener implements View.OnClickListener {
     public final HomeActivity activity;
     public final HomeBinding panel;
 
-    public HomeRatingListener(HomeActivity activity, HomeBinding panel) {
+    public RateThreeStarClickListener(HomeActivity activity, HomeBinding panel) {
         this.activity = activity;
         this.panel = panel;
     }

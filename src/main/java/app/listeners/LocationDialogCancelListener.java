@@ -7,10 +7,10 @@ import daily.detail.wificonnectionanywhere.MyApplication;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CloseDialogListener3 implements View.OnClickListener {
+public final class LocationDialogCancelListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public CloseDialogListener3(Dialog dialog) {
+    public LocationDialogCancelListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Does nothing, so a view holding it absorbs taps silently.
  */
-public final class NoOpThirdClickListener implements View.OnClickListener {
+public final class NativeAdNoOpListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {}
 }

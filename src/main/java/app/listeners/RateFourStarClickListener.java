@@ -10,11 +10,11 @@ import app.hotspot2.SignalIndicatorAnimator;
  * Star click on the home rating dialog: swaps the feedback input for the thanks text and sets the
  * rating level.
  */
-public final class RatingStarListener implements View.OnClickListener {
+public final class RateFourStarClickListener implements View.OnClickListener {
     public final HomeActivity homeActivity;
     public final HomeBinding homeBinding;
 
-    public RatingStarListener(HomeActivity homeActivity, HomeBinding homeBinding) {
+    public RateFourStarClickListener(HomeActivity homeActivity, HomeBinding homeBinding) {
         this.homeActivity = homeActivity;
         this.homeBinding = homeBinding;
     }

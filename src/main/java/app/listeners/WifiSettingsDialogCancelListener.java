@@ -7,10 +7,10 @@ import androidx.appcompat.app.AlertDialog;
 /**
  * Click handler that only dismisses the dialog passed at construction.
  */
-public final class DismissAlertListener2 implements View.OnClickListener {
+public final class WifiSettingsDialogCancelListener implements View.OnClickListener {
     public final AlertDialog dialog;
 
-    public DismissAlertListener2(AlertDialog dialog) {
+    public WifiSettingsDialogCancelListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

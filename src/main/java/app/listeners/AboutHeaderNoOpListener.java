@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Empty handler: attaching it consumes clicks without any effect.
  */
-public final class NoOpSecondClickListener implements View.OnClickListener {
+public final class AboutHeaderNoOpListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {}
 }

@@ -7,10 +7,10 @@ import app.hotspot2.SignalIndicatorAnimator;
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 
 /** Rating star 3 — sets rating to 3. */
-public final class HomeRatingStar3Listener implements View.OnClickListener {
+public final class HomeRatingThreeListener implements View.OnClickListener {
 	public final HomeActivity activity;
 
-	public HomeRatingStar3Listener(HomeActivity activity) {
+	public HomeRatingThreeListener(HomeActivity activity) {
 		this.activity = activity;
 	}
 
