@@ -7,7 +7,7 @@ import sdk.daily.ads.ADS_SplashActivity;
 
 /**
  * Posted by the splash 1 s after it starts: once the device is online, the offline spinner
- * dialog shown at start goes away. A failed config request removes it (DialogCallback) and keeps
+ * dialog shown at start goes away. A failed config request removes it (ConfigErrorListener) and keeps
  * the dialog for its own offline flow.
  */
 public final class DelayedDismiss implements Runnable {

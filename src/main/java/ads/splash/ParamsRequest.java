@@ -16,7 +16,7 @@ public final class ParamsRequest extends StringRequest {
     public final int code;
     public final int version;
 
-    public ParamsRequest(ADS_SplashActivity splashActivity, String url, SplashResultCallback listener, DialogCallback errorListener, Activity activity, int code, int version) {
+    public ParamsRequest(ADS_SplashActivity splashActivity, String url, ConfigResponseListener listener, ConfigErrorListener errorListener, Activity activity, int code, int version) {
         super(url, listener, errorListener);
         this.splashActivity = splashActivity;
         this.activity = activity;

@@ -18,7 +18,7 @@ public final class SplashClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // networkAvailable is rewritten every second by AdPollRunnable, so a tap acts on the
+        // networkAvailable is rewritten every second by NetworkPollRunnable, so a tap acts on the
         // latest check.
         if (splashActivity.networkAvailable) {
             // shouldClose is static and shared by every splash activity; it picks onClosed over

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.splash.AdItem;
 import ads.splash.SplashCallback;
-import ads.splash.SplashResultCallback;
+import ads.splash.ConfigResponseListener;
 
 import sdk.daily.ads.AdManager;
 import sdk.daily.ads.AdTimeoutTimer;
@@ -39,7 +39,7 @@ import sdk.daily.ads.SplashAdCallback;
 import sdk.daily.ads.SplashAppOpenLoadCallback;
 
 /**
- * onProceed, onError, onWarning and onResponse cast target to SplashResultCallback; kind is not
+ * onProceed, onError, onWarning and onResponse cast target to ConfigResponseListener; kind is not
  * read. A target of the wrong type throws ClassCastException.
  */
 final public class CallbackAdapter implements SplashCallback {
@@ -55,7 +55,7 @@ final public class CallbackAdapter implements SplashCallback {
     public void onProceed() {
         int appOpenAdStatus =
                 AdManager.prefs.getInt("app_AppOpenAdStatus", 0);
-        final SplashResultCallback splashCallback = (SplashResultCallback) this.target;
+        final ConfigResponseListener splashCallback = (ConfigResponseListener) this.target;
 
         // Ads are tried only when app_AppOpenAdStatus is 1 and the splash activity is ready.
         // Otherwise control reaches the onProceed at the end, so the splash always continues.
@@ -262,7 +262,7 @@ final public class CallbackAdapter implements SplashCallback {
 
     @Override
     public void onError(String message) {
-        ((SplashResultCallback) this.target).callback.onError(message);
+        ((ConfigResponseListener) this.target).callback.onError(message);
     }
 
     @Override
@@ -272,11 +272,11 @@ final public class CallbackAdapter implements SplashCallback {
 
     @Override
     public void onWarning(String message) {
-        ((SplashResultCallback) this.target).callback.onWarning(message);
+        ((ConfigResponseListener) this.target).callback.onWarning(message);
     }
 
     @Override
     public void onResponse(JSONObject j) {
-        ((SplashResultCallback) this.target).callback.onResponse(j);
+        ((ConfigResponseListener) this.target).callback.onResponse(j);
     }
 }

@@ -24,7 +24,7 @@ public class ADS_SplashActivity extends AppCompatActivity {
     public boolean splashFlag = true;
     // Cleared when the splash starts offline, so no splash ad is tried.
     public boolean admobShowStatus = true;
-    // Last result of the offline poll (AdPollRunnable).
+    // Last result of the offline poll (NetworkPollRunnable).
     public boolean networkAvailable = false;
 
     public Handler handler;

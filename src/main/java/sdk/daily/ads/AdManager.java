@@ -6,9 +6,9 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.MobileAds;
 
 import ads.splash.AdItem;
-import ads.splash.AdLoadFailCallback;
-import ads.splash.AdLoadedCallback;
-import ads.splash.BannerLoadCallback;
+import ads.splash.NativePreloadFailListener;
+import ads.splash.NativePreloadListener;
+import ads.splash.NativeLoadFailListener;
 import ads.splash.EmptyAdCallback;
 import ads.splash.NativeAdLoadCallback;
 
@@ -904,7 +904,7 @@ public final class AdManager {
                     AdLoader.Builder builder = new AdLoader.Builder(appContext, nativeAdId);
 
                     builder.forNativeAd(new NativeAdLoadCallback(this, viewGroup, size, adView, nativeAdView));
-                    builder.withAdListener(new BannerLoadCallback(this, viewGroup, size));
+                    builder.withAdListener(new NativeLoadFailListener(this, viewGroup, size));
                     builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
                     AdLoader adLoader = builder.build();
                     adLoader.loadAd(new AdRequest.Builder().build());
@@ -1736,9 +1736,9 @@ public final class AdManager {
             }
             nativeLoadState = "Loading";
             AdLoader.Builder builder = new AdLoader.Builder(appContext, nativeAdId);
-            builder.forNativeAd(new AdLoadedCallback(this));
+            builder.forNativeAd(new NativePreloadListener(this));
 
-            builder.withAdListener(new AdLoadFailCallback(this));
+            builder.withAdListener(new NativePreloadFailListener(this));
             builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
             AdLoader adLoader = builder.build();
             adLoader.loadAd(new AdRequest.Builder().build());

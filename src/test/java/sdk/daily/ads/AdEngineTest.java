@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.splash.SplashCallback;
-import ads.splash.SplashResultCallback;
+import ads.splash.ConfigResponseListener;
 import app.ads.CallbackAdapter;
 import daily.detail.wificonnectionanywhere.DDW_MyAct.AllBtnActivity;
 import daily.detail.wificonnectionanywhere.R;
@@ -274,7 +274,7 @@ public class AdEngineTest {
                 proceeded[0]++;
             }
         };
-        SplashResultCallback result = new SplashResultCallback(splash, splash,
+        ConfigResponseListener result = new ConfigResponseListener(splash, splash,
                 splash.getSharedPreferences("ad_pref", Context.MODE_PRIVATE).edit(), null, route, 1);
         AdManager.getInstance(splash).loadSettings(new CallbackAdapter(0, result), 1);
         return proceeded;

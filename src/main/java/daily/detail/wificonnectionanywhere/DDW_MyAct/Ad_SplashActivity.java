@@ -33,11 +33,11 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import ads.splash.DialogCallback;
+import ads.splash.ConfigErrorListener;
 import ads.splash.ParamsRequest;
 import ads.splash.SplashCallback;
 import ads.splash.SplashClickListener;
-import ads.splash.SplashResultCallback;
+import ads.splash.ConfigResponseListener;
 
 import util.RedirectClickListener;
 import util.UpdateClickListener;
@@ -320,11 +320,11 @@ public class Ad_SplashActivity extends ADS_SplashActivity {
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 
         // The request carries the visit status and version code. Success goes to
-        // SplashResultCallback and failure to DialogCallback, and both are given resultCallback
+        // ConfigResponseListener and failure to ConfigErrorListener, and both are given resultCallback
         // and the spinner dialog.
         Request configRequest = new ParamsRequest(this, apiUrl,
-                new SplashResultCallback(this, this, edit, dialog, resultCallback, finalAppVersionCode),
-                new DialogCallback(this, dialog, resultCallback), this, appCheckUser, finalAppVersionCode);
+                new ConfigResponseListener(this, this, edit, dialog, resultCallback, finalAppVersionCode),
+                new ConfigErrorListener(this, dialog, resultCallback), this, appCheckUser, finalAppVersionCode);
 
         // Add the request to the queue without caching
         configRequest.setShouldCache(false);

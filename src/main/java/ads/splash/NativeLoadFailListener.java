@@ -10,12 +10,12 @@ import sdk.daily.ads.AdManager;
 /**
  * Binds one container and ad unit, so a failed load is reported back for that slot only.
  */
-public final class BannerLoadCallback extends AdListener {
+public final class NativeLoadFailListener extends AdListener {
     public final String adUnitId;
     public final AdManager adManager;
     public final ViewGroup container;
 
-    public BannerLoadCallback(AdManager adManager, ViewGroup container, String adUnitId) {
+    public NativeLoadFailListener(AdManager adManager, ViewGroup container, String adUnitId) {
         this.adManager = adManager;
         this.container = container;
         this.adUnitId = adUnitId;

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.LoadAdError;
 
 import sdk.daily.ads.AdManager;
 
-public final class AdLoadFailCallback extends AdListener {
+public final class NativePreloadFailListener extends AdListener {
     public final AdManager adManager;
 
-    public AdLoadFailCallback(AdManager adManager) {
+    public NativePreloadFailListener(AdManager adManager) {
         this.adManager = adManager;
     }
 

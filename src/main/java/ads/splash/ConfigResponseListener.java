@@ -18,10 +18,10 @@ import sdk.daily.ads.ADS_SplashActivity;
 import sdk.daily.ads.AdManager;
 
 /**
- * Passed to ParamsRequest as its success listener. AdPollRunnable also reads splashActivity and
+ * Passed to ParamsRequest as its success listener. NetworkPollRunnable also reads splashActivity and
  * dialog from it, so those must be non-null before polling starts.
  */
-public final class SplashResultCallback implements Response.Listener<String> {
+public final class ConfigResponseListener implements Response.Listener<String> {
     public final ADS_SplashActivity splashActivity;
     public final Activity activity;
     public final SharedPreferences.Editor editor;
@@ -29,7 +29,7 @@ public final class SplashResultCallback implements Response.Listener<String> {
     public final SplashCallback callback;
     public final int count;
 
-    public SplashResultCallback(ADS_SplashActivity splashActivity, Activity activity, SharedPreferences.Editor editor, Dialog dialog, SplashCallback callback, int count) {
+    public ConfigResponseListener(ADS_SplashActivity splashActivity, Activity activity, SharedPreferences.Editor editor, Dialog dialog, SplashCallback callback, int count) {
         this.splashActivity = splashActivity;
         this.activity = activity;
         this.editor = editor;

@@ -4,10 +4,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import sdk.daily.ads.AdManager;
 
-public final class AdLoadedCallback implements NativeAd.OnNativeAdLoadedListener {
+public final class NativePreloadListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager adManager;
 
-    public AdLoadedCallback(AdManager adManager) {
+    public NativePreloadListener(AdManager adManager) {
         this.adManager = adManager;
     }
 

@@ -14,12 +14,12 @@ import sdk.daily.ads.ADS_SplashActivity;
  * Passed to ParamsRequest as its error listener, carrying the activity, dialog and callback it
  * needs.
  */
-public final class DialogCallback implements Response.ErrorListener {
+public final class ConfigErrorListener implements Response.ErrorListener {
     public final ADS_SplashActivity splashActivity;
     public final Dialog dialog;
     public final SplashCallback callback;
 
-    public DialogCallback(ADS_SplashActivity splashActivity, Dialog dialog, SplashCallback callback) {
+    public ConfigErrorListener(ADS_SplashActivity splashActivity, Dialog dialog, SplashCallback callback) {
         this.splashActivity = splashActivity;
         this.dialog = dialog;
         this.callback = callback;
@@ -35,7 +35,7 @@ public final class DialogCallback implements Response.ErrorListener {
         if (splashActivity.splashFlag && !splashActivity.isNetworkAvailable()) {
             splashActivity.handler.removeCallbacks(splashActivity.dismissTask);
             dialog.show();
-            splashActivity.handler.post(new AdPollRunnable(new SplashResultCallback(splashActivity, splashActivity, null, dialog, callback, 0)));
+            splashActivity.handler.post(new NetworkPollRunnable(new ConfigResponseListener(splashActivity, splashActivity, null, dialog, callback, 0)));
         } else {
             callback.onProceed();
         }

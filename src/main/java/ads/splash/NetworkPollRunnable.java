@@ -5,16 +5,16 @@ import sdk.daily.ads.ADS_SplashActivity;
 /**
  * Has no stop condition of its own; only removing it from splashActivity.handler ends the loop.
  */
-public final class AdPollRunnable implements Runnable {
-    public final SplashResultCallback state;
+public final class NetworkPollRunnable implements Runnable {
+    public final ConfigResponseListener state;
 
-    public AdPollRunnable(SplashResultCallback state) {
+    public NetworkPollRunnable(ConfigResponseListener state) {
         this.state = state;
     }
 
     @Override
     public final void run() {
-        SplashResultCallback state = this.state;
+        ConfigResponseListener state = this.state;
 
         boolean canShow = ADS_SplashActivity.shouldClose
                 ? state.splashActivity.isNetworkAvailable()
