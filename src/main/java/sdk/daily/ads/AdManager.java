@@ -170,22 +170,22 @@ public final class AdManager {
 
         appContext = context;
         prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-        String userRequiredList = prefs.getString("response", "");
+        String storedResponse = prefs.getString("response", "");
         // Counters restart at 0, and nextAdId increments before choosing. With three ids, the
         // first picks in a session land on indices 1, 2, 0.
-        SharedPreferences.Editor prefedtr0 = prefs.edit();
-        prefedtr0.putInt("count_admob_B", 0);
-        prefedtr0.putInt("count_admob_I", 0);
-        prefedtr0.putInt("count_admob_N", 0);
-        prefedtr0.putInt("count_admob_AO", 0);
-        prefedtr0.putString("activityNames", "");
-        prefedtr0.commit();
+        SharedPreferences.Editor counterEditor = prefs.edit();
+        counterEditor.putInt("count_admob_B", 0);
+        counterEditor.putInt("count_admob_I", 0);
+        counterEditor.putInt("count_admob_N", 0);
+        counterEditor.putInt("count_admob_AO", 0);
+        counterEditor.putString("activityNames", "");
+        counterEditor.commit();
 
         // An empty response leaves all static defaults in place.
-        if (!userRequiredList.isEmpty()) {
+        if (!storedResponse.isEmpty()) {
             try {
 
-                JSONObject jsonRootObject = new JSONObject(userRequiredList);
+                JSONObject jsonRootObject = new JSONObject(storedResponse);
 
                 JSONObject appSettingsObject = jsonRootObject.getJSONObject("APP_SETTINGS");
                 String appAccLink = appSettingsObject.getString("app_accountLink");
@@ -231,70 +231,70 @@ public final class AdManager {
                     nativeAdsButtonTxtColor = appSettingsObject.getString("nativeadsbuttontxtcolor");
                 }
 
-                SharedPreferences.Editor prefedtr = prefs.edit();
-                prefedtr.putString("app_name", appSettingsObject.getString("app_name"));
-                prefedtr.putString("app_logo", appSettingsObject.getString("app_logo"));
-                prefedtr.putString("app_privacyPolicyLink", privacyPolicyLink);
-                prefedtr.putInt("app_updateAppDialogStatus", updateAppDialogStatus);
-                prefedtr.putString("app_versionCode", appSettingsObject.getString("app_versionCode"));
-                prefedtr.putInt("app_redirectOtherAppStatus", redirectOtherAppStatus);
-                prefedtr.putString("app_newPackageName", appSettingsObject.getString("app_newPackageName"));
-                prefedtr.putInt("app_adShowStatus", adShowStatus);
-                prefedtr.putInt("app_howShowAdInterstitial", appSettingsObject.getInt("app_howShowAdInterstitial"));
-                prefedtr.putString("app_adPlatformSequenceInterstitial", appSettingsObject.getString("app_adPlatformSequenceInterstitial"));
-                prefedtr.putString("app_alernateAdShowInterstitial", appSettingsObject.getString("app_alernateAdShowInterstitial"));
-                prefedtr.putInt("app_howShowAdNative", appSettingsObject.getInt("app_howShowAdNative"));
-                prefedtr.putString("app_adPlatformSequenceNative", appSettingsObject.getString("app_adPlatformSequenceNative"));
-                prefedtr.putString("app_alernateAdShowNative", appSettingsObject.getString("app_alernateAdShowNative"));
-                prefedtr.putInt("app_howShowAdBanner", appSettingsObject.getInt("app_howShowAdBanner"));
-                prefedtr.putString("app_adPlatformSequenceBanner", appSettingsObject.getString("app_adPlatformSequenceBanner"));
-                prefedtr.putString("app_alernateAdShowBanner", appSettingsObject.getString("app_alernateAdShowBanner"));
+                SharedPreferences.Editor prefEditor = prefs.edit();
+                prefEditor.putString("app_name", appSettingsObject.getString("app_name"));
+                prefEditor.putString("app_logo", appSettingsObject.getString("app_logo"));
+                prefEditor.putString("app_privacyPolicyLink", privacyPolicyLink);
+                prefEditor.putInt("app_updateAppDialogStatus", updateAppDialogStatus);
+                prefEditor.putString("app_versionCode", appSettingsObject.getString("app_versionCode"));
+                prefEditor.putInt("app_redirectOtherAppStatus", redirectOtherAppStatus);
+                prefEditor.putString("app_newPackageName", appSettingsObject.getString("app_newPackageName"));
+                prefEditor.putInt("app_adShowStatus", adShowStatus);
+                prefEditor.putInt("app_howShowAdInterstitial", appSettingsObject.getInt("app_howShowAdInterstitial"));
+                prefEditor.putString("app_adPlatformSequenceInterstitial", appSettingsObject.getString("app_adPlatformSequenceInterstitial"));
+                prefEditor.putString("app_alernateAdShowInterstitial", appSettingsObject.getString("app_alernateAdShowInterstitial"));
+                prefEditor.putInt("app_howShowAdNative", appSettingsObject.getInt("app_howShowAdNative"));
+                prefEditor.putString("app_adPlatformSequenceNative", appSettingsObject.getString("app_adPlatformSequenceNative"));
+                prefEditor.putString("app_alernateAdShowNative", appSettingsObject.getString("app_alernateAdShowNative"));
+                prefEditor.putInt("app_howShowAdBanner", appSettingsObject.getInt("app_howShowAdBanner"));
+                prefEditor.putString("app_adPlatformSequenceBanner", appSettingsObject.getString("app_adPlatformSequenceBanner"));
+                prefEditor.putString("app_alernateAdShowBanner", appSettingsObject.getString("app_alernateAdShowBanner"));
                 // singleAds "on" forces this value to 100. It also zeroes back-press ads and
                 // native preload below, and later blanks all native ids and turns oBanner off.
                 if (singleAds.equalsIgnoreCase("on")) {
                     mainClickCntSwAd = 100;
                 }
-                prefedtr.putInt("app_mainClickCntSwAd", mainClickCntSwAd);
-                prefedtr.putInt("app_innerClickCntSwAd", innerClickCntSwAd);
-                prefedtr.putInt("app_AppOpenAdStatus", appSettingsObject.getInt("app_AppOpenAdStatus"));
+                prefEditor.putInt("app_mainClickCntSwAd", mainClickCntSwAd);
+                prefEditor.putInt("app_innerClickCntSwAd", innerClickCntSwAd);
+                prefEditor.putInt("app_AppOpenAdStatus", appSettingsObject.getInt("app_AppOpenAdStatus"));
 
-                prefedtr.putString("app_splashAdType", appSettingsObject.getString("app_splashAdType"));
+                prefEditor.putString("app_splashAdType", appSettingsObject.getString("app_splashAdType"));
 
                 if (singleAds.equalsIgnoreCase("on")) {
-                    prefedtr.putInt("app_backPressAdStatus", 0);
+                    prefEditor.putInt("app_backPressAdStatus", 0);
                 } else {
-                    prefedtr.putInt("app_backPressAdStatus", appSettingsObject.getInt("app_backPressAdStatus"));
+                    prefEditor.putInt("app_backPressAdStatus", appSettingsObject.getInt("app_backPressAdStatus"));
                 }
 
 
-                prefedtr.putString("app_backPressAdType", appSettingsObject.getString("app_backPressAdType"));
-                prefedtr.putInt("app_backPressAdLimit", appSettingsObject.getInt("app_backPressAdLimit"));
+                prefEditor.putString("app_backPressAdType", appSettingsObject.getString("app_backPressAdType"));
+                prefEditor.putInt("app_backPressAdLimit", appSettingsObject.getInt("app_backPressAdLimit"));
 
-                prefedtr.putString("appAdsButtonColor", appSettingsObject.getString("appAdsButtonColor"));
-                prefedtr.putString("appAdsButtonTextColor", appSettingsObject.getString("appAdsButtonTextColor"));
-                prefedtr.putInt("appNativeAdPlaceHolder", appSettingsObject.getInt("appNativeAdPlaceHolder"));
-                prefedtr.putInt("appBannerAdPlaceHolder", appSettingsObject.getInt("appBannerAdPlaceHolder"));
-                prefedtr.putString("appAdPlaceHolderText", appSettingsObject.getString("appAdPlaceHolderText"));
+                prefEditor.putString("appAdsButtonColor", appSettingsObject.getString("appAdsButtonColor"));
+                prefEditor.putString("appAdsButtonTextColor", appSettingsObject.getString("appAdsButtonTextColor"));
+                prefEditor.putInt("appNativeAdPlaceHolder", appSettingsObject.getInt("appNativeAdPlaceHolder"));
+                prefEditor.putInt("appBannerAdPlaceHolder", appSettingsObject.getInt("appBannerAdPlaceHolder"));
+                prefEditor.putString("appAdPlaceHolderText", appSettingsObject.getString("appAdPlaceHolderText"));
                 if (singleAds.equalsIgnoreCase("on")) {
-                    prefedtr.putInt("appNativePreLoad", 0);
+                    prefEditor.putInt("appNativePreLoad", 0);
                 } else {
-                    prefedtr.putInt("appNativePreLoad", appSettingsObject.getInt("appNativePreLoad"));
+                    prefEditor.putInt("appNativePreLoad", appSettingsObject.getInt("appNativePreLoad"));
                 }
-                prefedtr.putInt("appBannerPreLoad", appSettingsObject.getInt("appBannerPreLoad"));
-                prefedtr.putString("appNativeAdSize", appSettingsObject.getString("appNativeAdSize"));
-                prefedtr.putInt("app_ad_analysis", appSettingsObject.getInt("app_ad_analysis"));
-                prefedtr.putInt("appBackgroundAppOpenAdStatus", appSettingsObject.getInt("appBackgroundAppOpenAdStatus"));
+                prefEditor.putInt("appBannerPreLoad", appSettingsObject.getInt("appBannerPreLoad"));
+                prefEditor.putString("appNativeAdSize", appSettingsObject.getString("appNativeAdSize"));
+                prefEditor.putInt("app_ad_analysis", appSettingsObject.getInt("app_ad_analysis"));
+                prefEditor.putInt("appBackgroundAppOpenAdStatus", appSettingsObject.getInt("appBackgroundAppOpenAdStatus"));
 
                 // Committed before PLACEMENT is read, so these stored settings survive even if the
                 // placement section throws.
-                prefedtr.commit();
+                prefEditor.commit();
 
                 JSONObject placementObject = jsonRootObject.getJSONObject("PLACEMENT");
 
                 JSONObject admobPlacementObject = placementObject.getJSONObject("Admob");
                 admobShowStatus = admobPlacementObject.getInt("ad_showAdStatus");
                 adLoadIdsType = admobPlacementObject.getInt("ad_loadAdIdsType");
-                String apppID = admobPlacementObject.getString("AppID");
+                String admobAppId = admobPlacementObject.getString("AppID");
                 String banner1 = admobPlacementObject.getString("Banner1");
                 // "NA" fills slots whose view switch is off.
                 if (rectangleBannerAdsView.equalsIgnoreCase("on")) {
@@ -329,7 +329,7 @@ public final class AdManager {
 
                 // The editor is reused after its commit. This entry is written with apply, so it
                 // is asynchronous, unlike the commits above.
-                prefedtr.putString("AppOpenID", appOpenAdIds[0]).apply();
+                prefEditor.putString("AppOpenID", appOpenAdIds[0]).apply();
 
                 JSONObject customAdsPlacementObject = placementObject.getJSONObject("MyCustomAds");
                 customAdShowStatus = customAdsPlacementObject.getInt("ad_showAdStatus");
@@ -467,19 +467,19 @@ public final class AdManager {
      * stored response, none of them runs.
      */
     public final void loadSettings(CallbackAdapter callback, int versionCode) {
-        String userRequiredList = prefs.getString("response", "");
-        SharedPreferences.Editor prefedtr0 = prefs.edit();
-        prefedtr0.putInt("count_admob_B", 0);
-        prefedtr0.putInt("count_admob_I", 0);
-        prefedtr0.putInt("count_admob_N", 0);
-        prefedtr0.putInt("count_admob_AO", 0);
-        prefedtr0.putString("activityNames", "");
-        prefedtr0.commit();
+        String storedResponse = prefs.getString("response", "");
+        SharedPreferences.Editor counterEditor = prefs.edit();
+        counterEditor.putInt("count_admob_B", 0);
+        counterEditor.putInt("count_admob_I", 0);
+        counterEditor.putInt("count_admob_N", 0);
+        counterEditor.putInt("count_admob_AO", 0);
+        counterEditor.putString("activityNames", "");
+        counterEditor.commit();
 
-        if (!userRequiredList.isEmpty()) {
+        if (!storedResponse.isEmpty()) {
             try {
 
-                JSONObject jsonRootObject = new JSONObject(userRequiredList);
+                JSONObject jsonRootObject = new JSONObject(storedResponse);
 
                 JSONObject appSettingsObject = jsonRootObject.getJSONObject("APP_SETTINGS");
                 String appAccLink = appSettingsObject.getString("app_accountLink");
@@ -525,67 +525,67 @@ public final class AdManager {
                 }
 
 
-                SharedPreferences.Editor prefedtr = prefs.edit();
-                prefedtr.putString("app_name", appSettingsObject.getString("app_name"));
-                prefedtr.putString("app_logo", appSettingsObject.getString("app_logo"));
-                prefedtr.putString("app_privacyPolicyLink", privacyPolicyLink);
-                prefedtr.putInt("app_updateAppDialogStatus", updateAppDialogStatus);
-                prefedtr.putString("app_versionCode", appSettingsObject.getString("app_versionCode"));
-                prefedtr.putInt("app_redirectOtherAppStatus", redirectOtherAppStatus);
-                prefedtr.putString("app_newPackageName", appSettingsObject.getString("app_newPackageName"));
-                prefedtr.putInt("app_adShowStatus", adShowStatus);
-                prefedtr.putInt("app_howShowAdInterstitial", appSettingsObject.getInt("app_howShowAdInterstitial"));
-                prefedtr.putString("app_adPlatformSequenceInterstitial", appSettingsObject.getString("app_adPlatformSequenceInterstitial"));
-                prefedtr.putString("app_alernateAdShowInterstitial", appSettingsObject.getString("app_alernateAdShowInterstitial"));
-                prefedtr.putInt("app_howShowAdNative", appSettingsObject.getInt("app_howShowAdNative"));
-                prefedtr.putString("app_adPlatformSequenceNative", appSettingsObject.getString("app_adPlatformSequenceNative"));
-                prefedtr.putString("app_alernateAdShowNative", appSettingsObject.getString("app_alernateAdShowNative"));
-                prefedtr.putInt("app_howShowAdBanner", appSettingsObject.getInt("app_howShowAdBanner"));
-                prefedtr.putString("app_adPlatformSequenceBanner", appSettingsObject.getString("app_adPlatformSequenceBanner"));
-                prefedtr.putString("app_alernateAdShowBanner", appSettingsObject.getString("app_alernateAdShowBanner"));
+                SharedPreferences.Editor prefEditor = prefs.edit();
+                prefEditor.putString("app_name", appSettingsObject.getString("app_name"));
+                prefEditor.putString("app_logo", appSettingsObject.getString("app_logo"));
+                prefEditor.putString("app_privacyPolicyLink", privacyPolicyLink);
+                prefEditor.putInt("app_updateAppDialogStatus", updateAppDialogStatus);
+                prefEditor.putString("app_versionCode", appSettingsObject.getString("app_versionCode"));
+                prefEditor.putInt("app_redirectOtherAppStatus", redirectOtherAppStatus);
+                prefEditor.putString("app_newPackageName", appSettingsObject.getString("app_newPackageName"));
+                prefEditor.putInt("app_adShowStatus", adShowStatus);
+                prefEditor.putInt("app_howShowAdInterstitial", appSettingsObject.getInt("app_howShowAdInterstitial"));
+                prefEditor.putString("app_adPlatformSequenceInterstitial", appSettingsObject.getString("app_adPlatformSequenceInterstitial"));
+                prefEditor.putString("app_alernateAdShowInterstitial", appSettingsObject.getString("app_alernateAdShowInterstitial"));
+                prefEditor.putInt("app_howShowAdNative", appSettingsObject.getInt("app_howShowAdNative"));
+                prefEditor.putString("app_adPlatformSequenceNative", appSettingsObject.getString("app_adPlatformSequenceNative"));
+                prefEditor.putString("app_alernateAdShowNative", appSettingsObject.getString("app_alernateAdShowNative"));
+                prefEditor.putInt("app_howShowAdBanner", appSettingsObject.getInt("app_howShowAdBanner"));
+                prefEditor.putString("app_adPlatformSequenceBanner", appSettingsObject.getString("app_adPlatformSequenceBanner"));
+                prefEditor.putString("app_alernateAdShowBanner", appSettingsObject.getString("app_alernateAdShowBanner"));
                 if (singleAds.equalsIgnoreCase("on")) {
                     mainClickCntSwAd = 100;
                 }
-                prefedtr.putInt("app_mainClickCntSwAd", mainClickCntSwAd);
-                prefedtr.putInt("app_innerClickCntSwAd", innerClickCntSwAd);
-                prefedtr.putInt("app_AppOpenAdStatus", appSettingsObject.getInt("app_AppOpenAdStatus"));
+                prefEditor.putInt("app_mainClickCntSwAd", mainClickCntSwAd);
+                prefEditor.putInt("app_innerClickCntSwAd", innerClickCntSwAd);
+                prefEditor.putInt("app_AppOpenAdStatus", appSettingsObject.getInt("app_AppOpenAdStatus"));
 
-                prefedtr.putString("app_splashAdType", appSettingsObject.getString("app_splashAdType"));
+                prefEditor.putString("app_splashAdType", appSettingsObject.getString("app_splashAdType"));
 
                 if (singleAds.equalsIgnoreCase("on")) {
-                    prefedtr.putInt("app_backPressAdStatus", 0);
+                    prefEditor.putInt("app_backPressAdStatus", 0);
                 } else {
-                    prefedtr.putInt("app_backPressAdStatus", appSettingsObject.getInt("app_backPressAdStatus"));
+                    prefEditor.putInt("app_backPressAdStatus", appSettingsObject.getInt("app_backPressAdStatus"));
                 }
 
 
-                prefedtr.putString("app_backPressAdType", appSettingsObject.getString("app_backPressAdType"));
-                prefedtr.putInt("app_backPressAdLimit", appSettingsObject.getInt("app_backPressAdLimit"));
+                prefEditor.putString("app_backPressAdType", appSettingsObject.getString("app_backPressAdType"));
+                prefEditor.putInt("app_backPressAdLimit", appSettingsObject.getInt("app_backPressAdLimit"));
 
-                prefedtr.putString("appAdsButtonColor", appSettingsObject.getString("appAdsButtonColor"));
-                prefedtr.putString("appAdsButtonTextColor", appSettingsObject.getString("appAdsButtonTextColor"));
-                prefedtr.putInt("appNativeAdPlaceHolder", appSettingsObject.getInt("appNativeAdPlaceHolder"));
-                prefedtr.putInt("appBannerAdPlaceHolder", appSettingsObject.getInt("appBannerAdPlaceHolder"));
-                prefedtr.putString("appAdPlaceHolderText", appSettingsObject.getString("appAdPlaceHolderText"));
+                prefEditor.putString("appAdsButtonColor", appSettingsObject.getString("appAdsButtonColor"));
+                prefEditor.putString("appAdsButtonTextColor", appSettingsObject.getString("appAdsButtonTextColor"));
+                prefEditor.putInt("appNativeAdPlaceHolder", appSettingsObject.getInt("appNativeAdPlaceHolder"));
+                prefEditor.putInt("appBannerAdPlaceHolder", appSettingsObject.getInt("appBannerAdPlaceHolder"));
+                prefEditor.putString("appAdPlaceHolderText", appSettingsObject.getString("appAdPlaceHolderText"));
                 if (singleAds.equalsIgnoreCase("on")) {
-                    prefedtr.putInt("appNativePreLoad", 0);
+                    prefEditor.putInt("appNativePreLoad", 0);
                 } else {
-                    prefedtr.putInt("appNativePreLoad", appSettingsObject.getInt("appNativePreLoad"));
+                    prefEditor.putInt("appNativePreLoad", appSettingsObject.getInt("appNativePreLoad"));
                 }
 
-                prefedtr.putInt("appBannerPreLoad", appSettingsObject.getInt("appBannerPreLoad"));
-                prefedtr.putString("appNativeAdSize", appSettingsObject.getString("appNativeAdSize"));
-                prefedtr.putInt("app_ad_analysis", appSettingsObject.getInt("app_ad_analysis"));
-                prefedtr.putInt("appBackgroundAppOpenAdStatus", appSettingsObject.getInt("appBackgroundAppOpenAdStatus"));
+                prefEditor.putInt("appBannerPreLoad", appSettingsObject.getInt("appBannerPreLoad"));
+                prefEditor.putString("appNativeAdSize", appSettingsObject.getString("appNativeAdSize"));
+                prefEditor.putInt("app_ad_analysis", appSettingsObject.getInt("app_ad_analysis"));
+                prefEditor.putInt("appBackgroundAppOpenAdStatus", appSettingsObject.getInt("appBackgroundAppOpenAdStatus"));
 
-                prefedtr.commit();
+                prefEditor.commit();
 
                 JSONObject placementObject = jsonRootObject.getJSONObject("PLACEMENT");
 
                 JSONObject admobPlacementObject = placementObject.getJSONObject("Admob");
                 admobShowStatus = admobPlacementObject.getInt("ad_showAdStatus");
                 adLoadIdsType = admobPlacementObject.getInt("ad_loadAdIdsType");
-                String apppID = admobPlacementObject.getString("AppID");
+                String admobAppId = admobPlacementObject.getString("AppID");
                 String banner1 = admobPlacementObject.getString("Banner1");
                 if (rectangleBannerAdsView.equalsIgnoreCase("on")) {
                     bannerAdIds[0] = admobPlacementObject.getString("Banner1");
@@ -618,7 +618,7 @@ public final class AdManager {
 
                 appOpenAdIds[0] = admobPlacementObject.getString("AppOpen1");
 
-                prefedtr.putString("AppOpenID", appOpenAdIds[0]).apply();
+                prefEditor.putString("AppOpenID", appOpenAdIds[0]).apply();
 
                 // EXTRA_DATA has its own try, so its absence does not stop the custom-ads settings
                 // below from being read.
@@ -656,11 +656,11 @@ public final class AdManager {
                 // matches, but "12, 15" would not match because of the space.
                 if (updateAppDialogStatus == 1 && prefs.getInt("app_updateAppDialogStatus", 0) == 1) {
                     String versionCodes = prefs.getString("app_versionCode", "");
-                    String[] versioncodelist = versionCodes.split(",");
+                    String[] versionCodeParts = versionCodes.split(",");
                     boolean updateRequired = false;
                     try {
-                        List<String> al = Arrays.asList(versioncodelist);
-                        updateRequired = al.contains("" + versionCode);
+                        List<String> listedVersionCodes = Arrays.asList(versionCodeParts);
+                        updateRequired = listedVersionCodes.contains("" + versionCode);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -796,13 +796,13 @@ public final class AdManager {
         } else {
             if (id.equals("MyCustomAds") && customAdShowStatus == 1) {
 
-                AdItem adItems = getInstance(appContext).pickCustomAd("Interstitial");
-                if (adItems != null) {
+                AdItem houseAd = getInstance(appContext).pickCustomAd("Interstitial");
+                if (houseAd != null) {
 
                     try {
 
                         //Show Dialog
-                        PromoDialog dialog = new PromoDialog(appContext, adItems);
+                        PromoDialog dialog = new PromoDialog(appContext, houseAd);
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.setCancelable(false);
                         dialog.listener = new InterstitialCloseListener(this, dialog);
@@ -949,14 +949,14 @@ public final class AdManager {
     public static String nextInterstitialId(String s) {
         String firstAdId;
         String appOpenID;
-        SharedPreferences.Editor prefedtr;
+        SharedPreferences.Editor prefEditor;
         if (s.equals("First")) {
-            prefedtr = prefs.edit();
+            prefEditor = prefs.edit();
             firstAdId = interstitialAdIds[0];
             appOpenID = joinAfterFirst(interstitialAdIds);
-            prefedtr.putString("ADMOB_I", appOpenID);
+            prefEditor.putString("ADMOB_I", appOpenID);
         } else if (s.equals("Next")) {
-            prefedtr = prefs.edit();
+            prefEditor = prefs.edit();
             appOpenID = prefs.getString("ADMOB_I", "");
             if (appOpenID.isEmpty()) {
                 firstAdId = "";
@@ -964,65 +964,65 @@ public final class AdManager {
                 String[] list = appOpenID.split(",");
                 firstAdId = list[0];
                 appOpenID = joinAfterFirst(list);
-                prefedtr.putString("ADMOB_I", appOpenID);
+                prefEditor.putString("ADMOB_I", appOpenID);
             }
         } else {
 
             return "";
         }
-        prefedtr.commit();
+        prefEditor.commit();
         return firstAdId;
     }
 
     // Picks the next id of the given type in rotation, using a counter kept in the preferences.
     public static String nextAdId(String adIdType) {
-        String[] adsArrayList = new String[]{"", "", "", "", ""};
+        String[] slotIds = new String[]{"", "", "", "", ""};
 
-        SharedPreferences.Editor prefedtr = prefs.edit();
-        int countAdid = 0;
+        SharedPreferences.Editor prefEditor = prefs.edit();
+        int rotationCount = 0;
         if (adIdType.equals("B")) {
-            adsArrayList = bannerAdIds;
-            countAdid = prefs.getInt("count_admob_B", 0) + 1;
-            prefedtr.putInt("count_admob_B", countAdid);
+            slotIds = bannerAdIds;
+            rotationCount = prefs.getInt("count_admob_B", 0) + 1;
+            prefEditor.putInt("count_admob_B", rotationCount);
         } else if (adIdType.equals("I")) {
-            adsArrayList = interstitialAdIds;
-            countAdid = prefs.getInt("count_admob_I", 0) + 1;
-            prefedtr.putInt("count_admob_I", countAdid);
+            slotIds = interstitialAdIds;
+            rotationCount = prefs.getInt("count_admob_I", 0) + 1;
+            prefEditor.putInt("count_admob_I", rotationCount);
         } else if (adIdType.equals("N")) {
-            adsArrayList = nativeAdIds;
-            countAdid = prefs.getInt("count_admob_N", 0) + 1;
-            prefedtr.putInt("count_admob_N", countAdid);
+            slotIds = nativeAdIds;
+            rotationCount = prefs.getInt("count_admob_N", 0) + 1;
+            prefEditor.putInt("count_admob_N", rotationCount);
         } else if (adIdType.equals("AO")) {
-            adsArrayList = appOpenAdIds;
-            countAdid = prefs.getInt("count_admob_AO", 0) + 1;
-            prefedtr.putInt("count_admob_AO", countAdid);
+            slotIds = appOpenAdIds;
+            rotationCount = prefs.getInt("count_admob_AO", 0) + 1;
+            prefEditor.putInt("count_admob_AO", rotationCount);
         }
-        prefedtr.commit();
+        prefEditor.commit();
 
         String appOpenID = "";
 
 
-        ArrayList<String> adsList = new ArrayList<>();
-        for (int i = 0; i < adsArrayList.length; i++) {
+        ArrayList<String> nonEmptyIds = new ArrayList<>();
+        for (int i = 0; i < slotIds.length; i++) {
 
-            if (!adsArrayList[i].isEmpty()) {
-                adsList.add(adsArrayList[i]);
+            if (!slotIds[i].isEmpty()) {
+                nonEmptyIds.add(slotIds[i]);
             }
         }
 
-        if (adsList.size() == 0) {
+        if (nonEmptyIds.size() == 0) {
             return appOpenID;
         }
-        if (countAdid % adsList.size() == 0) {
-            appOpenID = adsList.get(0);
-        } else if (countAdid % adsList.size() == 1) {
-            appOpenID = adsList.get(1);
-        } else if (countAdid % adsList.size() == 2) {
-            appOpenID = adsList.get(2);
-        } else if (countAdid % adsList.size() == 3) {
-            appOpenID = adsList.get(3);
-        } else if (countAdid % adsList.size() == 4) {
-            appOpenID = adsList.get(4);
+        if (rotationCount % nonEmptyIds.size() == 0) {
+            appOpenID = nonEmptyIds.get(0);
+        } else if (rotationCount % nonEmptyIds.size() == 1) {
+            appOpenID = nonEmptyIds.get(1);
+        } else if (rotationCount % nonEmptyIds.size() == 2) {
+            appOpenID = nonEmptyIds.get(2);
+        } else if (rotationCount % nonEmptyIds.size() == 3) {
+            appOpenID = nonEmptyIds.get(3);
+        } else if (rotationCount % nonEmptyIds.size() == 4) {
+            appOpenID = nonEmptyIds.get(4);
         }
 
         return appOpenID;
@@ -1050,7 +1050,7 @@ public final class AdManager {
      */
     public static AdItem pickCustomAd(String adFormatType) {
         if (customAdItems.size() == 0) {
-            ArrayList<AdItem> c_items = new ArrayList<>();
+            ArrayList<AdItem> parsedAds = new ArrayList<>();
             SharedPreferences prefs = appContext.getSharedPreferences("ad_pref", Context.MODE_PRIVATE);
             try {
                 JSONArray jsonArray = new JSONArray(prefs.getString("Advertise_List", ""));
@@ -1069,55 +1069,55 @@ public final class AdManager {
                     item.download = items.getString("app_download");
                     item.adFormat = items.getString("app_AdFormat");
                     item.buttonName = items.getString("app_buttonName");
-                    c_items.add(item);
+                    parsedAds.add(item);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
-            customAdItems = c_items;
+            customAdItems = parsedAds;
         }
 
 
-        ArrayList<AdItem> cbAdItems = new ArrayList<>();
+        ArrayList<AdItem> matchingAds = new ArrayList<>();
         if (customAdItems.size() != 0) {
             for (int i = 0; i < customAdItems.size(); i++) {
-                String[] string_array = {""};
+                String[] adFormats = {""};
                 if (!customAdItems.get(i).adFormat.isEmpty()) {
-                    string_array = customAdItems.get(i).adFormat.split(",");
+                    adFormats = customAdItems.get(i).adFormat.split(",");
 
-                    if (Arrays.asList(string_array).contains(adFormatType)) {
-                        cbAdItems.add(customAdItems.get(i));
+                    if (Arrays.asList(adFormats).contains(adFormatType)) {
+                        matchingAds.add(customAdItems.get(i));
                     }
                 }
             }
         }
 
 
-        int countAdid = 0;
+        int rotationCount = 0;
 
         // Banner and NativeBanner always get the first match. The other formats rotate on their
         // shown counters.
         if (adFormatType.equals("Banner") || adFormatType.equals("NativeBanner")) {
-            countAdid = 0;
+            rotationCount = 0;
         } else if (adFormatType.equals("Native")) {
-            countAdid = nativeCustomShownCount;
+            rotationCount = nativeCustomShownCount;
         } else if (adFormatType.equals("Interstitial")) {
-            countAdid = interstitialCustomShownCount;
+            rotationCount = interstitialCustomShownCount;
         } else if (adFormatType.equals("AppOpen")) {
-            countAdid = appOpenCustomShownCount;
+            rotationCount = appOpenCustomShownCount;
         }
 
         AdItem adItem = null;
 
-        if (cbAdItems.size() == 0) {
+        if (matchingAds.size() == 0) {
             return adItem;
         }
 
         // The choice is count % matches. With three matches and a count of 4, index 1 is chosen.
-        for (int i = 0; i <= cbAdItems.size(); i++) {
-            if (countAdid % cbAdItems.size() == i) {
-                adItem = cbAdItems.get(i);
+        for (int i = 0; i <= matchingAds.size(); i++) {
+            if (rotationCount % matchingAds.size() == i) {
+                adItem = matchingAds.get(i);
             }
         }
 
@@ -1129,13 +1129,13 @@ public final class AdManager {
      * With type 0, the passed id is ignored and taken from the rotation. A successful load
      * replaces any interstitial already held.
      */
-    public final void loadInterstitialAd(Activity activity, String encryptedAdId) {
+    public final void loadInterstitialAd(Activity activity, String requestedInterstitialId) {
 
         if (adLoadIdsType == 0) {
-            encryptedAdId = nextAdId("I");
+            requestedInterstitialId = nextAdId("I");
         }
-        interstitialAdId = encryptedAdId;
-        InterstitialAd.load(activity, encryptedAdId, new AdRequest.Builder().build(),
+        interstitialAdId = requestedInterstitialId;
+        InterstitialAd.load(activity, requestedInterstitialId, new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
@@ -1219,11 +1219,11 @@ public final class AdManager {
                 }
             }
 
-            String[] list_seq = adPlatformSequence.split(",");
-            for (int i = 0; i < list_seq.length; i++) {
+            String[] sequenceEntries = adPlatformSequence.split(",");
+            for (int i = 0; i < sequenceEntries.length; i++) {
                 if (interstitialAdQueue.size() != 0) {
-                    if (!interstitialAdQueue.get(0).equals(list_seq[i])) {
-                        interstitialAdQueue.add(list_seq[i]);
+                    if (!interstitialAdQueue.get(0).equals(sequenceEntries[i])) {
+                        interstitialAdQueue.add(sequenceEntries[i]);
                     }
                 }
             }
@@ -1281,11 +1281,11 @@ public final class AdManager {
                 }
             }
 
-            String[] list_seq = adPlatformSequence.split(",");
-            for (int i = 0; i < list_seq.length; i++) {
+            String[] sequenceEntries = adPlatformSequence.split(",");
+            for (int i = 0; i < sequenceEntries.length; i++) {
                 if (interstitialAdQueue.size() != 0) {
-                    if (!interstitialAdQueue.get(0).equals(list_seq[i])) {
-                        interstitialAdQueue.add(list_seq[i]);
+                    if (!interstitialAdQueue.get(0).equals(sequenceEntries[i])) {
+                        interstitialAdQueue.add(sequenceEntries[i]);
                     }
                 }
             }
@@ -1306,8 +1306,8 @@ public final class AdManager {
      * colour fields must parse as hex.
      */
     public final void showCustomNative(ViewGroup viewGroup, String size) {
-        AdItem adItems = pickCustomAd("Native");
-        if (adItems == null) {
+        AdItem houseAd = pickCustomAd("Native");
+        if (houseAd == null) {
             showNextNative(viewGroup, size);
             return;
         }
@@ -1343,19 +1343,19 @@ public final class AdManager {
         cardButton.setCardBackgroundColor(Color.parseColor("#" + nativeAdsButtonColor));
         txtButton.setTextColor(Color.parseColor("#" + nativeAdsButtonTxtColor));
 
-        name.setText(adItems.name);
-        desc.setText(adItems.desc);
-        rating.setText(adItems.rating);
-        download.setText(adItems.download);
-        callToAction.setText(adItems.buttonName);
+        name.setText(houseAd.name);
+        desc.setText(houseAd.desc);
+        rating.setText(houseAd.rating);
+        download.setText(houseAd.download);
+        callToAction.setText(houseAd.buttonName);
 
 
-        cardLayout.setOnClickListener(new AdItemViewClickListener(adItems));
-        callToAction.setOnClickListener(new AdItemButtonClickListener(adItems));
+        cardLayout.setOnClickListener(new AdItemViewClickListener(houseAd));
+        callToAction.setOnClickListener(new AdItemButtonClickListener(houseAd));
 
         // A failed banner image load clears the container and moves to the next network. The card
         // is already added by then.
-        RequestBuilder<Drawable> imageRequest = Glide.with(appContext).load(adItems.image);
+        RequestBuilder<Drawable> imageRequest = Glide.with(appContext).load(houseAd.image);
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
         imageRequest.diskCacheStrategy(cacheStrategy)
                 .listener(new RequestListener<Drawable>() {
@@ -1374,12 +1374,12 @@ public final class AdManager {
                 })
                 .into(image);
 
-        Glide.with(appContext).load(adItems.logo)
+        Glide.with(appContext).load(houseAd.logo)
                 .diskCacheStrategy(cacheStrategy)
                 .into(icon);
 
 
-        icon.setOnClickListener(new AdItemIconClickListener(adItems));
+        icon.setOnClickListener(new AdItemIconClickListener(houseAd));
 
         viewGroup.removeAllViews();
         viewGroup.addView(cardView);
@@ -1392,9 +1392,9 @@ public final class AdManager {
      * This is the native entry point. The given id is stored first, so the "random" check in
      * showNativeAd sees it. With ads off, the container is left untouched.
      */
-    public final void showNativeWithPlaceholder(ViewGroup viewGroup, String nativeAdIdz, String size) {
+    public final void showNativeWithPlaceholder(ViewGroup viewGroup, String requestedNativeAdId, String size) {
 
-        nativeAdId = nativeAdIdz;
+        nativeAdId = requestedNativeAdId;
         if (adShowStatus == 0) {
             return;
         }
@@ -1426,11 +1426,11 @@ public final class AdManager {
                 }
             }
 
-            String[] list_seq = adPlatformSequence.split(",");
-            for (int i = 0; i < list_seq.length; i++) {
+            String[] sequenceEntries = adPlatformSequence.split(",");
+            for (int i = 0; i < sequenceEntries.length; i++) {
                 if (nativeAdQueue.size() != 0) {
-                    if (!nativeAdQueue.get(0).equals(list_seq[i])) {
-                        nativeAdQueue.add(list_seq[i]);
+                    if (!nativeAdQueue.get(0).equals(sequenceEntries[i])) {
+                        nativeAdQueue.add(sequenceEntries[i]);
                     }
                 }
             }
