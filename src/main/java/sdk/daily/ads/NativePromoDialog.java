@@ -32,7 +32,7 @@ import daily.detail.wificonnectionanywhere.R;
 public final class NativePromoDialog extends Dialog {
     public Context context;
     public AdItem ad;
-    public SharedPreferences prefs_logo;
+    public SharedPreferences packagePrefs;
     public NativePromoCloseCallback listener;
     /**
      * The constructor stores neither context nor ad; both fields must be assigned before the
@@ -44,7 +44,7 @@ public final class NativePromoDialog extends Dialog {
     public CardView imageCardView;
     public TextView headerTextView;
     public Button ctaButton;
-    public TextView DescriptionTextView;
+    public TextView descriptionTextView;
     public ImageView iconImgView;
     public TextView footerTextView;
     public LinearLayout ll_close;
@@ -84,11 +84,11 @@ public final class NativePromoDialog extends Dialog {
 
                 titleTextView = findViewById(R.id.tv_title);
                 footerTextView = findViewById(R.id.tv_footer);
-                DescriptionTextView=findViewById(R.id.tv_description);
+                descriptionTextView=findViewById(R.id.tv_description);
                 ctaButton = findViewById(R.id.native_ad_call_to_action);
                 imageCardView = findViewById(R.id.card_View);
 
-                prefs_logo = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+                packagePrefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
                 try {
                     // The button colours are hex digits without '#', e.g. "FF0000"
                     // becomes "#FF0000"; a bad value only skips the recolouring.
@@ -99,16 +99,16 @@ public final class NativePromoDialog extends Dialog {
                     // invalid colour values leave the layout's defaults in place
                 }
 
-                appName.setText(prefs_logo.getString("app_name", ""));
+                appName.setText(packagePrefs.getString("app_name", ""));
                 // The brand logo loads only when a non-empty app_logo is stored in the
                 // package-named preferences.
-                if (!prefs_logo.getString("app_logo", "").isEmpty()) {
-                    ImageView ic_logo = findViewById(R.id.native_ad_logo);
-                    Glide.with(context).load(prefs_logo.getString("app_logo", "")).diskCacheStrategy(DiskCacheStrategy.ALL).into(ic_logo);
+                if (!packagePrefs.getString("app_logo", "").isEmpty()) {
+                    ImageView logoView = findViewById(R.id.native_ad_logo);
+                    Glide.with(context).load(packagePrefs.getString("app_logo", "")).diskCacheStrategy(DiskCacheStrategy.ALL).into(logoView);
                 }
                 Glide.with(context).load(ad.logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(iconImgView);
                 headerTextView.setText(ad.name);
-                DescriptionTextView.setText(ad.desc);
+                descriptionTextView.setText(ad.desc);
                 titleTextView.setText(ad.rating);
                 footerTextView.setText(ad.download);
                 ctaButton.setText(ad.buttonName);
