@@ -65,11 +65,11 @@ final public class CallbackAdapter implements SplashCallback {
                 return;
             }
             String splashAdType = AdManager.prefs.getString("app_splashAdType","");
-            String appOpenID = AdManager.prefs.getString("AppOpenID","");
+            String storedAppOpenId = AdManager.prefs.getString("AppOpenID","");
 
             // An "AppOpen" type with an empty AppOpenID matches neither branch and ends in the
             // last else, which proceeds directly.
-            if(splashAdType.equals("AppOpen") && !appOpenID.isEmpty()) {
+            if(splashAdType.equals("AppOpen") && !storedAppOpenId.isEmpty()) {
                 if (AdManager.customAppOpen.equalsIgnoreCase("on")) {
                     AdManager adManager = AdManager.getInstance(splashCallback.activity);
 

@@ -682,8 +682,8 @@ public final class AdManager {
 
                 MobileAds.initialize(appContext, new EmptyAdCallback());
 
-                String appOpenID = nextAdId("AO");
-                loadAppOpenAd(appContext, appOpenID);
+                String appOpenIdToLoad = nextAdId("AO");
+                loadAppOpenAd(appContext, appOpenIdToLoad);
 
             }
 
@@ -948,23 +948,23 @@ public final class AdManager {
      */
     public static String nextInterstitialId(String s) {
         String firstAdId;
-        String appOpenID;
+        String remainingIds;
         SharedPreferences.Editor prefEditor;
         if (s.equals("First")) {
             prefEditor = prefs.edit();
             firstAdId = interstitialAdIds[0];
-            appOpenID = joinAfterFirst(interstitialAdIds);
-            prefEditor.putString("ADMOB_I", appOpenID);
+            remainingIds = joinAfterFirst(interstitialAdIds);
+            prefEditor.putString("ADMOB_I", remainingIds);
         } else if (s.equals("Next")) {
             prefEditor = prefs.edit();
-            appOpenID = prefs.getString("ADMOB_I", "");
-            if (appOpenID.isEmpty()) {
+            remainingIds = prefs.getString("ADMOB_I", "");
+            if (remainingIds.isEmpty()) {
                 firstAdId = "";
             } else {
-                String[] list = appOpenID.split(",");
+                String[] list = remainingIds.split(",");
                 firstAdId = list[0];
-                appOpenID = joinAfterFirst(list);
-                prefEditor.putString("ADMOB_I", appOpenID);
+                remainingIds = joinAfterFirst(list);
+                prefEditor.putString("ADMOB_I", remainingIds);
             }
         } else {
 
@@ -999,7 +999,7 @@ public final class AdManager {
         }
         prefEditor.commit();
 
-        String appOpenID = "";
+        String pickedAdId = "";
 
 
         ArrayList<String> nonEmptyIds = new ArrayList<>();
@@ -1011,21 +1011,21 @@ public final class AdManager {
         }
 
         if (nonEmptyIds.size() == 0) {
-            return appOpenID;
+            return pickedAdId;
         }
         if (rotationCount % nonEmptyIds.size() == 0) {
-            appOpenID = nonEmptyIds.get(0);
+            pickedAdId = nonEmptyIds.get(0);
         } else if (rotationCount % nonEmptyIds.size() == 1) {
-            appOpenID = nonEmptyIds.get(1);
+            pickedAdId = nonEmptyIds.get(1);
         } else if (rotationCount % nonEmptyIds.size() == 2) {
-            appOpenID = nonEmptyIds.get(2);
+            pickedAdId = nonEmptyIds.get(2);
         } else if (rotationCount % nonEmptyIds.size() == 3) {
-            appOpenID = nonEmptyIds.get(3);
+            pickedAdId = nonEmptyIds.get(3);
         } else if (rotationCount % nonEmptyIds.size() == 4) {
-            appOpenID = nonEmptyIds.get(4);
+            pickedAdId = nonEmptyIds.get(4);
         }
 
-        return appOpenID;
+        return pickedAdId;
     }
 
     // Joins the non-empty ids after the first one with commas.
