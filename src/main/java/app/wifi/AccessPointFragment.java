@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import app.hotspot2.HotspotViewModel;
+import app.hotspot2.AnalysisViewModel;
 import app.hotspot2.WifiScanMonitor;
 import app.hotspot2.WifiUtils;
 import app.wifi.ui.SignalListAdapter;
@@ -36,7 +36,7 @@ import sdk.daily.ads.AdManager;
 
 /**
  * Lists access points reported by scan callbacks and shows the current link's channel, speed and
- * signal. The list and the selected band are also posted to HotspotViewModel.
+ * signal. The list and the selected band are also posted to AnalysisViewModel.
  */
 public class AccessPointFragment extends Fragment implements WifiScanMonitor.WifiScanListener {
 
@@ -248,11 +248,11 @@ public class AccessPointFragment extends Fragment implements WifiScanMonitor.Wif
 
 	// The full list goes out as JSON together with the current band, even when this scan added
 	// nothing.
-	HotspotViewModel viewModel = new ViewModelProvider(requireActivity()).get(HotspotViewModel.class);
+	AnalysisViewModel viewModel = new ViewModelProvider(requireActivity()).get(AnalysisViewModel.class);
 	String json = new Gson().toJson(accessPoints);
-	viewModel.messageLiveData.setValue(json);
+	viewModel.networksJsonLiveData.setValue(json);
 	Band currentBand = band;
-	viewModel.resultLiveData.setValue(currentBand);
+	viewModel.bandLiveData.setValue(currentBand);
     }
 
     @Override

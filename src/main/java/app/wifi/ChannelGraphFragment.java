@@ -20,9 +20,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
 import app.callbacks.ChannelGraphObserver;
-import app.hotspot2.HotspotViewModel;
+import app.hotspot2.AnalysisViewModel;
 import app.hotspot2.WifiScanMonitor;
-import app.observer.ResultObserver;
+import app.observer.NetworkListObserver;
 import app.listeners.SignalChartActivity;
 import chartformatter.ChartFillFormatter;
 import com.github.mikephil.charting.charts.LineChart;
@@ -63,7 +63,7 @@ public class ChannelGraphFragment extends Fragment implements WifiScanMonitor.Wi
     public Band channelMode = Band.TWO;
     public int maxX = 0;
     public int minX = 0;
-    public HotspotViewModel viewModel;
+    public AnalysisViewModel viewModel;
     public List<ScanResultItem> allNetworks = new ArrayList<>();
 
 
@@ -191,19 +191,19 @@ public class ChannelGraphFragment extends Fragment implements WifiScanMonitor.Wi
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        viewModel = new ViewModelProvider(requireActivity()).get(HotspotViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(AnalysisViewModel.class);
         // Each observer registration needs a non-null view lifecycle owner, so it is checked again
         // before the second one.
         LifecycleOwner owner = getViewLifecycleOwner();
         if (owner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        viewModel.messageLiveData.observe(owner, new ResultObserver(this));
+        viewModel.networksJsonLiveData.observe(owner, new NetworkListObserver(this));
         LifecycleOwner resultOwner = getViewLifecycleOwner();
         if (resultOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        viewModel.resultLiveData.observe(resultOwner, new ChannelGraphObserver(this));
+        viewModel.bandLiveData.observe(resultOwner, new ChannelGraphObserver(this));
         // The progress view stays visible until updateChart hides it.
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.twoGhzButton.setOnClickListener(new TwoGhzClickListener(this));

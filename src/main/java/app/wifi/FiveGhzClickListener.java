@@ -24,7 +24,7 @@ public final class FiveGhzClickListener implements View.OnClickListener {
 	fragment.binding.sixGhzGraph.setVisibility(View.GONE);
 	// The band is set before updateChart so the chart filters by FIVE.
 	fragment.channelMode = Band.FIVE;
-	fragment.viewModel.resultLiveData.setValue(Band.FIVE);
+	fragment.viewModel.bandLiveData.setValue(Band.FIVE);
 	fragment.updateChart();
     }
 }

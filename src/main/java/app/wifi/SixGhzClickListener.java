@@ -24,7 +24,7 @@ public final class SixGhzClickListener implements View.OnClickListener {
 	fragment.binding.sixGhzGraph.setVisibility(View.VISIBLE);
 	// The band is set before updateChart so the chart filters by SIX.
 	fragment.channelMode = Band.SIX;
-	fragment.viewModel.resultLiveData.setValue(Band.SIX);
+	fragment.viewModel.bandLiveData.setValue(Band.SIX);
 	fragment.updateChart();
     }
 }

@@ -24,7 +24,7 @@ public final class TwoGhzClickListener implements View.OnClickListener {
 	fragment.binding.sixGhzGraph.setVisibility(View.GONE);
 	// The band is set before updateChart so the chart filters by TWO.
 	fragment.channelMode = Band.TWO;
-	fragment.viewModel.resultLiveData.setValue(Band.TWO);
+	fragment.viewModel.bandLiveData.setValue(Band.TWO);
 	fragment.updateChart();
     }
 }

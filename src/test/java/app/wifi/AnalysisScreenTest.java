@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.hotspot2.HotspotViewModel;
+import app.hotspot2.AnalysisViewModel;
 import app.listeners.SignalChartActivity;
 import app.listeners.WifiBandListActivity;
 import app.wifi.ui.SignalListAdapter;
@@ -140,9 +140,9 @@ public class AnalysisScreenTest {
         aps.binding.five.performClick();
         assertEquals(Arrays.asList("Near5", "Far5"), ssids(aps.adapter));
 
-        HotspotViewModel model = new ViewModelProvider(activity).get(HotspotViewModel.class);
-        assertEquals(5, new Gson().fromJson(model.messageLiveData.getValue(), ScanResultItem[].class).length);
-        assertEquals(Band.TWO, model.resultLiveData.getValue());
+        AnalysisViewModel model = new ViewModelProvider(activity).get(AnalysisViewModel.class);
+        assertEquals(5, new Gson().fromJson(model.networksJsonLiveData.getValue(), ScanResultItem[].class).length);
+        assertEquals(Band.TWO, model.bandLiveData.getValue());
     }
 
     @Test

@@ -11,10 +11,10 @@ import app.wifi.ChannelGraphFragment;
  * Receives the access point list that AccessPointFragment posts as JSON and redraws the channel
  * graph with it.
  */
-public final class ResultObserver implements Observer<String> {
+public final class NetworkListObserver implements Observer<String> {
     public final ChannelGraphFragment fragment;
 
-    public ResultObserver(ChannelGraphFragment fragment) {
+    public NetworkListObserver(ChannelGraphFragment fragment) {
         this.fragment = fragment;
     }
 
