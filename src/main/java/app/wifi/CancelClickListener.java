@@ -22,7 +22,7 @@ public final class CancelClickListener implements View.OnClickListener {
         if (listener != null) {
             listener.onChoice("NO");
         }
-        Dialog dialog = sheet.i0;
+        Dialog dialog = sheet.sheetDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

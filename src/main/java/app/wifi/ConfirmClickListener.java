@@ -21,7 +21,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         if (listener != null) {
             listener.onChoice("YES");
         }
-        Dialog dialog = sheet.i0;
+        Dialog dialog = sheet.sheetDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -10,13 +10,15 @@ import android.view.Window;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import daily.detail.wificonnectionanywhere.R;
+
 /**
  * Yes/no dialog that cannot be cancelled. The hosting context must implement ChoiceListener.
  */
 public final class NoWiFiBottomSheet extends BottomSheetDialogFragment {
     public NoWifiSheetBinding binding;
     /** The sheet's dialog, as onCreateDialog made it. */
-    public Dialog i0;
+    public Dialog sheetDialog;
     public ChoiceListener listener;
 
     @Override
@@ -38,7 +40,7 @@ public final class NoWiFiBottomSheet extends BottomSheetDialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setCancelable(false);
-        Dialog dialog = this.i0;
+        Dialog dialog = this.sheetDialog;
         if (dialog != null) {
             // Made non-cancelable both here and in onCreateDialog, so back presses and outside taps never
             // close it.
@@ -49,7 +51,7 @@ public final class NoWiFiBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.i0;
+        Dialog dialog = this.sheetDialog;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -72,13 +74,13 @@ public final class NoWiFiBottomSheet extends BottomSheetDialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
 
-        NoWifiSheetBinding inflated = NoWifiSheetBinding.a(LayoutInflater.from(requireContext()));
+        NoWifiSheetBinding inflated = NoWifiSheetBinding.inflate(LayoutInflater.from(requireContext()));
         this.binding = inflated;
-        builder.setView(inflated.a);
+        builder.setView(inflated.root);
 
-        this.binding.d.setText(2131820863);
-        this.binding.c.setOnClickListener(new ConfirmClickListener(this));
-        this.binding.b.setOnClickListener(new CancelClickListener(this));
+        this.binding.message.setText(R.string.no_wifi_sheet_message);
+        this.binding.yesButton.setOnClickListener(new ConfirmClickListener(this));
+        this.binding.noButton.setOnClickListener(new CancelClickListener(this));
 
         Dialog dialog = builder.create();
         dialog.setCancelable(false);
@@ -88,7 +90,7 @@ public final class NoWiFiBottomSheet extends BottomSheetDialogFragment {
             // shows.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        this.i0 = dialog;
+        this.sheetDialog = dialog;
         return dialog;
     }
 }

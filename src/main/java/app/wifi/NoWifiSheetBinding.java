@@ -7,21 +7,21 @@ import android.widget.TextView;
 
 import daily.detail.wificonnectionanywhere.R;
 
-/** Views of the no-Wi-Fi sheet (layout sheet_no_wifi): a root, b NO, c YES, d message. */
+/** Views of the no-Wi-Fi sheet (layout sheet_no_wifi). */
 public final class NoWifiSheetBinding {
-    public final View a;
-    public final Button b;
-    public final Button c;
-    public final TextView d;
+    public final View root;
+    public final Button noButton;
+    public final Button yesButton;
+    public final TextView message;
 
     private NoWifiSheetBinding(View root) {
-        a = root;
-        b = root.findViewById(R.id.sheetNoButton);
-        c = root.findViewById(R.id.sheetYesButton);
-        d = root.findViewById(R.id.sheetMessage);
+        this.root = root;
+        noButton = root.findViewById(R.id.sheetNoButton);
+        yesButton = root.findViewById(R.id.sheetYesButton);
+        message = root.findViewById(R.id.sheetMessage);
     }
 
-    public static NoWifiSheetBinding a(LayoutInflater inflater) {
+    public static NoWifiSheetBinding inflate(LayoutInflater inflater) {
         return new NoWifiSheetBinding(inflater.inflate(R.layout.sheet_no_wifi, null, false));
     }
 }
