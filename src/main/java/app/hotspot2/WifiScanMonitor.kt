@@ -1,6 +1,6 @@
 package app.hotspot2
 
-import androidx.core.content.ContextCompat as PermissionCompatHelper
+import androidx.core.content.ContextCompat
 import android.Manifest
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -91,7 +91,7 @@ class WifiScanMonitor(val context: Context) {
                 }
                 listener?.onNetworkChanged(networkName, networkId)
 
-                if (PermissionCompatHelper.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     listener?.onScanResults(wifiManager.scanResults)
                 }
             }
@@ -116,7 +116,7 @@ class WifiScanMonitor(val context: Context) {
      * failure.
      */
     fun startScan() {
-        if (PermissionCompatHelper.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             val success = wifiManager.startScan()
             if (!success) {
                 listener?.onScanFailed()

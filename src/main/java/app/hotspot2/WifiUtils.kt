@@ -1,6 +1,6 @@
 package app.hotspot2
 
-import androidx.core.content.ContextCompat as PermissionCompatHelper
+import androidx.core.content.ContextCompat
 import android.Manifest
 import android.content.ComponentName
 import android.content.Context
@@ -63,7 +63,7 @@ object WifiUtils {
 
             // Scan results need fine location. Without it the list stays empty even while
             // connected.
-            if (PermissionCompatHelper.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 val scanResult = wifiManager.scanResults
                 scanResults.addAll(scanResult)
             }
@@ -107,7 +107,7 @@ object WifiUtils {
         
         val wifiManager =
             context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        if (PermissionCompatHelper.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return false
         }
 
