@@ -1,6 +1,6 @@
 package daily.detail.wificonnectionanywhere.activity
 
-import androidx.core.content.ContextCompat as PermissionCompatHelper
+import androidx.core.content.ContextCompat
 import app.hotspot2.WifiScanMonitor as WifiScanner
 import android.Manifest
 import android.app.Dialog
@@ -115,7 +115,7 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
         // Both fine and coarse location must be granted. The loop stops at the first missing one.
         var allGranted = true
         for (permission in permissions) {
-            if (PermissionCompatHelper.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     permission
                 ) != PackageManager.PERMISSION_GRANTED
@@ -204,17 +204,14 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 binding.layoutWifiList.visibility = View.VISIBLE
                 binding.layoutPermission.visibility = View.GONE
-                val label = MyApplication.currentAddress
             } else {
                 // Both outcomes show the same layout. Only the rationale check differs.
                 if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     binding.layoutWifiList.visibility = View.GONE
                     binding.layoutPermission.visibility = View.VISIBLE
-                    val label = MyApplication.currentAddress
                 } else {
                     binding.layoutWifiList.visibility = View.GONE
                     binding.layoutPermission.visibility = View.VISIBLE
-                    val label = MyApplication.currentAddress
                 }
             }
         }
@@ -324,7 +321,7 @@ class ConnectWifiActivity : BaseActivity(), WifiScanner.WifiScanListener {
     }
 
     override fun onScanFailed() {
-        if (PermissionCompatHelper.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
