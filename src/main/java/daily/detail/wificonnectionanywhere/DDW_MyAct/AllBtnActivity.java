@@ -23,7 +23,7 @@ import sdk.daily.ads.AdManager;
 public class AllBtnActivity extends BaseActivity {
 
 
-    public static final int NO_REQUEST = 0;
+    public static final int FIRST_BANNER_INDEX = 0;
     /**
      * Set on the first back press and cleared 2 seconds later. A second press inside that window
      * closes the whole task.
@@ -44,7 +44,7 @@ public class AllBtnActivity extends BaseActivity {
         if (AdManager.singleAds.equalsIgnoreCase("on"))
             AdManager.getInstance(this).showNativeWithPlaceholder(findViewById(R.id.frame_tab), AdManager.nativeAdId1, "1");
         else
-            AdManager.getInstance(this).showNativeWithPlaceholder(findViewById(R.id.frame_tab), AdManager.bannerAdIds[NO_REQUEST], "1");
+            AdManager.getInstance(this).showNativeWithPlaceholder(findViewById(R.id.frame_tab), AdManager.bannerAdIds[FIRST_BANNER_INDEX], "1");
         welcomePrefs = getSharedPreferences("ForWelcome", Context.MODE_PRIVATE);
 
         startButton = findViewById(R.id.Start_btn);
