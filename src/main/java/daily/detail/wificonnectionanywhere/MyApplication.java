@@ -32,11 +32,8 @@ public class MyApplication extends Application {
     public static MyApplication instance;
     public static boolean showSelectedNetwork;
     public static String currentAddress = "";
-    public static boolean readyFlag;
-    public static boolean loadedFlag;
     public static int selectedFrequency;
     public static List<DetailItem> passwordShowModel;
-    public boolean homeActivity;
     public HomeActivity homeScreen;
     public MainActivity mainActivity;
     public final String language = Locale.getDefault().getLanguage();

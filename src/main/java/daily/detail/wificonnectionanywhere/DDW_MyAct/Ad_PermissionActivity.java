@@ -22,7 +22,6 @@ import daily.detail.wificonnectionanywhere.activity.WelcomeBackActivity;
 import sdk.daily.ads.AdManager;
 
 public class Ad_PermissionActivity extends BaseActivity {
-    public static final int DEFAULT_REQUEST_CODE = 0;
     public TextView grantAllButton;
     public ImageView cameraIcon;
     public ImageView locationIcon;

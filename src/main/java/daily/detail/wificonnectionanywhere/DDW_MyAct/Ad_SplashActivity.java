@@ -53,8 +53,6 @@ import sdk.daily.ads.AdManager;
  */
 public class Ad_SplashActivity extends ADS_SplashActivity {
 
-    public static final int defaultIndex = 0;
-
     public SharedPreferences welcomePrefs;
     public SharedPreferences privacyPrefs;
 

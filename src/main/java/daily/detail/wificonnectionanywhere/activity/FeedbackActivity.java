@@ -1,7 +1,5 @@
 package daily.detail.wificonnectionanywhere.activity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Build;
@@ -71,7 +69,6 @@ public class FeedbackActivity extends BaseActivity {
                         Toast.makeText(activity, activity.getString(R.string.fields_mandatory), 0).show();
                     } else {
                         String appName = activity.getString(R.string.app_name);
-                        Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
                         String emailBody = StringsKt.trimIndent("\n                App Name: " + appName + "\n                Version: " + activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName + "\n                Device Model Name: " + Build.MODEL + "\n                OS: Android " + Build.VERSION.RELEASE + "\n                Feedback Data: " + feedbackText + "\n            ");
                         Intent intent = new Intent("android.intent.action.SEND");
                         // With message/rfc822, only apps that handle email match the SEND intent.

@@ -168,8 +168,6 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, WifiScanMonitor.WifiScan
             binding = it
             setContentView(it.root)
 
-            // Requires the application instance to be set.
-            val mainApplication = MyApplication.instance!!
             registerReceiver(
                 connectivityReceiver,
                 IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
@@ -232,7 +230,6 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, WifiScanMonitor.WifiScan
             // A null location, meaning no last known fix, skips all map updates. Any object that
             // is not a Location would fail the cast.
             val location = obj as Location?
-            val index = defaultIndex
             if (location != null) {
                 val latitude = location.latitude
                 val longitude = location.longitude

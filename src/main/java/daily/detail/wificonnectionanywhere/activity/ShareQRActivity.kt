@@ -85,8 +85,7 @@ class ShareQRActivity : BaseActivity()
 
             // No QR image on this path. qrBitmap stays null, and the image and save button are
             // hidden.
-            val bitmap:Bitmap? = null
-            qrBitmap = bitmap
+            qrBitmap = null
             binding.qrImage.visibility = View.GONE
             binding.btnSave.visibility = View.GONE
         } else {

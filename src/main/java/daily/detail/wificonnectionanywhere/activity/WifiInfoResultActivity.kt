@@ -70,8 +70,6 @@ class WifiInfoResultActivity : BaseActivity() {
             MyApplication.showSelectedNetwork = false
         } else {
             wifiDetails = WifiUtils.getWifiDetails(this)
-            wifiDetails.ssid
-            wifiDetails.bssid
             binding.header.headerSsid.text = wifiDetails.ssid
             binding.ssid.text = wifiDetails.ssid
             binding.bssid.text = wifiDetails.bssid
