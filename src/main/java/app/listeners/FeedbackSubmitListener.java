@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import daily.detail.wificonnectionanywhere.R;
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
-import databinding.HomeBinding;
+import databinding.DialogHomeRatingFeedbackBinding;
 import kotlin.text.StringsKt;
 import app.hotspot2.SignalIndicatorAnimator;
 
@@ -21,9 +21,9 @@ import app.hotspot2.SignalIndicatorAnimator;
 public final class FeedbackSubmitListener implements View.OnClickListener {
     public final HomeActivity activity;
     public final Dialog dialog;
-    public final HomeBinding homeBinding;
+    public final DialogHomeRatingFeedbackBinding homeBinding;
 
-    public FeedbackSubmitListener(HomeActivity activity, Dialog dialog, HomeBinding homeBinding) {
+    public FeedbackSubmitListener(HomeActivity activity, Dialog dialog, DialogHomeRatingFeedbackBinding homeBinding) {
         this.activity = activity;
         this.dialog = dialog;
         this.homeBinding = homeBinding;

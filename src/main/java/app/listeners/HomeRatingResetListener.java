@@ -4,15 +4,15 @@ import android.view.View;
 
 import app.hotspot2.SignalIndicatorAnimator;
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
-import databinding.HomeBinding;
+import databinding.DialogHomeRatingFeedbackBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeRatingResetListener implements View.OnClickListener {
     public final HomeActivity activity;
-    public final HomeBinding binding;
+    public final DialogHomeRatingFeedbackBinding binding;
 
-    public HomeRatingResetListener(HomeActivity activity, HomeBinding binding) {
+    public HomeRatingResetListener(HomeActivity activity, DialogHomeRatingFeedbackBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import daily.detail.wificonnectionanywhere.activity.HotspotActivity;
-import databinding.AnimationBinding;
+import databinding.ActivityHotspotBinding;
 
 /**
  * Pulses two rings in a loop on the activity's handler.
@@ -17,7 +17,7 @@ public final class PulseAnimationRunnable implements Runnable {
     public final void run() {
         HotspotActivity hotspotActivity = activity;
 
-        AnimationBinding binding = hotspotActivity.binding;
+        ActivityHotspotBinding binding = hotspotActivity.binding;
 
         // The first ring grows to 1.5x and fades out over 1000 ms.
         binding.pulseOne.animate()
@@ -31,13 +31,13 @@ public final class PulseAnimationRunnable implements Runnable {
                         // Resets scale and alpha to 1 so the next pulse starts from rest.
                         HotspotActivity innerHotspotActivity = activity;
 
-                        AnimationBinding innerBinding = innerHotspotActivity.binding;
+                        ActivityHotspotBinding innerBinding = innerHotspotActivity.binding;
 
                         innerBinding.pulseOne.setScaleX(1.0F);
-                        AnimationBinding innerBinding2 = innerHotspotActivity.binding;
+                        ActivityHotspotBinding innerBinding2 = innerHotspotActivity.binding;
 
                         innerBinding2.pulseOne.setScaleY(1.0F);
-                        AnimationBinding innerBinding3 = innerHotspotActivity.binding;
+                        ActivityHotspotBinding innerBinding3 = innerHotspotActivity.binding;
 
                         innerBinding3.pulseOne.setAlpha(1.0F);
                     }
@@ -45,7 +45,7 @@ public final class PulseAnimationRunnable implements Runnable {
 
         HotspotActivity hotspotActivity2 = activity;
 
-        AnimationBinding binding2 = hotspotActivity2.binding;
+        ActivityHotspotBinding binding2 = hotspotActivity2.binding;
 
         // The second ring is faster: 700 ms, so the two rings drift apart visibly.
         binding2.pulseTwo.animate()
@@ -59,13 +59,13 @@ public final class PulseAnimationRunnable implements Runnable {
                         // Same reset as the first ring.
                         HotspotActivity innerHotspotActivity = activity;
 
-                        AnimationBinding innerBinding = innerHotspotActivity.binding;
+                        ActivityHotspotBinding innerBinding = innerHotspotActivity.binding;
 
                         innerBinding.pulseTwo.setScaleX(1.0F);
-                        AnimationBinding innerBinding2 = innerHotspotActivity.binding;
+                        ActivityHotspotBinding innerBinding2 = innerHotspotActivity.binding;
 
                         innerBinding2.pulseTwo.setScaleY(1.0F);
-                        AnimationBinding innerBinding3 = innerHotspotActivity.binding;
+                        ActivityHotspotBinding innerBinding3 = innerHotspotActivity.binding;
 
                         innerBinding3.pulseTwo.setAlpha(1.0F);
                     }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
-import databinding.HomeBinding;
+import databinding.DialogHomeRatingFeedbackBinding;
 import app.hotspot2.SignalIndicatorAnimator;
 
 /**
@@ -12,9 +12,9 @@ import app.hotspot2.SignalIndicatorAnimator;
  */
 public final class RateFourStarClickListener implements View.OnClickListener {
     public final HomeActivity homeActivity;
-    public final HomeBinding homeBinding;
+    public final DialogHomeRatingFeedbackBinding homeBinding;
 
-    public RateFourStarClickListener(HomeActivity homeActivity, HomeBinding homeBinding) {
+    public RateFourStarClickListener(HomeActivity homeActivity, DialogHomeRatingFeedbackBinding homeBinding) {
         this.homeActivity = homeActivity;
         this.homeBinding = homeBinding;
     }
@@ -22,7 +22,7 @@ public final class RateFourStarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View it) {
         HomeActivity activity = homeActivity;
-        HomeBinding homeBinding = this.homeBinding;
+        DialogHomeRatingFeedbackBinding homeBinding = this.homeBinding;
 
         homeBinding.feedbackInput.setVisibility(View.GONE);
         homeBinding.thanksText.setVisibility(View.VISIBLE);

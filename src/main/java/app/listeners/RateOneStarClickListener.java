@@ -3,16 +3,16 @@ package app.listeners;
 import android.view.View;
 
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
-import databinding.HomeBinding;
+import databinding.DialogHomeRatingFeedbackBinding;
 
 /**
  * One-star choice in the rating prompt; RateTwoStarClickListener differs only in the level.
  */
 public final class RateOneStarClickListener implements View.OnClickListener {
     public final HomeActivity activity;
-    public final HomeBinding dialogBinding;
+    public final DialogHomeRatingFeedbackBinding dialogBinding;
 
-    public RateOneStarClickListener(HomeActivity activity, HomeBinding dialogBinding) {
+    public RateOneStarClickListener(HomeActivity activity, DialogHomeRatingFeedbackBinding dialogBinding) {
         this.activity = activity;
         this.dialogBinding = dialogBinding;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 import app.hotspot2.SignalIndicatorAnimator;
-import databinding.HomeBinding;
+import databinding.DialogHomeRatingFeedbackBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RateThreeStarClickListener implements View.OnClickListener {
     public final HomeActivity activity;
-    public final HomeBinding panel;
+    public final DialogHomeRatingFeedbackBinding panel;
 
-    public RateThreeStarClickListener(HomeActivity activity, HomeBinding panel) {
+    public RateThreeStarClickListener(HomeActivity activity, DialogHomeRatingFeedbackBinding panel) {
         this.activity = activity;
         this.panel = panel;
     }
@@ -25,7 +25,7 @@ public final class RateThreeStarClickListener implements View.OnClickListener {
         HomeActivity activity = this.activity;
         // Throws NullPointerException if activity is null, before any layout change.
         activity.getClass();
-        HomeBinding panel = this.panel;
+        DialogHomeRatingFeedbackBinding panel = this.panel;
         panel.ratingPromptLayout.setVisibility(View.GONE);
         panel.ratingFeedbackLayout.setVisibility(View.VISIBLE);
         panel.submitButton.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ import chartformatter.ChartFillFormatter;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import v4.IncludeBarBinding;
-import databinding.ModeSwitchBinding;
+import databinding.ActivitySignalChartBinding;
 import kotlin.NoWhenBranchMatchedException;
 import android.util.Pair;
 import model.Band;
@@ -59,7 +59,7 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
      * Assigned only in onCreate. Every later access checks it and throws if onCreate has not run
      * yet.
      */
-    public ModeSwitchBinding binding;
+    public ActivitySignalChartBinding binding;
     /**
      * Holds one item per BSSID. A later reading for the same BSSID replaces the stored item, so
      * its level, channel and SSID stay current.
@@ -177,7 +177,7 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
                                                                     id = 2131297201;
                                                                     TextView retryText3 = (TextView) ViewBindings.findChildViewById(view, 2131297201);
                                                                     if (retryText3 != null) {
-                                                                        binding = new ModeSwitchBinding(root, fiveGhzLayout,
+                                                                        binding = new ActivitySignalChartBinding(root, fiveGhzLayout,
                                                                                 sixGhzScrollView, lineChart, progressBar,
                                                                                 retryText, bandText, retryText2, retryText4,
                                                                                 retryText8, retryText7, retryText5,
@@ -193,7 +193,7 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
                                                                         }
 
                                                                         this.band = selectedBand;
-                                                                        ModeSwitchBinding current = binding;
+                                                                        ActivitySignalChartBinding current = binding;
                                                                         if (current == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
@@ -457,7 +457,7 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
             ScanResultItem item = (ScanResultItem) element;
             int bandIndex = BandIndex.ordinalMap[band.ordinal()];
             int frequency = 0;
-            ModeSwitchBinding current;
+            ActivitySignalChartBinding current;
             if (bandIndex == 1) {
                 current = binding;
                 if (current == null) {
@@ -537,7 +537,7 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
         }
         maxLevel = highest;
 
-        ModeSwitchBinding chartBinding = binding;
+        ActivitySignalChartBinding chartBinding = binding;
         if (chartBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -558,7 +558,7 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
                 Color.parseColor("#80FF00FF")
         });
 
-        ModeSwitchBinding progressBinding = binding;
+        ActivitySignalChartBinding progressBinding = binding;
         if (progressBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import daily.detail.wificonnectionanywhere.MyApplication;
 import daily.detail.wificonnectionanywhere.R;
 import daily.detail.wificonnectionanywhere.onbordingnew.WelcomeActivity;
-import holders.WelcomeBinding;
+import holders.OnboardPageGetStartedBinding;
 import app.hotspot2.PrefsHelper;
 import app.hotspot2.RenderUtils;
 import onboarding.OnboardingCallback;
@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings;
  * WelcomeActivity directly and finishes the host activity, instead of calling OnboardingCallback.
  */
 public final class GetStartedFragment extends BaseFragment {
-    public WelcomeBinding binding;
+    public OnboardPageGetStartedBinding binding;
 
     public OnboardingCallback listener;
 
@@ -92,7 +92,7 @@ public final class GetStartedFragment extends BaseFragment {
                                                 // The binding keeps the root, the continue button
                                                 // and starsContainer. Only the button is used
                                                 // afterwards.
-                                                this.binding = new WelcomeBinding((RelativeLayout) inflate, textView, frameLayout);
+                                                this.binding = new OnboardPageGetStartedBinding((RelativeLayout) inflate, textView, frameLayout);
                                                 // PrefsHelper.m_csPref is a static field shared by all
                                                 // onboarding pages and is repointed at
                                                 // "slideshow_pref" here.

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bindings.LanguageBinding;
+import bindings.OnboardPageLanguageBinding;
 import daily.detail.wificonnectionanywhere.MyApplication;
 import daily.detail.wificonnectionanywhere.R;
 import app.hotspot2.PrefsHelper;
@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
  * toolbar and toolbar image, but not starsContainer.
  */
 public final class LanguageFragment extends BaseFragment {
-    public LanguageBinding binding;
+    public OnboardPageLanguageBinding binding;
 
     public OnboardingCallback listener;
 
@@ -91,7 +91,7 @@ public final class LanguageFragment extends BaseFragment {
                                                 // starsContainer is never looked up on this page.
                                                 // The binding holds the root, the continue button
                                                 // and the toolbar image.
-                                                this.binding = new LanguageBinding((RelativeLayout) inflate, textView, imageView);
+                                                this.binding = new OnboardPageLanguageBinding((RelativeLayout) inflate, textView, imageView);
                                                 androidx.fragment.app.FragmentActivity activity = requireActivity();
                                                 // Glide.with(activity) ties the request to the
                                                 // activity lifecycle, so the load is cancelled when

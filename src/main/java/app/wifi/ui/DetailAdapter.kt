@@ -16,7 +16,7 @@ import app.hotspot2.PrefsHelper
 import daily.detail.wificonnectionanywhere.MyApplication
 import daily.detail.wificonnectionanywhere.R
 import model.DetailItem
-import dialogs.ItemBinding
+import dialogs.PasswordRevealDialogBinding
 import rows.DetailItemBinding
 import sdk.daily.ads.AdManager
 
@@ -148,7 +148,7 @@ class DetailAdapter(
 
                     MyApplication.instance!!
                     val dialogView = LayoutInflater.from(activity).inflate(R.layout.password_reveal_dialog, null, false)
-                    val binding = ItemBinding.bind(dialogView)
+                    val binding = PasswordRevealDialogBinding.bind(dialogView)
 
                     PrefsHelper.m_csPref = activity.getSharedPreferences("slideshow_pref", Context.MODE_PRIVATE)
 

@@ -1,6 +1,6 @@
 package app.wifi.ui;
 
-import dialogs.ItemBinding;
+import dialogs.PasswordRevealDialogBinding;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogTextCopyListener implements View.OnClickListener {
     public final DetailAdapter owner;
-    public final ItemBinding binding;
+    public final PasswordRevealDialogBinding binding;
 
-    public DialogTextCopyListener(DetailAdapter adapter, ItemBinding binding) {
+    public DialogTextCopyListener(DetailAdapter adapter, PasswordRevealDialogBinding binding) {
         this.owner = adapter;
         this.binding = binding;
     }

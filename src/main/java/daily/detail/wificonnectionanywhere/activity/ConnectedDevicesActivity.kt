@@ -10,7 +10,7 @@ import app.listeners.OpenWifiSettingsListener
 import sdk.daily.ads.AdManager
 import devices.DeviceModel
 import v4.IncludeBarBinding
-import v4.WifiDialogBinding
+import v4.DialogDevicesNoWifiBinding
 import tasks.RunnableTask
 import scan.NetworkScanner
 import callbacks.DeviceScanListener
@@ -48,7 +48,7 @@ import daily.detail.wificonnectionanywhere.R
 class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListener {
 
     lateinit var binding: ConnectedDevicesBinding
-    lateinit var wifiDialogBinding: WifiDialogBinding
+    lateinit var wifiDialogBinding: DialogDevicesNoWifiBinding
     @JvmField var status = 0
     lateinit var wifiDialog: Dialog
 
@@ -206,7 +206,7 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
 
                                                                     // The dialog is built up front so onNetworkChanged
                                                                     // can query isShowing on it.
-                                                                    wifiDialogBinding = WifiDialogBinding.inflate(layoutInflater)
+                                                                    wifiDialogBinding = DialogDevicesNoWifiBinding.inflate(layoutInflater)
                                                                     wifiDialog = Dialog(this, R.style.CustomAlertDialog)
                                                                     // requestWindowFeature has to come before
                                                                     // setContentView, or Android rejects the feature
@@ -355,7 +355,7 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
                     wifiDialog = Dialog(this, R.style.CustomAlertDialog)
                     wifiDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     if (!::wifiDialogBinding.isInitialized) {
-                        wifiDialogBinding = WifiDialogBinding.inflate(layoutInflater)
+                        wifiDialogBinding = DialogDevicesNoWifiBinding.inflate(layoutInflater)
                     }
                     wifiDialog!!.setContentView(wifiDialogBinding.root)
                     wifiDialog!!.window!!.setBackgroundDrawableResource(R.color.transparent)

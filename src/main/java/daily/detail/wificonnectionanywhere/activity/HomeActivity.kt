@@ -54,7 +54,7 @@ import app.support.PermissionDialogBinding
 import daily.detail.wificonnectionanywhere.MyApplication
 import daily.detail.wificonnectionanywhere.R
 
-import databinding.HomeBinding
+import databinding.DialogHomeRatingFeedbackBinding
 
 import sdk.daily.ads.AdManager
 
@@ -75,7 +75,7 @@ class HomeActivity : MainActivity() {
     companion object {
         /** Low rating: the feedback panel with its text field replaces the prompt. */
         @JvmStatic
-        fun showRatingView(panel: HomeBinding) {
+        fun showRatingView(panel: DialogHomeRatingFeedbackBinding) {
             panel.ratingPromptLayout.visibility = View.GONE
             panel.ratingFeedbackLayout.visibility = View.VISIBLE
             panel.feedbackContainer.visibility = View.VISIBLE
@@ -85,7 +85,7 @@ class HomeActivity : MainActivity() {
 
         /** One star: every star is cleared first, then the feedback panel shows. */
         @JvmStatic
-        fun resetRatingStars(panel: HomeBinding) {
+        fun resetRatingStars(panel: DialogHomeRatingFeedbackBinding) {
             for (star in listOf(panel.ivOneStar, panel.ivTwoStar, panel.ivThreeStar, panel.ivFourStar, panel.ivFiveStar)) {
                 star.isSelected = false
             }
@@ -169,7 +169,7 @@ class HomeActivity : MainActivity() {
      * the store, fewer to the feedback panel.
      */
     fun showRatingDialog() {
-        val panel = HomeBinding.inflate(LayoutInflater.from(this))
+        val panel = DialogHomeRatingFeedbackBinding.inflate(LayoutInflater.from(this))
         val dialog = Dialog(this, R.style.round_corner)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(panel.root)

@@ -48,11 +48,11 @@ import app.listeners.ToastClickListener
 
 import sdk.daily.ads.AdManager
 
-import databinding.AnimationBinding
+import databinding.ActivityHotspotBinding
 
 class HotspotActivity : BaseActivity(), HotspotStateReceiver.Listener {
     @JvmField var setupStep = DEFAULT_STEP
-    lateinit var binding: AnimationBinding
+    lateinit var binding: ActivityHotspotBinding
     lateinit var hotspotReceiver: HotspotStateReceiver
     var hotspotOn = false
     var connectivityReceiver: ConnectivityReceiver? = null
@@ -225,7 +225,7 @@ class HotspotActivity : BaseActivity(), HotspotStateReceiver.Listener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = AnimationBinding.inflate(layoutInflater)
+        binding = ActivityHotspotBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Show native ad

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import daily.detail.wificonnectionanywhere.R;
 
 /** Views of the hotspot screen (layout activity_hotspot). */
-public final class AnimationBinding {
+public final class ActivityHotspotBinding {
     public final View root;
     public final TopBar topBar;
     public final TextView statusText;
@@ -51,7 +51,7 @@ public final class AnimationBinding {
         }
     }
 
-    private AnimationBinding(View root) {
+    private ActivityHotspotBinding(View root) {
         this.root = root;
         topBar = new TopBar(root.findViewById(R.id.topBar));
         statusText = root.findViewById(R.id.statusText);
@@ -70,7 +70,7 @@ public final class AnimationBinding {
         timeLimit = new Offline(root.findViewById(R.id.timeLimit));
     }
 
-    public static AnimationBinding inflate(LayoutInflater inflater) {
-        return new AnimationBinding(inflater.inflate(R.layout.activity_hotspot, null, false));
+    public static ActivityHotspotBinding inflate(LayoutInflater inflater) {
+        return new ActivityHotspotBinding(inflater.inflate(R.layout.activity_hotspot, null, false));
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import daily.detail.wificonnectionanywhere.R;
 
 /** View binding of layout password_reveal_dialog (one revealed password). */
-public final class ItemBinding {
+public final class PasswordRevealDialogBinding {
     public final View root;
     /** The password. */
     public final TextView textView;
@@ -16,7 +16,7 @@ public final class ItemBinding {
     public final View button;
     public final View ivClose;
 
-    private ItemBinding(View root) {
+    private PasswordRevealDialogBinding(View root) {
         this.root = root;
         textView = root.findViewById(R.id.revealPassword);
         dialogOkBtn = root.findViewById(R.id.revealCopy);
@@ -24,7 +24,7 @@ public final class ItemBinding {
         ivClose = root.findViewById(R.id.iv_close);
     }
 
-    public static ItemBinding bind(View root) {
-        return new ItemBinding(root);
+    public static PasswordRevealDialogBinding bind(View root) {
+        return new PasswordRevealDialogBinding(root);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import daily.detail.wificonnectionanywhere.R;
 
 /** Views of the home rating dialog and its feedback panel (layout dialog_home_rating_feedback). */
-public final class HomeBinding {
+public final class DialogHomeRatingFeedbackBinding {
     public final LinearLayout root;
     public final ImageView ivOneStar;
     public final ImageView ivTwoStar;
@@ -26,7 +26,7 @@ public final class HomeBinding {
     public final TextView thanksText;
     public final Button submitButton;
 
-    private HomeBinding(View root) {
+    private DialogHomeRatingFeedbackBinding(View root) {
         this.root = (LinearLayout) root;
         ivOneStar = root.findViewById(R.id.home_rate_star1);
         ivTwoStar = root.findViewById(R.id.home_rate_star2);
@@ -41,7 +41,7 @@ public final class HomeBinding {
         submitButton = root.findViewById(R.id.submitButton);
     }
 
-    public static HomeBinding inflate(LayoutInflater inflater) {
-        return new HomeBinding(inflater.inflate(R.layout.dialog_home_rating_feedback, null, false));
+    public static DialogHomeRatingFeedbackBinding inflate(LayoutInflater inflater) {
+        return new DialogHomeRatingFeedbackBinding(inflater.inflate(R.layout.dialog_home_rating_feedback, null, false));
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.mikephil.charting.charts.LineChart;
 
 /** Views of activity_signal_chart (SignalChartActivity): band label, chart and the chips. */
-public final class ModeSwitchBinding {
+public final class ActivitySignalChartBinding {
     public final ConstraintLayout root;
     public final LinearLayout fiveGhzLayout;
     public final HorizontalScrollView sixGhzScrollView;
@@ -28,7 +28,7 @@ public final class ModeSwitchBinding {
     public final TextView retryText6;
     public final TextView retryText3;
 
-    public ModeSwitchBinding(ConstraintLayout root, LinearLayout fiveGhzLayout, HorizontalScrollView sixGhzScrollView,
+    public ActivitySignalChartBinding(ConstraintLayout root, LinearLayout fiveGhzLayout, HorizontalScrollView sixGhzScrollView,
                              LineChart lineChart, ProgressBar progressBar, TextView retryText, TextView bandText,
                              TextView retryText2, TextView retryText4, TextView retryText8, TextView retryText7,
                              TextView retryText5, TextView scanRetryAltText, TextView scanRetryText,
