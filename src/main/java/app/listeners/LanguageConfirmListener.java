@@ -16,7 +16,7 @@ import daily.detail.wificonnectionanywhere.activity.SettingActivity;
 import daily.detail.wificonnectionanywhere.onbordingnew.OnBordingActivity;
 import model.LanguageItem;
 import app.hotspot2.AppDataPrefs;
-import utils.LanguageDetectionHelper;
+import utils.LanguagePreferenceHelper;
 import app.hotspot2.PrefsHelper;
 
 /**
@@ -53,9 +53,9 @@ public final class LanguageConfirmListener implements View.OnClickListener {
             String code = language.code;
             editor.putString("pref_key_selected_langugae", code);
             editor.commit();
-            // The code is saved a second time through LanguageDetectionHelper, in addition to the
+            // The code is saved a second time through LanguagePreferenceHelper, in addition to the
             // prefs key above.
-            LanguageDetectionHelper.saveLanguagePreference(languageActivity, code);
+            LanguagePreferenceHelper.saveLanguagePreference(languageActivity, code);
 
             // ✅ Handle #1: SettingActivity redirection
             String selectedLang2 = languageActivity.getIntent().getStringExtra("Activity");
