@@ -5,20 +5,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-/**
- * View binding of the onboarding image page (R.layout.onboard_page_image). The field names are
- * the ones SplashImageFragment reads: d root, e Continue button, f stars container, g image.
- */
+/** View binding of the onboarding image page (R.layout.onboard_page_image), read by SplashImageFragment. */
 public final class SplashImageBinding {
-    public final RelativeLayout d;
-    public final TextView e;
-    public final FrameLayout f;
-    public final ImageView g;
+    public final RelativeLayout root;
+    public final TextView continueButton;
+    public final FrameLayout starsContainer;
+    public final ImageView image;
 
     public SplashImageBinding(RelativeLayout root, TextView continueButton, FrameLayout starsContainer, ImageView image) {
-        this.d = root;
-        this.e = continueButton;
-        this.f = starsContainer;
-        this.g = image;
+        this.root = root;
+        this.continueButton = continueButton;
+        this.starsContainer = starsContainer;
+        this.image = image;
     }
 }

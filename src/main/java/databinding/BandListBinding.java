@@ -5,20 +5,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Views of activity_wifi_band_list (WifiBandListActivity), under the names its caller uses: d the
- * list, e the button that opens the chart, f the band label that cycles the band.
- */
+/** Views of activity_wifi_band_list (WifiBandListActivity). */
 public final class BandListBinding {
     public final ConstraintLayout root;
-    public final RecyclerView d;
-    public final TextView e;
-    public final TextView f;
+    public final RecyclerView list;
+    /** Opens the chart. */
+    public final TextView chartButton;
+    /** The band label; a tap moves on to the next band. */
+    public final TextView bandLabel;
 
-    public BandListBinding(ConstraintLayout root, RecyclerView d, TextView e, TextView f) {
+    public BandListBinding(ConstraintLayout root, RecyclerView list, TextView chartButton, TextView bandLabel) {
         this.root = root;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.list = list;
+        this.chartButton = chartButton;
+        this.bandLabel = bandLabel;
     }
 }

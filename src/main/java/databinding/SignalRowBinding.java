@@ -4,29 +4,26 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-/**
- * Views of item_signal_row (SignalListAdapter), under the names its caller uses: a the row, b the
- * signal bar, c level, d channel, e frequency, f MAC, g SSID, h security.
- */
+/** Views of item_signal_row (SignalListAdapter). */
 public final class SignalRowBinding {
-    public final RelativeLayout a;
-    public final ProgressBar b;
-    public final TextView c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
+    public final RelativeLayout root;
+    public final ProgressBar signalBar;
+    public final TextView levelText;
+    public final TextView channelText;
+    public final TextView frequencyText;
+    public final TextView macText;
+    public final TextView ssidText;
+    public final TextView securityText;
 
-    public SignalRowBinding(RelativeLayout a, ProgressBar b, TextView c, TextView d, TextView e, TextView f,
-                            TextView g, TextView h) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+    public SignalRowBinding(RelativeLayout root, ProgressBar signalBar, TextView levelText, TextView channelText,
+                            TextView frequencyText, TextView macText, TextView ssidText, TextView securityText) {
+        this.root = root;
+        this.signalBar = signalBar;
+        this.levelText = levelText;
+        this.channelText = channelText;
+        this.frequencyText = frequencyText;
+        this.macText = macText;
+        this.ssidText = ssidText;
+        this.securityText = securityText;
     }
 }

@@ -6,18 +6,18 @@ import android.widget.TextView;
 
 /** Views of one device row (layout item_connected_device), found by DeviceAdapter. */
 public final class DeviceRowBinding {
-    public final LinearLayout d;
+    public final LinearLayout root;
     /** The remove button. */
-    public final RelativeLayout e;
+    public final RelativeLayout removeButton;
     /** The "ad" badge on the remove button. */
-    public final TextView f;
+    public final TextView adBadge;
     /** The device's IP address. */
-    public final TextView g;
+    public final TextView ipText;
 
-    public DeviceRowBinding(LinearLayout d, RelativeLayout e, TextView f, TextView g) {
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+    public DeviceRowBinding(LinearLayout root, RelativeLayout removeButton, TextView adBadge, TextView ipText) {
+        this.root = root;
+        this.removeButton = removeButton;
+        this.adBadge = adBadge;
+        this.ipText = ipText;
     }
 }

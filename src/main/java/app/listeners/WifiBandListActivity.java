@@ -58,7 +58,7 @@ public final class WifiBandListActivity extends BaseActivity implements WifiScan
     }
 
     /**
-     * Rebuilds the adapter's contents from results and writes the band name into pt.f. The label
+     * Rebuilds the adapter's contents from results and writes the band name into pt.bandLabel. The label
      * is set once per result, so with no results the label is left as it was and the list is
      * emptied.
      */
@@ -79,7 +79,7 @@ public final class WifiBandListActivity extends BaseActivity implements WifiScan
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) pt.f).setText("2.4 GHz");
+                ((TextView) pt.bandLabel).setText("2.4 GHz");
                 int frequency = scanResultItem.frequency;
             } else if (i != 2) {
                 if (i != 3) {
@@ -90,14 +90,14 @@ public final class WifiBandListActivity extends BaseActivity implements WifiScan
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) pt2.f).setText("6 GHz");
+                ((TextView) pt2.bandLabel).setText("6 GHz");
             } else {
                 BandListBinding pt3 = this.binding;
                 if (pt3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) pt3.f).setText("5 GHz");
+                ((TextView) pt3.bandLabel).setText("5 GHz");
                 int frequency = scanResultItem.frequency;
             }
             // Only the results of the chosen band are kept.
@@ -154,13 +154,13 @@ public final class WifiBandListActivity extends BaseActivity implements WifiScan
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) pt.d).setAdapter(this.adapter);
+                        ((RecyclerView) pt.list).setAdapter(this.adapter);
                         BandListBinding pt2 = this.binding;
                         if (pt2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) pt2.d).setLayoutManager(new LinearLayoutManager(this));
+                        ((RecyclerView) pt2.list).setLayoutManager(new LinearLayoutManager(this));
                         // The listener is assigned before register(), so no callback raised once
                         // registered finds it unset.
                         WifiScanMonitor wifiScanMonitor = new WifiScanMonitor(this);
@@ -173,10 +173,10 @@ public final class WifiBandListActivity extends BaseActivity implements WifiScan
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) pt3.e).setOnClickListener(new OpenSignalChartListener(this));
+                        ((TextView) pt3.chartButton).setOnClickListener(new OpenSignalChartListener(this));
                         BandListBinding pt4 = this.binding;
                         if (pt4 != null) {
-                            ((TextView) pt4.f).setOnClickListener(new FrequencyToggleListener(this));
+                            ((TextView) pt4.bandLabel).setOnClickListener(new FrequencyToggleListener(this));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -86,12 +86,12 @@ public final class SplashImageFragment extends BaseFragment {
                                                     // Glide.with(activity) ties the request to the
                                                     // activity lifecycle, so the load is cancelled when
                                                     // the activity is destroyed.
-                                                    com.bumptech.glide.Glide.with(activity).load(2131165695).into((ImageView) this.binding.g);
+                                                    com.bumptech.glide.Glide.with(activity).load(2131165695).into((ImageView) this.binding.image);
                                                     // The result is discarded. The only effect is an
                                                     // IllegalStateException if the fragment is detached.
                                                     requireContext();
-                                                    ((ImageView) this.binding.g).setVisibility(0);
-                                                    ((TextView) this.binding.e).setOnClickListener(new View.OnClickListener() {
+                                                    ((ImageView) this.binding.image).setVisibility(0);
+                                                    ((TextView) this.binding.continueButton).setOnClickListener(new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View view) {
                                                             SplashImageFragment splashImageFragment = SplashImageFragment.this;
@@ -106,7 +106,7 @@ public final class SplashImageFragment extends BaseFragment {
                                                             }
                                                         }
                                                     });
-                                                    RelativeLayout root = (RelativeLayout) this.binding.d;
+                                                    RelativeLayout root = (RelativeLayout) this.binding.root;
                                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                     return root;
                                                 }

@@ -213,7 +213,7 @@ public class AnalysisScreenTest {
         WifiBandListActivity activity = Robolectric.buildActivity(WifiBandListActivity.class).setup().get();
         idle();
         assertEquals(Arrays.asList("Far24", "Near24"), ssids(activity.adapter));
-        TextView bandLabel = activity.binding.f;
+        TextView bandLabel = activity.binding.bandLabel;
 
         bandLabel.performClick();
         assertEquals("5 GHz", bandLabel.getText().toString());
@@ -223,7 +223,7 @@ public class AnalysisScreenTest {
         assertEquals(Arrays.asList("Only6"), ssids(activity.adapter));
         assertNull(ShadowToast.getLatestToast());
 
-        activity.binding.e.performClick();
+        activity.binding.chartButton.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SignalChartActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Band.SIX, next.getSerializableExtra("type"));

@@ -32,7 +32,7 @@ class DeviceAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class DeviceViewHolder(val binding: DeviceRowBinding) :
-        RecyclerView.ViewHolder(binding.d as LinearLayout)
+        RecyclerView.ViewHolder(binding.root as LinearLayout)
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -75,14 +75,14 @@ class DeviceAdapter(
         val item = deviceList.getOrNull(position)
 
         with(holder.binding) {
-            if (item != null) (g as TextView).text = item.ip else (g as TextView).text = "Unknown IP"
+            if (item != null) (ipText as TextView).text = item.ip else (ipText as TextView).text = "Unknown IP"
             // Visibility follows rewardedVideoAdsView at bind time; a later status change shows only after a
             // rebind.
             if (!AdManager.rewardedVideoAdsView.equals("on", true))
-                (f as TextView).visibility = View.GONE
+                (adBadge as TextView).visibility = View.GONE
             else
-                (f as TextView).visibility = View.VISIBLE
-            (e as RelativeLayout).setOnClickListener(DeviceRowClickListener(this@DeviceAdapter,holder))
+                (adBadge as TextView).visibility = View.VISIBLE
+            (removeButton as RelativeLayout).setOnClickListener(DeviceRowClickListener(this@DeviceAdapter,holder))
         }
 
     }

@@ -42,14 +42,14 @@ public final class SignalListAdapter extends RecyclerView.Adapter {
          * Caches the text views from the binding so each bind does no lookups.
          */
         public SignalViewHolder(SignalRowBinding binding) {
-            super((RelativeLayout) binding.a);
+            super((RelativeLayout) binding.root);
             this.binding = binding;
-            this.rssiView = (TextView) binding.c;
-            this.ssidView = (TextView) binding.g;
-            this.channelView = (TextView) binding.d;
-            this.macView = (TextView) binding.f;
-            this.frequencyView = (TextView) binding.e;
-            this.securityView = (TextView) binding.h;
+            this.rssiView = (TextView) binding.levelText;
+            this.ssidView = (TextView) binding.ssidText;
+            this.channelView = (TextView) binding.channelText;
+            this.macView = (TextView) binding.macText;
+            this.frequencyView = (TextView) binding.frequencyText;
+            this.securityView = (TextView) binding.securityText;
         }
     }
 
@@ -96,7 +96,7 @@ public final class SignalListAdapter extends RecyclerView.Adapter {
         sb4.append("]");
         textView4.setText(sb4.toString());
         // map -100..-50 dBm onto 0..100
-        ((ProgressBar) signalViewHolder2.binding.b).setProgress(i2 <= -100 ? 0 : i2 >= -50 ? 100 : ((i2 + 100) * 100) / 50);
+        ((ProgressBar) signalViewHolder2.binding.signalBar).setProgress(i2 <= -100 ? 0 : i2 >= -50 ? 100 : ((i2 + 100) * 100) / 50);
     }
 
     /**

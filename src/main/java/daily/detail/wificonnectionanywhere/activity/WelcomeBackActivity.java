@@ -153,7 +153,7 @@ public final class WelcomeBackActivity extends BaseActivity {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((Button) binding.e).setOnClickListener(new OpenLanguageListener(this));
+                                    ((Button) binding.btnLang).setOnClickListener(new OpenLanguageListener(this));
                                     return;
                                 }
                             }
