@@ -758,8 +758,8 @@ public final class AdManager {
 
         dialog.getWindow().setLayout(widthPixels, heightPixels);
 
-        ImageView imageView = loadingLayout.findViewById(2131296679);
-        imageView.setImageResource(2131623937);
+        ImageView imageView = loadingLayout.findViewById(R.id.loading_ad_image);
+        imageView.setImageResource(R.mipmap.ic_launcher_round);
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -1643,7 +1643,7 @@ public final class AdManager {
      */
     public final void bindNativeAd(NativeAd nativeAd, String size, View adView, NativeAdView nativeAdView) {
         Button callToAction = nativeAdView.findViewById(R.id.btn_cta);
-        TextView adLabel = nativeAdView.findViewById(2131296343);
+        TextView adLabel = nativeAdView.findViewById(R.id.ad_attribution);
 
         if (oBanner.equalsIgnoreCase("on")) {
             ((LinearLayout) adView.findViewById(R.id.background_layout)).setVisibility(View.GONE);
