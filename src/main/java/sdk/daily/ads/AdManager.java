@@ -151,8 +151,6 @@ public final class AdManager {
     /** Consent state from the start screen; the ads SDK is started at most once per process. */
     public static ConsentInformation consentInformation;
     public static final AtomicBoolean adsInitStarted = new AtomicBoolean(false);
-    /** Read by the ad timers' onTick only; their timeout is the interval they are started with. */
-    public static final int AD_TIMEOUT = 5000;
 
     public interface AdFinishedCallback {
         void onFinished();

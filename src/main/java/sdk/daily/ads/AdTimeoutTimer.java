@@ -41,8 +41,5 @@ public final class AdTimeoutTimer extends CountDownTimer {
     }
     @Override
     public void onTick(long millisUntilFinished) {
-        long ticks = millisUntilFinished / 10L;
-        int timeout = AdManager.AD_TIMEOUT;
-        long interval = ticks / 5;
     }
 }

@@ -23,8 +23,5 @@ public final class AutoCloseTimer extends CountDownTimer {
     }
     @Override
     public void onTick(long millisUntilFinished) {
-        long ticks = millisUntilFinished / 10L;
-        int timeout = AdManager.AD_TIMEOUT;
-        long interval = ticks / 2;
     }
 }
