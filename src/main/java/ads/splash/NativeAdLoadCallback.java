@@ -9,26 +9,26 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import sdk.daily.ads.AdManager;
 
 /**
- * Binds the ad unit, view and NativeAdView at request time, so the loaded ad is handed to the
+ * Binds the ad size, view and NativeAdView at request time, so the loaded ad is handed to the
  * views that asked for it.
  */
 public final class NativeAdLoadCallback implements NativeAd.OnNativeAdLoadedListener {
-    public final String adUnitId;
+    public final String size;
     public final AdManager adManager;
     public final ViewGroup container;
     public final View view;
     public final NativeAdView nativeAdView;
 
-    public NativeAdLoadCallback(AdManager adManager, ViewGroup container, String adUnitId, View view, NativeAdView nativeAdView) {
+    public NativeAdLoadCallback(AdManager adManager, ViewGroup container, String size, View view, NativeAdView nativeAdView) {
         this.adManager = adManager;
         this.container = container;
-        this.adUnitId = adUnitId;
+        this.size = size;
         this.view = view;
         this.nativeAdView = nativeAdView;
     }
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        adManager.bindNativeAd(nativeAd, adUnitId, view, nativeAdView);
+        adManager.bindNativeAd(nativeAd, size, view, nativeAdView);
     }
 }
