@@ -10,6 +10,7 @@ public final class NativePromoCloseListener implements NativePromoDialog.NativeP
         this.manager = manager;
         this.dialog = dialog;
     }
+    @Override
     public void onClose()
     {
         dialog.dismiss();

@@ -27,7 +27,7 @@ import daily.detail.wificonnectionanywhere.R;
 
 /**
  * Full-screen dialog showing one AdItem as a native-style promo; every close path goes through
- * listener, which must be a NativePromoCloseListener.
+ * listener.onClose().
  */
 public final class NativePromoDialog extends Dialog {
     public Context context;
@@ -53,6 +53,7 @@ public final class NativePromoDialog extends Dialog {
     public TextView appName;
     // The dialog closes through NativePromoCloseListener.onClose().
     public interface NativePromoCloseCallback {
+        void onClose();
     }
     @SuppressLint("WrongConstant")
     @Override
@@ -76,7 +77,6 @@ public final class NativePromoDialog extends Dialog {
         if (this.ad != null) {
             try {
                 ll_close = findViewById(R.id.ll_close);
-                ImageView aboutApp_logo = findViewById(R.id.native_ad_logo);
                 appName = findViewById(R.id.native_ad_advertiser);
                 iconImgView = findViewById(R.id.native_ad_icon);
                 headerTextView = findViewById(R.id.native_ad_headline);
@@ -121,7 +121,7 @@ public final class NativePromoDialog extends Dialog {
                         // Closing first dismisses the dialog and continues the flow before the
                         // link opens.
                         if(listener!=null)
-                            ((NativePromoCloseListener) listener).onClose();
+                            listener.onClose();
                         String url = ad.packageName;
                         Intent myWebLink = null;
                         if (url.contains("http"))
@@ -137,7 +137,7 @@ public final class NativePromoDialog extends Dialog {
                 });
                 imageCardView.setOnClickListener(v -> {
                     if(listener!=null)
-                        ((NativePromoCloseListener) listener).onClose();
+                        listener.onClose();
 
                     String url = ad.packageName;
                     Intent myWebLink = null;
@@ -152,7 +152,7 @@ public final class NativePromoDialog extends Dialog {
                 });
                 ll_close.setOnClickListener(view -> {
                     if(listener!=null)
-                        ((NativePromoCloseListener) listener).onClose();
+                        listener.onClose();
                 });
                 // Counted only when every view was bound and filled without an exception.
                 AdManager.appOpenCustomShownCount++;
@@ -160,18 +160,18 @@ public final class NativePromoDialog extends Dialog {
                 // Any failure while binding closes the dialog instead of leaving a partly filled
                 // one.
                 if (listener != null) {
-                    ((NativePromoCloseListener) listener).onClose();
+                    listener.onClose();
                 }
             }
         }
         else if (listener != null) {
-            ((NativePromoCloseListener) listener).onClose();
+            listener.onClose();
         }
 
         // Releasing back closes the ad once; returning false keeps default handling.
         setOnKeyListener((dialog, keyCode, event) -> {
             if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && listener!=null)
-                ((NativePromoCloseListener) listener).onClose();
+                listener.onClose();
             return false;
         });
 
