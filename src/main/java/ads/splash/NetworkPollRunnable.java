@@ -14,8 +14,6 @@ public final class NetworkPollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ConfigResponseListener state = this.state;
-
         boolean canShow = ADS_SplashActivity.shouldClose
                 ? state.splashActivity.isNetworkAvailable()
                 : state.splashActivity.isNetworkAvailable();

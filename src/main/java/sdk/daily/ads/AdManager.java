@@ -1359,7 +1359,6 @@ public final class AdManager {
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        Drawable d = (Drawable) resource;
                         return false;
                     }
 

@@ -116,7 +116,6 @@ public final class PromoDialog extends Dialog {
                 actionButton.setBackgroundColor(Color.parseColor("#" + AdManager.nativeAdsButtonColor));
                 actionButton.setTextColor(Color.parseColor("#" + AdManager.nativeAdsButtonTxtColor));
 
-                context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
                 container = findViewById(R.id.rl_adplaceholder);
                 ImageView ivIcon = findViewById(R.id.iv_icon);
                 Glide.with(context).load(ad.logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivIcon);
