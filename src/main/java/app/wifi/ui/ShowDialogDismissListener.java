@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 public final class ShowDialogDismissListener implements View.OnClickListener {
-    public final AlertDialog val$dialog;
+    public final AlertDialog dialog;
 
     public ShowDialogDismissListener(AlertDialog alertDialog) {
-        this.val$dialog = alertDialog;
+        this.dialog = alertDialog;
     }
 
     @Override
     public void onClick(View v) {
-        val$dialog.dismiss();
+        dialog.dismiss();
     }
 }
