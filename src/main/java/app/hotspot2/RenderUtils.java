@@ -189,7 +189,6 @@ public class RenderUtils implements ObjectConstructor {
 */
 
     public static void setLanguage(Context activity, String language) {
-        String tag = MyApplication.selectedBssid;
         // These preferences are also installed as PrefsHelper.m_csPref, which the PrefsHelper
         // methods depend on.
         SharedPreferences prefs = MyApplication.AppState.getAppContext().getSharedPreferences(

@@ -3,8 +3,6 @@ package app.wifi.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import daily.detail.wificonnectionanywhere.MyApplication;
-
 /**
  * Dismisses the dialog it was given; no other state is cleared here.
  */
@@ -17,9 +15,6 @@ public final class ClearAndDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String str = MyApplication.selectedBssid;
-        MyApplication ctx = MyApplication.instance;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(ctx);
         dialog.dismiss();
     }
 }

@@ -16,7 +16,6 @@ public final class CloseDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AlertDialog dialog = this.dialog;
         dialog.dismiss();
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import daily.detail.wificonnectionanywhere.MyApplication;
 import daily.detail.wificonnectionanywhere.R;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +29,6 @@ public final class MapNetworkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intrinsics.checkNotNull(MyApplication.instance);
         String security = network.security;
         // Only the four listed types ask for a password. Any security value matching none of them
         // is treated as open. MapWifiListAdapter uses the same four types for its lock icon, so

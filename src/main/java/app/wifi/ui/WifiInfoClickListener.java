@@ -29,7 +29,6 @@ public final class WifiInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String str = MyApplication.selectedBssid;
         WifiNetwork wifiData = this.wifiInfo;
         String name = wifiData.ssid;
         Intrinsics.checkNotNullParameter(name, "<set-?>");

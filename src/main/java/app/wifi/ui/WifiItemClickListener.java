@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import model.WifiNetwork;
 
 /**
- * Opens the network dialog. Open networks get the layout wired to CancelClickListener; secured
+ * Opens the network dialog. Open networks get the layout wired to HelpDialogClickListener; secured
  * ones get the layout wired to ConnectDialogClickListener.
  */
 public final class WifiItemClickListener implements View.OnClickListener {
@@ -75,7 +75,7 @@ public final class WifiItemClickListener implements View.OnClickListener {
         secondToolbarEntriesContainer.setOnClickListener(new ConnectDialogClickListener(adapter, data, dialog));
 
         View optionsView = inflate.findViewById(2131296482);
-        optionsView.setOnClickListener(new CancelClickListener(adapter, dialog));
+        optionsView.setOnClickListener(new HelpDialogClickListener(adapter, dialog));
 
         dialog.show();
     }

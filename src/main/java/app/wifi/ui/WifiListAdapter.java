@@ -18,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ConstantValueSupplier;
 
-import daily.detail.wificonnectionanywhere.MyApplication;
-
 import model.WifiNetwork;
 
 import common.SettingsStore;
@@ -219,9 +217,6 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
         btnOpenSettings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String str = MyApplication.selectedBssid;
-                MyApplication ctx = MyApplication.instance;
-                Intrinsics.checkNotNull(ctx);
                 // Starts the activity from the adapter's context, then closes the dialog.
                 context.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 dialog.dismiss();
