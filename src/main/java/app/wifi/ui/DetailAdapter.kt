@@ -166,7 +166,7 @@ class DetailAdapter(
 
                     binding.dialogOkBtn.setOnClickListener(DialogTextCopyListener(this@DetailAdapter,binding))
 
-                    binding.ivClose.setOnClickListener(ClearAndDismissListener(finalDialog))
+                    binding.ivClose.setOnClickListener(DetailDialogCloseListener(finalDialog))
 
                     binding.button.setOnClickListener(ConfirmSelectionListener(this@DetailAdapter,finalDialog))
 

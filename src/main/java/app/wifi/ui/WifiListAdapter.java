@@ -225,7 +225,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
         dialog.show();
 
         Button btn = inflate.findViewById(2131296404);
-        btn.setOnClickListener(new ShowDialogDismissListener(dialog));
+        btn.setOnClickListener(new HelpDialogCancelListener(dialog));
         dialog.show();
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-public final class ShowDialogDismissListener implements View.OnClickListener {
+public final class HelpDialogCancelListener implements View.OnClickListener {
     public final AlertDialog dialog;
 
-    public ShowDialogDismissListener(AlertDialog alertDialog) {
+    public HelpDialogCancelListener(AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 

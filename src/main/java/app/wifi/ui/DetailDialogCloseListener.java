@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Dismisses the dialog it was given; no other state is cleared here.
  */
-public final class ClearAndDismissListener implements View.OnClickListener {
+public final class DetailDialogCloseListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public ClearAndDismissListener(Dialog dialog) {
+    public DetailDialogCloseListener(Dialog dialog) {
         this.dialog = dialog;
     }
 
