@@ -65,14 +65,14 @@ public class Ad_StartActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
 
-        final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(Ad_StartActivity.this);
-        mBottomSheetDialog.setCancelable(false);
-        mBottomSheetDialog.setContentView(R.layout.ads_custom_dialog_exit);
-        TextView exit = (TextView) mBottomSheetDialog.findViewById(R.id.ad_ads_exit);
-        TextView cancel = (TextView) mBottomSheetDialog.findViewById(R.id.ad_ads_cancel);
-        exit.setOnClickListener(new ExitClickListener(Ad_StartActivity.this, mBottomSheetDialog));
-        cancel.setOnClickListener(new DismissDialogListener(mBottomSheetDialog));
-        mBottomSheetDialog.show();
+        final BottomSheetDialog exitSheet = new BottomSheetDialog(Ad_StartActivity.this);
+        exitSheet.setCancelable(false);
+        exitSheet.setContentView(R.layout.ads_custom_dialog_exit);
+        TextView exit = (TextView) exitSheet.findViewById(R.id.ad_ads_exit);
+        TextView cancel = (TextView) exitSheet.findViewById(R.id.ad_ads_cancel);
+        exit.setOnClickListener(new ExitClickListener(Ad_StartActivity.this, exitSheet));
+        cancel.setOnClickListener(new DismissDialogListener(exitSheet));
+        exitSheet.show();
 
     }
 
@@ -136,10 +136,10 @@ public class Ad_StartActivity extends BaseActivity {
                 // runs, and any exception there shows the not-installed toast.
                 File file = null;
                 try {
-                    Bitmap bm = BitmapFactory.decodeResource(getResources(), 2131623936);
+                    Bitmap launcherIcon = BitmapFactory.decodeResource(getResources(), 2131623936);
                     file = new File(getExternalCacheDir() + "/image.png");
                     try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
-                        bm.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                        launcherIcon.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                         fileOutputStream.flush();
                     }
                 } catch (Exception e) {
@@ -168,8 +168,8 @@ public class Ad_StartActivity extends BaseActivity {
             public void onClick(View v) {
                 // The web screen opens only when the device is connected and privacyPolicyLink is set. Both
                 // failure cases show the same toast.
-                final NetworkInfo nw = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-                if (nw != null && nw.isConnected()) {
+                final NetworkInfo connectedNetwork = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+                if (connectedNetwork != null && connectedNetwork.isConnected()) {
                     AdManager.getInstance(Ad_StartActivity.this);
                     if (AdManager.privacyPolicyLink != null) {
                         startActivity(new Intent(Ad_StartActivity.this, Ad_WebActivity.class));

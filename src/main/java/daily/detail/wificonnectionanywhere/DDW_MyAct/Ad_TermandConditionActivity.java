@@ -29,8 +29,8 @@ public class Ad_TermandConditionActivity extends BaseActivity {
         setContentView(R.layout.ddw_activity_term_condition);
         // The editor is handed to AcceptClickListener, so "privacy" in "ForPrivacyScreen" is
         // written only when the user accepts, never when the screen opens.
-        SharedPreferences sharedpreferences = getSharedPreferences("ForPrivacyScreen", Context.MODE_PRIVATE);
-        SharedPreferences.Editor privacyEditor = sharedpreferences.edit();
+        SharedPreferences privacyScreenPrefs = getSharedPreferences("ForPrivacyScreen", Context.MODE_PRIVATE);
+        SharedPreferences.Editor privacyEditor = privacyScreenPrefs.edit();
 
         welcomePrefs = getSharedPreferences("ForWelcome", Context.MODE_PRIVATE);
 

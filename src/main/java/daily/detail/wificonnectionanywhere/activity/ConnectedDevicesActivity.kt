@@ -152,13 +152,13 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
                     if (includedView != null) {
                         val included = IncludedLayoutBinding.bind(includedView)
                         id = 2131296688
-                        val layout1 = ViewLookup.findChildViewById(view, 2131296688) as FrameLayout?
-                        if (layout1 != null) {
+                        val devicesListFrame = ViewLookup.findChildViewById(view, 2131296688) as FrameLayout?
+                        if (devicesListFrame != null) {
                             id = 2131296703
                             if (ViewLookup.findChildViewById(view, 2131296703) as ConstraintLayout? != null) {
                                 id = 2131296724
-                                val layout2 = ViewLookup.findChildViewById(view, 2131296724) as LinearLayout?
-                                if (layout2 != null) {
+                                val devicesListLayout = ViewLookup.findChildViewById(view, 2131296724) as LinearLayout?
+                                if (devicesListLayout != null) {
                                     // The inflated root must be a RelativeLayout, or this cast
                                     // throws.
                                     val root = view as RelativeLayout
@@ -171,8 +171,8 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
                                             val recyclerView = ViewLookup.findChildViewById(view, 2131296918) as RecyclerView?
                                             if (recyclerView != null) {
                                                 id = 2131296952
-                                                val layout5 = ViewLookup.findChildViewById(view, 2131296952) as RelativeLayout?
-                                                if (layout5 != null) {
+                                                val devicesContent = ViewLookup.findChildViewById(view, 2131296952) as RelativeLayout?
+                                                if (devicesContent != null) {
                                                     id = 2131297124
                                                     if (ViewLookup.findChildViewById(view, 2131297124) as TextView? != null) {
                                                         id = 2131297133
@@ -183,12 +183,12 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
                                                             val textView = ViewLookup.findChildViewById(view, 2131297209) as TextView?
                                                             if (textView != null) {
                                                                 id = 2131297210
-                                                                val textView1 = ViewLookup.findChildViewById(view, 2131297210) as TextView?
-                                                                if (textView1 != null) {
+                                                                val ssidNameText = ViewLookup.findChildViewById(view, 2131297210) as TextView?
+                                                                if (ssidNameText != null) {
                                                                     binding = ConnectedDevicesBinding(
-                                                                        root, layout, included, layout1, layout2,
-                                                                        bannerLayout, progressBar, recyclerView, layout5, bar,
-                                                                        textView, textView1
+                                                                        root, layout, included, devicesListFrame, devicesListLayout,
+                                                                        bannerLayout, progressBar, recyclerView, devicesContent, bar,
+                                                                        textView, ssidNameText
                                                                     )
                                                                     // The content view must be set before findViewById
                                                                     // below, or the banner container lookup finds

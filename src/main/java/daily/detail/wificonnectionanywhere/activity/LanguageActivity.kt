@@ -116,11 +116,11 @@ class LanguageActivity : BaseActivity(), LanguageListAdapter.OnLanguageClickList
         // The done button is shown only when the adapter reports a selected position other than
         // -1.
         val i: Int = languageAdapter.selectedPosition
-        var checkLang: LanguageItem? = null
+        var selectedLanguage: LanguageItem? = null
         if (i != -1) {
-            checkLang = languageAdapter.languages.get(i)
+            selectedLanguage = languageAdapter.languages.get(i)
         }
-        if (checkLang != null) {
+        if (selectedLanguage != null) {
             binding.toolbar.done.setVisibility(View.VISIBLE)
         } else {
             binding.toolbar.done.setVisibility(View.GONE)

@@ -79,14 +79,14 @@ public final class WifiAnalysisActivity extends BaseActivity {
 
                         View toolbar = ViewBindings.findChildViewById(inflate, R.id.topbar);
                         if (toolbar != null) {
-                            // Toolbar children are looked up inside topbar, so i_back is tracked
+                            // Toolbar children are looked up inside topbar, so toolbarViewId is tracked
                             // separately and its name is resolved from the toolbar's resources.
-                            int i_back = R.id.back_icon;
+                            int toolbarViewId = R.id.back_icon;
                             ImageView backIcon = (ImageView) ViewBindings.findChildViewById(toolbar, R.id.back_icon);
                             if (backIcon != null) {
-                                i_back = R.id.img_appicon;
+                                toolbarViewId = R.id.img_appicon;
                                 if ((ImageView) ViewBindings.findChildViewById(toolbar, R.id.img_appicon) != null) {
-                                    i_back = R.id.text_view_title;
+                                    toolbarViewId = R.id.text_view_title;
                                     if ((TextView) ViewBindings.findChildViewById(toolbar, R.id.text_view_title) != null) {
                                         RelativeLayout toolbarLayout = (RelativeLayout) toolbar;
                                         AnalysisTopbarBinding topbarBinding = new AnalysisTopbarBinding(toolbarLayout, backIcon);
@@ -226,7 +226,7 @@ public final class WifiAnalysisActivity extends BaseActivity {
                             }
                             // Reached only when back_icon, img_appicon or text_view_title is
                             // missing from topbar.
-                            throw new NullPointerException("Missing required view with ID: ".concat(toolbar.getResources().getResourceName(i_back)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(toolbar.getResources().getResourceName(toolbarViewId)));
                         }
                     }
                 }

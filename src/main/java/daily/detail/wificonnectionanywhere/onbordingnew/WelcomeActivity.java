@@ -82,11 +82,11 @@ public final class WelcomeActivity extends BaseActivity {
     @Override
     public void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        SharedPreferences m_pref = MyApplication.AppState.getAppContext().getSharedPreferences("slideshow_pref", 0);
+        SharedPreferences slideshowPrefs = MyApplication.AppState.getAppContext().getSharedPreferences("slideshow_pref", 0);
 
-        PrefsHelper.m_csPref = m_pref;
+        PrefsHelper.m_csPref = slideshowPrefs;
 
-        String language = m_pref.getString("pref_key_selected_langugae", "en");
+        String language = slideshowPrefs.getString("pref_key_selected_langugae", "en");
         Objects.requireNonNull(language);
         RenderUtils.setLanguage(this, language);
     }
@@ -122,12 +122,12 @@ public final class WelcomeActivity extends BaseActivity {
                                     // the continue button.
                                     this.prefsEditor = getSharedPreferences("ForWelcome", 0).edit();
 
-                                    SharedPreferences m_cspref = MyApplication.AppState.getAppContext()
+                                    SharedPreferences slideshowPrefs = MyApplication.AppState.getAppContext()
                                             .getSharedPreferences("slideshow_pref", 0);
 
-                                    PrefsHelper.m_csPref = m_cspref;
+                                    PrefsHelper.m_csPref = slideshowPrefs;
 
-                                    String language = m_cspref.getString("pref_key_selected_langugae", "en");
+                                    String language = slideshowPrefs.getString("pref_key_selected_langugae", "en");
                                     Objects.requireNonNull(language);
                                     RenderUtils.setLanguage(this, language);
                                     PrefsHelper prefsHelper = new PrefsHelper();
