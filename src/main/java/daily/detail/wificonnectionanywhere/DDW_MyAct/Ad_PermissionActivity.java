@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.PowerManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -110,7 +109,6 @@ public class Ad_PermissionActivity extends BaseActivity {
             adId = sdk.daily.ads.AdManager.nativeAdIds[1];
         }
         adManager.showNativeWithPlaceholder(adContainer, adId, "2");
-        PowerManager powerManager = (PowerManager) getSystemService("power");
         permissionEditor = getSharedPreferences("ForPermission", Context.MODE_PRIVATE).edit();
         grantAllButton = findViewById(2131296596);
         storageIcon = findViewById(2131297055);

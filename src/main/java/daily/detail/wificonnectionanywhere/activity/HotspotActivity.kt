@@ -250,7 +250,6 @@ class HotspotActivity : BaseActivity(), HotspotStateReceiver.Listener {
         binding.topBar.titleText.setText(R.string.title_hotspot)
 
         // Register to receive hotspot changes
-        hotspotReceiver = HotspotStateReceiver() // dummy init
         // The listener is set before registration, so the first hotspot state broadcast already
         // reaches this activity.
         hotspotReceiver = HotspotStateReceiver().apply { listener = this@HotspotActivity }

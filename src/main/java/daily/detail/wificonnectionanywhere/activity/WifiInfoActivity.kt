@@ -8,8 +8,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -98,7 +96,6 @@ class WifiInfoActivity : BaseActivity(), NoWiFiBottomSheet.ChoiceListener {
         } else {
             binding.includeBar.banner.visibility = View.GONE
         }
-        val uiHandler = Handler(Looper.getMainLooper())
         val rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate)
         // The loader starts rotating at creation, and its clicks go to WifiInfoLoaderClickListener.
         binding.includeBar.loader.startAnimation(rotateAnimation)
@@ -110,7 +107,6 @@ class WifiInfoActivity : BaseActivity(), NoWiFiBottomSheet.ChoiceListener {
 
     override fun onResume() {
         super.onResume()
-        val isLoading = binding.includeBar.loader.visibility == View.VISIBLE
     }
     // ─── Connectivity Receiver ───────────────────────────────────────────────
     inner class ConnectivityReceiver : BroadcastReceiver() {
