@@ -31,11 +31,11 @@ public final class CameraDialogAllowListener implements View.OnClickListener {
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"},
                     activity.CAMERA_PERMISSION_REQUEST_CODE);
         }
-        // dialog1 is dismissed on every path. If it is unset, this throws
+        // cameraDialog is dismissed on every path. If it is unset, this throws
         // UninitializedPropertyAccessException.
-        Dialog dialog = activity.dialog1;
+        Dialog dialog = activity.cameraDialog;
         if (dialog == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("dialog1");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraDialog");
             throw null;
         }
         dialog.dismiss();

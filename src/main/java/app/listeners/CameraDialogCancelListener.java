@@ -14,11 +14,11 @@ public final class CameraDialogCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // dialog1 is read at click time, not at construction, so this closes whichever dialog the
+        // cameraDialog is read at click time, not at construction, so this closes whichever dialog the
         // activity holds then.
-        Dialog dialog = activity.dialog1;
+        Dialog dialog = activity.cameraDialog;
         if (dialog == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("dialog1");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraDialog");
             throw null;
         }
         dialog.dismiss();

@@ -24,7 +24,7 @@ class DialogGpsClickListener(private val activity: HomeActivity, private val dia
             if (locationManager.isProviderEnabled("gps")) {
                 activity.openSelectedScreen()
             } else {
-                MainActivity.showRateDialog(activity)
+                MainActivity.showLocationPromptDialog(activity)
             }
             activity.requestCount = 0
         }

@@ -18,7 +18,7 @@ class GpsCheckClickListener(private val owner: MainActivity) : View.OnClickListe
         if (locationManager.isProviderEnabled("gps")) {
             owner.openSelectedScreen()
         } else {
-            MainActivity.showRateDialog(owner)
+            MainActivity.showLocationPromptDialog(owner)
         }
     }
 }

@@ -22,7 +22,7 @@ class GpsPromptDialogClickListener(private val activity: HomeActivity, private v
             if (locationManager.isProviderEnabled("gps")) {
                 activity.openSelectedScreen()
             } else {
-                MainActivity.showRateDialog(activity)
+                MainActivity.showLocationPromptDialog(activity)
             }
         } else {
             dialog.dismiss()

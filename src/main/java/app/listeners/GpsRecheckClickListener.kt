@@ -18,7 +18,7 @@ class GpsRecheckClickListener(private val owner: MainActivity) : View.OnClickLis
         if (locationManager.isProviderEnabled("gps")) {
             owner.openSelectedScreen()
         } else {
-            MainActivity.showRateDialog(owner)
+            MainActivity.showLocationPromptDialog(owner)
         }
     }
 }

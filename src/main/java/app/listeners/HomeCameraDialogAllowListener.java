@@ -29,8 +29,8 @@ public final class HomeCameraDialogAllowListener implements android.view.View.On
             // The result comes back under CAMERA_PERMISSION_REQUEST_CODE.
             ActivityCompat.requestPermissions(hostActivity, new String[]{"android.permission.CAMERA"}, hostActivity.CAMERA_PERMISSION_REQUEST_CODE);
         }
-        // dialog1 is dismissed on all three paths, so it must exist before the click.
-        Dialog dialog = hostActivity.dialog1;
+        // cameraDialog is dismissed on all three paths, so it must exist before the click.
+        Dialog dialog = hostActivity.cameraDialog;
         dialog.dismiss();
     }
 }

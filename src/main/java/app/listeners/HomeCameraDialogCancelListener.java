@@ -6,7 +6,7 @@ import android.view.View;
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 
 /**
- * Closes the activity's dialog1, which must already have been created.
+ * Closes the activity's cameraDialog, which must already have been created.
  */
 public final class HomeCameraDialogCancelListener implements android.view.View.OnClickListener {
     public final HomeActivity activity;
@@ -16,7 +16,7 @@ public final class HomeCameraDialogCancelListener implements android.view.View.O
     }
     @Override
     public void onClick(View v) {
-        Dialog dialog = activity.dialog1;
+        Dialog dialog = activity.cameraDialog;
         dialog.dismiss();
     }
 

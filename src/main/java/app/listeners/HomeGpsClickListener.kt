@@ -19,7 +19,7 @@ class HomeGpsClickListener(private val activity: HomeActivity) : View.OnClickLis
         if (locationManager.isProviderEnabled("gps")) {
             activity.openSelectedScreen()
         } else {
-            MainActivity.showRateDialog(activity)
+            MainActivity.showLocationPromptDialog(activity)
         }
     }
 }

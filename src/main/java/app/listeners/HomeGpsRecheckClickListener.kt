@@ -19,7 +19,7 @@ class HomeGpsRecheckClickListener(private val activity: HomeActivity) : View.OnC
             if (locationManager.isProviderEnabled("gps")) {
                 activity.openSelectedScreen()
             } else {
-                MainActivity.showRateDialog(activity)
+                MainActivity.showLocationPromptDialog(activity)
             }
         } else {
             // The dialog listeners act only while requestCount is 1, so only the first refused

@@ -37,14 +37,14 @@ public final class HomeScanQrTileListener implements View.OnClickListener {
             homeActivity.openSelectedScreen();
             return;
         }
-        Dialog dialog = homeActivity.dialog1;
+        Dialog dialog = homeActivity.cameraDialog;
         if (dialog != null) {
             DialogBinding dialogBinding = homeActivity.dialogBinding;
             if (dialogBinding != null) {
-                // The content view is set before show. dialog1 and dialogBinding must both be
+                // The content view is set before show. cameraDialog and dialogBinding must both be
                 // assigned, or this throws naming the missing one.
                 dialog.setContentView((RelativeLayout) dialogBinding.root);
-                Dialog dialog2 = homeActivity.dialog1;
+                Dialog dialog2 = homeActivity.cameraDialog;
                 if (dialog2 != null) {
                     dialog2.show();
                     DialogBinding dialogBinding2 = homeActivity.dialogBinding;
@@ -62,14 +62,14 @@ public final class HomeScanQrTileListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("dialog1");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraDialog");
                 throw null;
             }
             // Each missing dialog or binding throws, naming the property that was not assigned.
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("dialog1");
+        Intrinsics.throwUninitializedPropertyAccessException("cameraDialog");
         throw null;
     }
 }

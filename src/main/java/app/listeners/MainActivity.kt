@@ -72,7 +72,7 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
     @JvmField
     var selectedAction = 0
 
-    lateinit var dialog1: Dialog
+    lateinit var cameraDialog: Dialog
     lateinit var dialogBinding: DialogBinding
     @JvmField
     var wasShown = false
@@ -129,19 +129,19 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
         const val START_SCREEN = 0
 
         @JvmStatic
-        fun showRateDialog(ctx: MainActivity) {
+        fun showLocationPromptDialog(ctx: MainActivity) {
             val dialogViews = LocationPromptDialogBinding.a(LayoutInflater.from(ctx))
-            val lp = Dialog(ctx, 2131886374)
-            lp.requestWindowFeature(1)
-            lp.setContentView(dialogViews.a as RelativeLayout)
-            lp.show()
+            val promptDialog = Dialog(ctx, 2131886374)
+            promptDialog.requestWindowFeature(1)
+            promptDialog.setContentView(dialogViews.a as RelativeLayout)
+            promptDialog.show()
             (dialogViews.b as Button).setOnClickListener(
                 OpenLocationSettingsListener(
-                    ctx, lp
+                    ctx, promptDialog
                 )
             )
             (dialogViews.c as Button).setOnClickListener(
-                CloseDialogListener(lp)
+                CloseDialogListener(promptDialog)
             )
         }
     }
@@ -247,10 +247,10 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
         checkLocationPermission()
         dialogBinding = DialogBinding.inflate(LayoutInflater.from(this))
 // Dialog setup
-        dialog1 = Dialog(this, R.style.CustomDialogStyle)
-        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog1.setContentView(dialogBinding.root)
-        dialog1.window!!.setBackgroundDrawableResource(2131034943)
+        cameraDialog = Dialog(this, R.style.CustomDialogStyle)
+        cameraDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        cameraDialog.setContentView(dialogBinding.root)
+        cameraDialog.window!!.setBackgroundDrawableResource(2131034943)
 
         MyApplication.instance!!
         MyApplication.hideSystemUi(this)
@@ -463,18 +463,18 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
                     val binding = PermissionDialogBinding.inflate(
                         LayoutInflater.from(this@MainActivity)
                     )
-                    val lp = Dialog(this@MainActivity, 2131886374)
-                    lp.requestWindowFeature(1)
+                    val promptDialog = Dialog(this@MainActivity, 2131886374)
+                    promptDialog.requestWindowFeature(1)
                     // Not cancelable, so back press and outside taps do not close it. Only its two
                     // buttons do.
-                    lp.setCancelable(false)
-                    lp.setContentView(binding.rootLayout as RelativeLayout)
-                    lp.show()
+                    promptDialog.setCancelable(false)
+                    promptDialog.setContentView(binding.rootLayout as RelativeLayout)
+                    promptDialog.show()
                     binding.btnPositive.setOnClickListener(
-                        LocationDialogAllowListener(this@MainActivity, lp)
+                        LocationDialogAllowListener(this@MainActivity, promptDialog)
                     )
                     binding.btnNegative.setOnClickListener(
-                        LocationDialogCancelListener(lp)
+                        LocationDialogCancelListener(promptDialog)
                     )
                 } else {
                     proceedAfterPermission()

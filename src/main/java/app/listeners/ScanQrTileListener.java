@@ -33,9 +33,9 @@ public final class ScanQrTileListener implements View.OnClickListener {
         // 0 is PackageManager.PERMISSION_GRANTED. Any other value shows the explanation dialog
         // instead of opening the screen.
         if (ContextCompat.checkSelfPermission(homeActivity, permToAsk) != 0) {
-            Dialog dialog = homeActivity.dialog1;
+            Dialog dialog = homeActivity.cameraDialog;
             if (dialog == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("dialog1");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraDialog");
                 throw null;
             }
             DialogBinding dialogBinding = homeActivity.dialogBinding;
@@ -46,9 +46,9 @@ public final class ScanQrTileListener implements View.OnClickListener {
             // The content view is set on every click before show(), so the dialog always displays
             // this binding's root.
             dialog.setContentView((RelativeLayout) dialogBinding.root);
-            Dialog dialog2 = homeActivity.dialog1;
+            Dialog dialog2 = homeActivity.cameraDialog;
             if (dialog2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("dialog1");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraDialog");
                 throw null;
             }
             dialog2.show();
