@@ -8,15 +8,15 @@ import model.Band;
  * Click handler that moves the scan view on to the next frequency band.
  */
 public final class ChartBandSwitchListener implements View.OnClickListener {
-    public final SignalChartActivity fragment;
+    public final SignalChartActivity activity;
 
     public ChartBandSwitchListener(SignalChartActivity chartActivity) {
-        this.fragment = chartActivity;
+        this.activity = chartActivity;
     }
 
     @Override
     public void onClick(View view) {
-        SignalChartActivity chartActivity = this.fragment;
+        SignalChartActivity chartActivity = this.activity;
         // Cycles the shown band: 2.4 GHz -> 5 GHz -> 6 GHz -> 2.4 GHz
         switch (chartActivity.band) {
             case FIVE:

@@ -16,7 +16,6 @@ public final class FiveGhzGroup1Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int zero = SignalChartActivity.DEFAULT_VALUE;
         fragment.refreshChart();
 
     }

@@ -14,7 +14,6 @@ public final class FiveGhzGroup3Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int zero = SignalChartActivity.DEFAULT_VALUE;
         fragment.refreshChart();
 
     }

@@ -50,7 +50,6 @@ import com.google.gson.Gson;
  * update.
  */
 public final class SignalChartActivity extends BaseActivity implements WifiScanMonitor.WifiScanListener {
-    public static final int DEFAULT_VALUE;
     /**
      * Starts as Band.TWO; onCreate replaces it with the band taken from the intent.
      */
@@ -72,10 +71,6 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
     public int maxLevel;
     public List<ScanResultItem> networks;
     public WifiScanMonitor monitor;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     public SignalChartActivity() {
         band = Band.TWO;

@@ -13,7 +13,6 @@ public final class SixGhzGroup6Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int zero = SignalChartActivity.DEFAULT_VALUE;
         fragment.refreshChart();
 
     }
