@@ -24,8 +24,8 @@ import com.bumptech.glide.Glide
 import v4.LocationPromptDialogBinding
 
 import app.ads.DialogBinding
-import androidx.core.content.ContextCompat as PermissionCompatHelper
-import androidx.core.app.ActivityCompat as NotificationPermissionHelper
+import androidx.core.content.ContextCompat
+import androidx.core.app.ActivityCompat
 import app.databinding.CameraPermissionDialogBinding
 import v4.MainBinding
 import app.dialogs.ExitBottomSheet
@@ -104,7 +104,7 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
                 // Geocoder lookups need a connection and fine location access. Without either,
                 // MyApplication.currentAddress keeps its old value.
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected &&
-                    PermissionCompatHelper.checkSelfPermission(
+                    ContextCompat.checkSelfPermission(
                         this@MainActivity,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
@@ -157,7 +157,7 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
             arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         var needReq = false
         for (p in locPerms) {
-            if (PermissionCompatHelper.checkSelfPermission(this@MainActivity, p) == PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(this@MainActivity, p) == PackageManager.PERMISSION_DENIED) {
                 needReq = true
                 break
             }
@@ -180,7 +180,7 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
                     DismissListener(dialog)
                 )
             } else {
-                NotificationPermissionHelper
+                ActivityCompat
                     .requestPermissions(this@MainActivity, locPerms, 1)
             }
         } else {
@@ -359,7 +359,7 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
         // HotspotActivity and clear notificationPending. On older versions the result is ignored.
         if (requestCode == 1235) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                PermissionCompatHelper.checkSelfPermission(this@MainActivity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(this@MainActivity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
             ) {
                 startActivity(Intent(this@MainActivity, HotspotActivity::class.java))
                 notificationPending = false
@@ -394,7 +394,7 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
             } else {
                 // After a denial, false here means the system will not explain the prompt again,
                 // so the user is pointed to app settings instead.
-                if (!NotificationPermissionHelper.shouldShowRequestPermissionRationale(
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(
                         this@MainActivity,
                         android.Manifest.permission.CAMERA
                     )
@@ -406,7 +406,7 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 proceedAfterPermission()
             } else {
-                if (!NotificationPermissionHelper.shouldShowRequestPermissionRationale(
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(
                         this@MainActivity,
                         android.Manifest.permission.ACCESS_FINE_LOCATION
                     )
@@ -442,7 +442,7 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
         val locPerms =
             arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         val needReq = locPerms.any { p ->
-            PermissionCompatHelper.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 this@MainActivity,
                 p
             ) == PackageManager.PERMISSION_DENIED
@@ -451,10 +451,10 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
             if (!rationaleShown || permissionDenied) {
                 permissionDenied = false
                 permissionRetry = false
-                if ((PermissionCompatHelper.checkSelfPermission(
+                if ((ContextCompat.checkSelfPermission(
                         this@MainActivity,
                         Manifest.permission.ACCESS_FINE_LOCATION
-                    ) != PackageManager.PERMISSION_GRANTED) || (PermissionCompatHelper.checkSelfPermission(
+                    ) != PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(
                         this@MainActivity,
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     ) != PackageManager.PERMISSION_GRANTED)
