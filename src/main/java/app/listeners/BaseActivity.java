@@ -53,7 +53,6 @@ public class BaseActivity extends AppCompatActivity {
         // Override configurations must be applied before resources are first used, which is why
         // this happens right after attaching.
         applyOverrideConfiguration(configuration);
-        String str = MyApplication.selectedBssid;
         Context appContext = MyApplication.AppState.getAppContext();
         // Reads from the application context because this activity's preferences are not set up
         // yet at this stage.
@@ -74,7 +73,6 @@ public class BaseActivity extends AppCompatActivity {
     public final void onConfigurationChanged(Configuration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
-        String str = MyApplication.selectedBssid;
         Context appContext = MyApplication.AppState.getAppContext();
         // Same preference file and key as in attachBaseContext, so both paths read the same
         // language.

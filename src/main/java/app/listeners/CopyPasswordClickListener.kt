@@ -11,7 +11,6 @@ import daily.detail.wificonnectionanywhere.activity.GenPasswordActivity
 
 class CopyPasswordClickListener(private val activity: GenPasswordActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        val selectedBssid = MyApplication.selectedBssid
         // Requires the application instance to be set
         MyApplication.instance!!
         val elapsedRealtime = SystemClock.elapsedRealtime()

@@ -18,7 +18,6 @@ public final class DialogCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
-        String str = MyApplication.selectedBssid;
         // Throws if the application instance is not set, but the dialog is already closed by then.
         Intrinsics.checkNotNull(MyApplication.instance);
     }

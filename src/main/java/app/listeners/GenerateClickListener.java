@@ -19,7 +19,6 @@ public final class GenerateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String tag = MyApplication.selectedBssid;
         Intrinsics.checkNotNull(MyApplication.instance);
 
         activity.generatePassword();

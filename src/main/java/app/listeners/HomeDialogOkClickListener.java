@@ -22,7 +22,6 @@ public final class HomeDialogOkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String tag = MyApplication.selectedBssid;
         Intrinsics.checkNotNull(MyApplication.instance);
 
         // The request is started before the dialog is dismissed.

@@ -27,7 +27,6 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
         AdManager.getInstance(homeActivity).showInterstitialEvery(homeActivity, new AdManager.AdFinishedCallback() {
             @Override
             public final void onFinished() {
-                String str = MyApplication.selectedBssid;
                 Intrinsics.checkNotNull(MyApplication.instance);
                 HomeSettingsClickListener homeSettingsClickListener = HomeSettingsClickListener.this;
                 // Reached only from the ad callback, never straight from the click.

@@ -20,11 +20,9 @@ public final class LocationDialogAllowListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = MyApplication.selectedBssid;
         // Throws if the application instance is not set, so the request and the dismissal are both
         // skipped.
         Intrinsics.checkNotNull(MyApplication.instance);
-        int mode = MainActivity.START_SCREEN;
         // The request is made before the dialog is dismissed.
         this.host.requestLocationPermission(false);
         this.dialog.dismiss();

@@ -126,8 +126,6 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
     }
 
     companion object {
-        const val START_SCREEN = 0
-
         @JvmStatic
         fun showLocationPromptDialog(ctx: MainActivity) {
             val dialogViews = LocationPromptDialogBinding.a(LayoutInflater.from(ctx))

@@ -22,7 +22,6 @@ public final class NotificationSettingsClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        String str = MyApplication.selectedBssid;
         MyApplication application = MyApplication.instance;
         Intrinsics.checkNotNull(application);
         // isActive is set before the external settings screen starts, so it is already true when

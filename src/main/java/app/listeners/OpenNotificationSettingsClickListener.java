@@ -21,7 +21,6 @@ public final class OpenNotificationSettingsClickListener implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        String tag = MyApplication.selectedBssid;
         MyApplication myApplication = MyApplication.instance;
         // Set before leaving the app for the settings screen.
         myApplication.isActive = true;

@@ -21,7 +21,6 @@ public final class OpenStoreListingListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = MyApplication.selectedBssid;
         Intrinsics.checkNotNull(MyApplication.instance);
         Intrinsics.checkNotNullParameter(this.host, "context");
         // The listing address is built from getPackageName, so it always points at the running

@@ -19,7 +19,6 @@ public final class WhatsAppShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String tag = MyApplication.selectedBssid;
         Intrinsics.checkNotNull(MyApplication.instance);
 
         // Clicks within 1000 ms of the last accepted one are ignored. For example, a click at 5000
