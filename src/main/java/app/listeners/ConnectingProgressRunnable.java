@@ -48,7 +48,7 @@ public final class ConnectingProgressRunnable implements Runnable {
 		// Advance the progress one step every 20 ms until it reaches 100
 		while (progressState.element < 100) {
 			progressState.element++;
-			// The posted task reads d when it runs, so the bar may jump straight to a later value.
+			// The posted task reads the progress when it runs, so the bar may jump straight to a later value.
 			handler.post(new Runnable() {
 				@Override
 				public final void run() {

@@ -17,7 +17,6 @@ public final class GenQRModeListener implements View.OnClickListener {
     @Override
     public void onClick(View it) {
         Objects.requireNonNull(MyApplication.instance);
-        Objects.requireNonNull(MyApplication.instance);
         MyApplication.registerClick();
         // Mode is assigned before generateShareLink is called, so that call already sees mode 1.
         activity.mode = 1;

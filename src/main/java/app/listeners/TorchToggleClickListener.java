@@ -27,7 +27,7 @@ public final class TorchToggleClickListener implements View.OnClickListener {
             view.setActivated(!view.isActivated());
             com.budiyev.android.codescanner.CodeScanner activeScanner = activity.codeScanner;
             if (activeScanner != null) {
-                // Passes the inverse of x to g, so each click reverses the current state.
+                // Sets the opposite of the current flash state, so each click reverses it.
                 activeScanner.setFlashEnabled(!activeScanner.isFlashEnabled());
                 BarcodeScannerBinding viewBinding2 = activity.binding;
                 if (viewBinding2 != null) {

@@ -58,7 +58,7 @@ public final class WifiBandListActivity extends BaseActivity implements WifiScan
     }
 
     /**
-     * Rebuilds the adapter's contents from results and writes the band name into pt.bandLabel. The label
+     * Rebuilds the adapter's contents from results and writes the band name into the label. The label
      * is set once per result, so with no results the label is left as it was and the list is
      * emptied.
      */

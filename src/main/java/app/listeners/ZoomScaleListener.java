@@ -28,7 +28,7 @@ public final class ZoomScaleListener implements ScaleGestureDetector.OnScaleGest
         barcodeScanningActivity.zoomScale = (float) Math.max(1.0d, Math.min(barcodeScanningActivity.zoomScale, 99.0d));
         com.budiyev.android.codescanner.CodeScanner scanner = this.activity.codeScanner;
         Intrinsics.checkNotNull(scanner);
-        // The int cast truncates, so a scale of 2.9 is passed to i as 2.
+        // The int cast truncates, so a scale of 2.9 is passed to setZoom as 2.
         scanner.setZoom((int) this.activity.zoomScale);
         return true;
     }
