@@ -15,7 +15,7 @@ import daily.detail.wificonnectionanywhere.R;
  */
 public final class BarcodeScannerBinding {
     public final View root;
-    public final Bar includedLayout;
+    public final Bar toolbar;
     public final View frameLayout;
     public final CodeScannerView scannerView;
     public final View layoutContent;
@@ -24,31 +24,31 @@ public final class BarcodeScannerBinding {
     public final SeekBar zoomBar;
     public final SeekBar zoomSeekBar;
     public final View zoomInButton;
-    public final Offline includeBar;
+    public final Offline offline;
 
-    /** The title bar: a = back button, d = title. */
+    /** The title bar: back button and title. */
     public static final class Bar {
-        public final View a;
-        public final TextView d;
+        public final View backButton;
+        public final TextView title;
 
         Bar(View root) {
-            a = root.findViewById(R.id.scannerBack);
-            d = root.findViewById(R.id.scannerTitle);
+            backButton = root.findViewById(R.id.scannerBack);
+            title = root.findViewById(R.id.scannerTitle);
         }
     }
 
-    /** Holds d, the layout shown while offline. */
+    /** Holds the layout shown while offline. */
     public static final class Offline {
-        public final View d;
+        public final View layout;
 
         Offline(View root) {
-            d = root.findViewById(R.id.scannerOffline);
+            layout = root.findViewById(R.id.scannerOffline);
         }
     }
 
     private BarcodeScannerBinding(View root) {
         this.root = root;
-        includedLayout = new Bar(root.findViewById(R.id.scannerBar));
+        toolbar = new Bar(root.findViewById(R.id.scannerBar));
         frameLayout = root.findViewById(R.id.frameLayout);
         scannerView = root.findViewById(R.id.scannerView);
         layoutContent = root.findViewById(R.id.scannerControls);
@@ -57,7 +57,7 @@ public final class BarcodeScannerBinding {
         zoomBar = root.findViewById(R.id.zoomBar);
         zoomSeekBar = zoomBar;
         zoomInButton = root.findViewById(R.id.zoomInButton);
-        includeBar = new Offline(root.findViewById(R.id.includeBar));
+        offline = new Offline(root.findViewById(R.id.includeBar));
     }
 
     public static BarcodeScannerBinding inflate(LayoutInflater inflater) {

@@ -73,7 +73,7 @@ class BarcodeScanningActivity : BaseActivity() {
                 else -> 0
             }
             if (ConnectivityManager.CONNECTIVITY_ACTION == intent.action) {
-                // Either WIFI (1) or MOBILE (2) shows the scanner views and hides includeBar.d.
+                // Either WIFI (1) or MOBILE (2) shows the scanner views and hides offline.layout.
                 // State 0 reverses both.
                 if (connectedState2 != 0) {
                     binding.scannerView.visibility = View.VISIBLE
@@ -81,12 +81,12 @@ class BarcodeScanningActivity : BaseActivity() {
                     binding.frameLayout.visibility = View.VISIBLE
                     binding.layoutContent.visibility = View.VISIBLE
 
-                    binding.includeBar.d.visibility = View.GONE
+                    binding.offline.layout.visibility = View.GONE
                 } else {
                     binding.scannerView.visibility = View.GONE
                     binding.frameLayout.visibility = View.GONE
                     binding.layoutContent.visibility = View.GONE
-                    binding.includeBar.d.visibility = View.VISIBLE
+                    binding.offline.layout.visibility = View.VISIBLE
                 }
             }
         }
@@ -99,13 +99,13 @@ class BarcodeScanningActivity : BaseActivity() {
         setContentView(inflate.root)
 
         MyApplication.hideSystemUi(this)
-        binding.includedLayout.d.setText(R.string.diwelo_barcode)
+        binding.toolbar.title.setText(R.string.diwelo_barcode)
 
         connectivityReceiver = ConnectivityReceiver()
          // This is paired with unregisterReceiver in onDestroy. Both must stay in these callbacks
          // so each registration is removed exactly once.
          registerReceiver(connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
-        binding.includedLayout.a.setOnClickListener(BarcodeScanningBackClickListener(this))
+        binding.toolbar.backButton.setOnClickListener(BarcodeScanningBackClickListener(this))
 
 
         // xor flips the light status bar flag: it is set if it was clear and cleared if it was
