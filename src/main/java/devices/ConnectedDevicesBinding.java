@@ -17,38 +17,40 @@ import v4.IncludeBarBinding;
  */
 public final class ConnectedDevicesBinding {
     public final RelativeLayout root;
-    public final FrameLayout a;
+    public final FrameLayout frameLayout;
     /** The offline include. */
-    public final IncludedLayoutBinding b;
-    public final FrameLayout c;
+    public final IncludedLayoutBinding devicesOfflineInclude;
+    public final FrameLayout devicesListFrame;
     /** The list panel. */
-    public final LinearLayout d;
+    public final LinearLayout devicesListLayout;
     /** The banner container. */
-    public final FrameLayout e;
-    public final ProgressBar f;
-    public final RecyclerView g;
+    public final FrameLayout nativeAdContainer;
+    public final ProgressBar progressBar;
+    public final RecyclerView rvDevices;
     /** The content shown while online. */
-    public final RelativeLayout h;
-    public final IncludeBarBinding i;
+    public final RelativeLayout devicesContent;
+    public final IncludeBarBinding includeBar;
     /** The status / device count line. */
-    public final TextView j;
+    public final TextView tvDevicesCount;
     /** The network name. */
-    public final TextView k;
+    public final TextView tvSsidName;
 
-    public ConnectedDevicesBinding(RelativeLayout root, FrameLayout a, IncludedLayoutBinding b, FrameLayout c,
-            LinearLayout d, FrameLayout e, ProgressBar f, RecyclerView g, RelativeLayout h, IncludeBarBinding i,
-            TextView j, TextView k) {
+    public ConnectedDevicesBinding(RelativeLayout root, FrameLayout frameLayout,
+            IncludedLayoutBinding devicesOfflineInclude, FrameLayout devicesListFrame,
+            LinearLayout devicesListLayout, FrameLayout nativeAdContainer, ProgressBar progressBar,
+            RecyclerView rvDevices, RelativeLayout devicesContent, IncludeBarBinding includeBar,
+            TextView tvDevicesCount, TextView tvSsidName) {
         this.root = root;
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+        this.frameLayout = frameLayout;
+        this.devicesOfflineInclude = devicesOfflineInclude;
+        this.devicesListFrame = devicesListFrame;
+        this.devicesListLayout = devicesListLayout;
+        this.nativeAdContainer = nativeAdContainer;
+        this.progressBar = progressBar;
+        this.rvDevices = rvDevices;
+        this.devicesContent = devicesContent;
+        this.includeBar = includeBar;
+        this.tvDevicesCount = tvDevicesCount;
+        this.tvSsidName = tvSsidName;
     }
 }

@@ -58,7 +58,7 @@ public final class RemoveDeviceListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) binding.j).setText(count + " " + activity.getString(2131820647));
+                ((TextView) binding.tvDevicesCount).setText(count + " " + activity.getString(2131820647));
             }
         } catch (Exception e2) {
             // Any failure ends the click silently, with no message to the user.

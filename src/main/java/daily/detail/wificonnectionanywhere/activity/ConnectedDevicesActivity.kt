@@ -81,7 +81,7 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
                 return
             }
 
-            (binding.j as TextView).text = "" + getString(R.string.scanning_network_devices)
+            (binding.tvDevicesCount as TextView).text = "" + getString(R.string.scanning_network_devices)
 
             // The timestamp is updated only for an accepted refresh, so the window is measured
             // from the last scan that started, not from the last tap.
@@ -110,21 +110,21 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
 
     fun loadDevices() {
 
-        (binding.g as RecyclerView).setLayoutManager(LinearLayoutManager(this))
+        (binding.rvDevices as RecyclerView).setLayoutManager(LinearLayoutManager(this))
         // Each scan starts a fresh list; hosts are added as they answer and counted at the end.
         results.clear()
-        (binding.g as RecyclerView).adapter = DeviceAdapter(this, results)
+        (binding.rvDevices as RecyclerView).adapter = DeviceAdapter(this, results)
         val scanner = NetworkScanner(this, object : DeviceScanListener {
             override fun onDeviceFound(device: DeviceModel) {
                 if (results.none { it.ip == device.ip }) {
                     results.add(device)
-                    (binding.g as RecyclerView).adapter?.notifyItemInserted(results.size - 1)
+                    (binding.rvDevices as RecyclerView).adapter?.notifyItemInserted(results.size - 1)
                 }
             }
 
             override fun onScanFinished(devices: List<DeviceModel>) {
-                (binding.f as ProgressBar).visibility = View.GONE
-                (binding.j as TextView).text = results.size.toString() + " " + getString(R.string.devices_count_suffix)
+                (binding.progressBar as ProgressBar).visibility = View.GONE
+                (binding.tvDevicesCount as TextView).text = results.size.toString() + " " + getString(R.string.devices_count_suffix)
             }
         })
         scanner.timeout = 1500
@@ -225,11 +225,11 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
                                                                     MyApplication.hideSystemUi(this)
 
 
-                                                                    (binding.i as IncludeBarBinding).titleText.setText(R.string.connected_devices)
+                                                                    (binding.includeBar as IncludeBarBinding).titleText.setText(R.string.connected_devices)
 
-                                                                    (binding.i as IncludeBarBinding).endButton.visibility = View.VISIBLE
-                                                                    (binding.i as IncludeBarBinding).startButton.setOnClickListener(ConnectedDevicesBackClickListener(this))
-                                                                    (binding.i as IncludeBarBinding).endButton.setOnClickListener(ConnectedDevicesRescanListener(this))
+                                                                    (binding.includeBar as IncludeBarBinding).endButton.visibility = View.VISIBLE
+                                                                    (binding.includeBar as IncludeBarBinding).startButton.setOnClickListener(ConnectedDevicesBackClickListener(this))
+                                                                    (binding.includeBar as IncludeBarBinding).endButton.setOnClickListener(ConnectedDevicesRescanListener(this))
 
                                                                     loadDevices()
 
@@ -309,12 +309,12 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
 
                 if (i == 0) {
 
-                    (binding.h as RelativeLayout).visibility = View.GONE
-                    ((binding.b as IncludedLayoutBinding).offlineLayout as RelativeLayout).visibility = View.VISIBLE
+                    (binding.devicesContent as RelativeLayout).visibility = View.GONE
+                    ((binding.devicesOfflineInclude as IncludedLayoutBinding).offlineLayout as RelativeLayout).visibility = View.VISIBLE
 
                 } else {
-                    (binding.h as RelativeLayout).visibility = View.VISIBLE
-                    ((binding.b as IncludedLayoutBinding).offlineLayout as RelativeLayout).visibility = View.GONE
+                    (binding.devicesContent as RelativeLayout).visibility = View.VISIBLE
+                    ((binding.devicesOfflineInclude as IncludedLayoutBinding).offlineLayout as RelativeLayout).visibility = View.GONE
 
                 }
 
@@ -324,15 +324,15 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
     }
 
     override fun onNetworkChanged(networkName: String, type: Int) {
-        (binding.k as TextView).text = networkName
+        (binding.tvSsidName as TextView).text = networkName
 
         // Only type 1 shows the device list and reloads it. Any other value hides the list and may
         // raise the Wi-Fi dialog.
         if (type == 1) {
-            (binding.d as LinearLayout).visibility = View.VISIBLE
-            (binding.f as ProgressBar).visibility = View.VISIBLE
-            (binding.i as IncludeBarBinding).endButton.visibility = View.GONE
-            (binding.g as RecyclerView).visibility = View.VISIBLE
+            (binding.devicesListLayout as LinearLayout).visibility = View.VISIBLE
+            (binding.progressBar as ProgressBar).visibility = View.VISIBLE
+            (binding.includeBar as IncludeBarBinding).endButton.visibility = View.GONE
+            (binding.rvDevices as RecyclerView).visibility = View.VISIBLE
 
             // Once type 1 is reported, the dialog is dismissed so it does not cover the list.
             if (wifiDialog!!.isShowing()) {
@@ -341,10 +341,10 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
 
             loadDevices()
         } else {
-            (binding.d as LinearLayout).visibility = View.GONE
-            (binding.f as ProgressBar).visibility = View.GONE
-            (binding.i as IncludeBarBinding).endButton.visibility = View.VISIBLE
-            (binding.g as RecyclerView).visibility = View.GONE
+            (binding.devicesListLayout as LinearLayout).visibility = View.GONE
+            (binding.progressBar as ProgressBar).visibility = View.GONE
+            (binding.includeBar as IncludeBarBinding).endButton.visibility = View.VISIBLE
+            (binding.rvDevices as RecyclerView).visibility = View.GONE
 
             // The dialog is not shown while already showing, or once the activity is finishing or
             // destroyed, because showing a dialog on a dead window fails.
