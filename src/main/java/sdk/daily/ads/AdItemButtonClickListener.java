@@ -14,8 +14,8 @@ public final class AdItemButtonClickListener implements View.OnClickListener {
 
     public final AdItem item;
 
-    public AdItemButtonClickListener(AdItem b) {
-        this.item = b;
+    public AdItemButtonClickListener(AdItem item) {
+        this.item = item;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class AdItemIconClickListener implements View.OnClickListener {
 
     public final AdItem item;
 
-    public AdItemIconClickListener(AdItem b) {
-        this.item = b;
+    public AdItemIconClickListener(AdItem item) {
+        this.item = item;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class AdItemViewClickListener implements View.OnClickListener {
 
     public final AdItem item;
 
-    public AdItemViewClickListener(AdItem b) {
-        this.item = b;
+    public AdItemViewClickListener(AdItem item) {
+        this.item = item;
     }
 
     @Override
