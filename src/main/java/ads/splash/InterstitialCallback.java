@@ -9,10 +9,10 @@ import sdk.daily.ads.AdManager;
 import sdk.daily.ads.InterstitialLoadCallback;
 
 public final class InterstitialCallback extends FullScreenContentCallback {
-    public final InterstitialLoadCallback manager;
+    public final InterstitialLoadCallback loadCallback;
 
-    public InterstitialCallback(InterstitialLoadCallback manager) {
-        this.manager = manager;
+    public InterstitialCallback(InterstitialLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        // Drops the ad from slot 0, so manager.ads no longer holds it after this call.
-        manager.ads[0] = null;
+        // Drops the ad from slot 0, so loadCallback.ads no longer holds it after this call.
+        loadCallback.ads[0] = null;
         Log.d("TAG", "The ad was shown.");
     }
 }
