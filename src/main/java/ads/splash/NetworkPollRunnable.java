@@ -1,7 +1,5 @@
 package ads.splash;
 
-import sdk.daily.ads.ADS_SplashActivity;
-
 /**
  * Has no stop condition of its own; only removing it from splashActivity.handler ends the loop.
  */
@@ -14,11 +12,9 @@ public final class NetworkPollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        boolean canShow = ADS_SplashActivity.shouldClose
-                ? state.splashActivity.isNetworkAvailable()
-                : state.splashActivity.isNetworkAvailable();
+        boolean online = state.splashActivity.isNetworkAvailable();
 
-        if (canShow) {
+        if (online) {
             state.splashActivity.networkAvailable = true;
         } else {
             // This runs on every offline pass, so the dialog is shown again each second until the
