@@ -55,7 +55,6 @@ import com.google.android.ump.ConsentInformation;
 
 import daily.detail.wificonnectionanywhere.R;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
@@ -944,16 +943,16 @@ public final class AdManager {
      * gives B, then C, then "". Any other argument returns "" and leaves the preferences
      * untouched.
      */
-    public static String nextInterstitialId(String s) {
+    public static String nextInterstitialId(String step) {
         String firstAdId;
         String remainingIds;
         SharedPreferences.Editor prefEditor;
-        if (s.equals("First")) {
+        if (step.equals("First")) {
             prefEditor = prefs.edit();
             firstAdId = interstitialAdIds[0];
             remainingIds = joinAfterFirst(interstitialAdIds);
             prefEditor.putString("ADMOB_I", remainingIds);
-        } else if (s.equals("Next")) {
+        } else if (step.equals("Next")) {
             prefEditor = prefs.edit();
             remainingIds = prefs.getString("ADMOB_I", "");
             if (remainingIds.isEmpty()) {
@@ -1660,7 +1659,7 @@ public final class AdManager {
         ((TextView) nativeAdView.findViewById(R.id.ad_headline)).setTextColor(Color.parseColor("#" + nativeAdsTxtColor));
         ((TextView) nativeAdView.findViewById(R.id.ad_body)).setTextColor(Color.parseColor("#" + nativeAdsTxtColor));
 
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
         nativeAdView.setCallToActionView(callToAction);
