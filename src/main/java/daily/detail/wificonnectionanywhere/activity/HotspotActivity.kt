@@ -290,8 +290,8 @@ class HotspotActivity : BaseActivity(), HotspotStateReceiver.Listener {
             // n is 0 for no active network or any other type, 1 for Wi-Fi and 2 for mobile.
             var n = 0
             // This assumes the system always passes a non-null context.
-            val tm = context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val i = tm.activeNetworkInfo
+            val connectivityService = context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val i = connectivityService.activeNetworkInfo
             if (i != null) {
                 if (i.type == ConnectivityManager.TYPE_WIFI) n = 1
                 if (i.type == ConnectivityManager.TYPE_MOBILE) n = 2

@@ -105,8 +105,8 @@ class LanguageActivity : BaseActivity(), LanguageListAdapter.OnLanguageClickList
                 }
             }
         }
-        val mLayoutManager: LinearLayoutManager? = LinearLayoutManager(this)
-        binding.recyclerView.setLayoutManager(mLayoutManager)
+        val listLayoutManager: LinearLayoutManager? = LinearLayoutManager(this)
+        binding.recyclerView.setLayoutManager(listLayoutManager)
 
         // Pass the OnLanguageClickListener to the adapter
         languageAdapter = LanguageListAdapter(this, languages, selectedIndex, this)
