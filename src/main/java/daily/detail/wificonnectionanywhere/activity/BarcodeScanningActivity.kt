@@ -127,9 +127,7 @@ class BarcodeScanningActivity : BaseActivity() {
 
         val actionCallback = ErrorCallback { runOnUiThread { Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show() } }
         codeScanner.setErrorCallback(actionCallback)
-        // Both fields hold the same CodeScanner instance.
         this.codeScanner = codeScanner
-        this.codeScannerAlias = codeScanner
 
         val scaleGestureDetector =
             ScaleGestureDetector(this@BarcodeScanningActivity, ZoomScaleListener(this))
@@ -211,7 +209,6 @@ class BarcodeScanningActivity : BaseActivity() {
     }
 
     lateinit var codeScanner: CodeScanner
-    lateinit var codeScannerAlias: CodeScanner
 
     /** Opens the result screen with the decoded text, in place of this one. */
     fun openScanResult() {
