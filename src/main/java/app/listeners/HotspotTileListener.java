@@ -72,10 +72,10 @@ public final class HotspotTileListener implements View.OnClickListener {
                         notificationDialogview.setContentView(notificationDialog.root);
                         notificationDialogview.show();
 
-                        // Allow goes to NotificationChannelListener and Later to
+                        // Allow goes to NotificationDialogAllowListener and Later to
                         // NotificationLaterListener; both get the same dialog.
-                        NotificationChannelListener notificationChannelListener = new NotificationChannelListener(menuActivity, notificationDialogview);
-                        notificationDialog.allowButton.setOnClickListener(notificationChannelListener);
+                        NotificationDialogAllowListener dialogAllowListener = new NotificationDialogAllowListener(menuActivity, notificationDialogview);
+                        notificationDialog.allowButton.setOnClickListener(dialogAllowListener);
 
                         NotificationLaterListener laterListener = new NotificationLaterListener(notificationDialogview);
                         notificationDialog.dismissButton.setOnClickListener(laterListener);

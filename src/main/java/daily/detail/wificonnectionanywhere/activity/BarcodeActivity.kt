@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import java.util.function.Supplier
 
-import app.listeners.BarcodeInfoDialogListener
+import app.listeners.ShowWifiSettingsDialogListener
 import app.listeners.BarcodeBackClickListener
 import app.listeners.BaseActivity
 import app.listeners.CopyTextListener
@@ -38,7 +38,7 @@ class BarcodeActivity : BaseActivity() {
         binding.btnBack.setOnClickListener(BarcodeBackClickListener(this))
         binding.btnCopy.setOnClickListener(CopyTextListener(this))
         binding.btnShare.setOnClickListener(WhatsAppShareListener(this))
-        binding.btnWifiSettings.setOnClickListener(BarcodeInfoDialogListener(this))
+        binding.btnWifiSettings.setOnClickListener(ShowWifiSettingsDialogListener(this))
         binding.btnScanAgain.setOnClickListener(OpenBarcodeScanListener(this))
     }
 

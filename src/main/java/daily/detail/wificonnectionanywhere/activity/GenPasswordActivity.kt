@@ -16,7 +16,7 @@ import app.listeners.BaseActivity
 import app.listeners.CopyPasswordClickListener
 import app.listeners.DecreaseLengthClickListener
 import app.listeners.GenPasswordFinishAction
-import app.listeners.GenPasswordModeOneClickListener
+import app.listeners.PasswordGenerateActionListener
 import app.listeners.GenerateClickListener
 import app.listeners.IncreaseLengthClickListener
 import app.listeners.PasswordLengthListener
@@ -353,7 +353,7 @@ class GenPasswordActivity : BaseActivity() {
 
         binding.symbolsSwitch.setOnCheckedChangeListener(symbolsListener)
 
-        binding.controlBar.actionText.setOnClickListener(GenPasswordModeOneClickListener(this))
+        binding.controlBar.actionText.setOnClickListener(PasswordGenerateActionListener(this))
 
         binding.controlBar.navIcon.setOnClickListener(GenPasswordBackClickListener(this))
 

@@ -21,7 +21,7 @@ import app.listeners.BaseActivity
 import app.listeners.FinishActivityAction
 import app.listeners.GenQRLaunchCallback
 import app.listeners.GenQRSecuredLaunchCallback
-import app.listeners.GenQRModeListener
+import app.listeners.GenerateQrClickListener
 import app.listeners.GenQrBackClickListener
 import app.listeners.GenQrRevealListener
 import app.listeners.GenQrShowListener
@@ -191,7 +191,7 @@ class GenQRActivity : BaseActivity() {
         binding.radioSecured.setOnClickListener(GenQrShowListener(this))
         binding.radioSecuredAlt.setOnClickListener(GenQrRevealListener(this))
         binding.radioOpen.setOnClickListener(HideQrViewsListener(this))
-        binding.btnGenerate.setOnClickListener(GenQRModeListener(this))
+        binding.btnGenerate.setOnClickListener(GenerateQrClickListener(this))
         binding.ivShowHidePassword.setOnClickListener(PasswordVisibilityListener(this))
     }
 

@@ -14,10 +14,10 @@ import daily.detail.wificonnectionanywhere.activity.BarcodeActivity;
  * Builds and shows a two-button dialog offering to open Wi-Fi settings; OK and Cancel get the same
  * dialog instance.
  */
-public final class BarcodeInfoDialogListener implements View.OnClickListener {
+public final class ShowWifiSettingsDialogListener implements View.OnClickListener {
     public final BarcodeActivity activity;
 
-    public BarcodeInfoDialogListener(BarcodeActivity activity) {
+    public ShowWifiSettingsDialogListener(BarcodeActivity activity) {
         this.activity = activity;
     }
 

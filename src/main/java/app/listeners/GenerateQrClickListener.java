@@ -7,10 +7,10 @@ import java.util.Objects;
 import daily.detail.wificonnectionanywhere.MyApplication;
 import daily.detail.wificonnectionanywhere.activity.GenQRActivity;
 
-public final class GenQRModeListener implements View.OnClickListener {
+public final class GenerateQrClickListener implements View.OnClickListener {
     public final GenQRActivity activity;
 
-    public GenQRModeListener(GenQRActivity activity) {
+    public GenerateQrClickListener(GenQRActivity activity) {
         this.activity = activity;
     }
 

@@ -8,9 +8,9 @@ import daily.detail.wificonnectionanywhere.activity.GenPasswordActivity;
 /**
  * Selects password mode 1 and continues.
  */
-public final class GenPasswordModeOneClickListener implements View.OnClickListener {
+public final class PasswordGenerateActionListener implements View.OnClickListener {
     public final GenPasswordActivity activity;
-    public GenPasswordModeOneClickListener(GenPasswordActivity genPasswordActivity) {
+    public PasswordGenerateActionListener(GenPasswordActivity genPasswordActivity) {
         this.activity = genPasswordActivity;
     }
     @Override

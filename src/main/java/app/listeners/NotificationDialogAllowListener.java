@@ -8,11 +8,11 @@ import daily.detail.wificonnectionanywhere.MyApplication;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NotificationChannelListener implements View.OnClickListener {
+public final class NotificationDialogAllowListener implements View.OnClickListener {
     public final MainActivity activity;
     public final Dialog dialog;
 
-    public NotificationChannelListener(MainActivity activity, Dialog dialog) {
+    public NotificationDialogAllowListener(MainActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
