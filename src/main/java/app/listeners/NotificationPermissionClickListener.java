@@ -24,26 +24,26 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
         String[] permissions = {"android.permission.POST_NOTIFICATIONS"};
         int requestCode = 1002;
         String permToAsk = permissions[0];
-        HotspotActivity homeActivity = hotspotActivity;
+        HotspotActivity activity = hotspotActivity;
 
         // 0 is PackageManager.PERMISSION_GRANTED. In that case no request is made and setup
         // continues.
-        if (ContextCompat.checkSelfPermission(homeActivity, permToAsk) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, permToAsk) == 0) {
             // Already allowed, run the next step
-            homeActivity.runSetupStep();
+            activity.runSetupStep();
         } else {
             // When a rationale is due, this opens the app's system settings page instead of asking
             // again.
-            if (ActivityCompat.shouldShowRequestPermissionRationale(homeActivity, permToAsk)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permToAsk)) {
                 // Denied, so open settings
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // A "package:" URI for this app selects its details page in settings.
-                Uri uri = Uri.fromParts("package", homeActivity.getPackageName(), null);
+                Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
                 intent.setData(uri);
-                homeActivity.startActivity(intent);
+                activity.startActivity(intent);
             } else {
                 // Request the permission
-                ActivityCompat.requestPermissions(homeActivity, permissions, requestCode);
+                ActivityCompat.requestPermissions(activity, permissions, requestCode);
             }
         }
 

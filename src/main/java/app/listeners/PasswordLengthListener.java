@@ -18,15 +18,15 @@ public final class PasswordLengthListener implements SeekBar.OnSeekBarChangeList
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         GenPasswordActivity genPasswordActivity = activity;
         // The length is stored before the binding check, so it is updated even when the label
         // update then throws.
-        genPasswordActivity.passwordLength = i;
+        genPasswordActivity.passwordLength = progress;
         GenPasswordBinding genPasswordBinding = genPasswordActivity.binding;
         if (genPasswordBinding != null) {
             // Shows the raw progress value. For example, progress 12 displays "12".
-            genPasswordBinding.lengthText.setText(String.valueOf(i));
+            genPasswordBinding.lengthText.setText(String.valueOf(progress));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -17,19 +17,19 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         BarcodeScanningActivity barcodeScanningActivity = this.activity;
         // Acts only on user drags with progress above 0. Programmatic setProgress calls from the
-        // zoom buttons pass z = false and do not come back here.
-        if (z && i > 0) {
+        // zoom buttons pass fromUser = false and do not come back here.
+        if (fromUser && progress > 0) {
             try {
                 com.budiyev.android.codescanner.CodeScanner codeScanner = barcodeScanningActivity.codeScanner;
                 if (codeScanner != null) {
-                    codeScanner.setZoom(i);
+                    codeScanner.setZoom(progress);
                     // Called only for its check that preferences were set up. The value is stored
                     // through the static putInt.
                     barcodeScanningActivity.getAppPreferences();
-                    PrefsHelper.putInt("ZOOMLEVEL", i);
+                    PrefsHelper.putInt("ZOOMLEVEL", progress);
                 } else {
                     // This throw sits inside the try, so an unassigned scanner is only printed,
                     // never thrown to the caller.
