@@ -130,7 +130,7 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
         fun showLocationPromptDialog(ctx: MainActivity) {
             val dialogViews = LocationPromptDialogBinding.a(LayoutInflater.from(ctx))
             val promptDialog = Dialog(ctx, 2131886374)
-            promptDialog.requestWindowFeature(1)
+            promptDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             promptDialog.setContentView(dialogViews.a as RelativeLayout)
             promptDialog.show()
             (dialogViews.b as Button).setOnClickListener(
@@ -168,7 +168,7 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
                 )
 
                 val dialog = Dialog(this@MainActivity, 2131886374)
-                dialog.requestWindowFeature(1)
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(binding.a as RelativeLayout)
                 dialog.show()
                 (binding.b as Button).setOnClickListener(
@@ -462,7 +462,7 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
                         LayoutInflater.from(this@MainActivity)
                     )
                     val promptDialog = Dialog(this@MainActivity, 2131886374)
-                    promptDialog.requestWindowFeature(1)
+                    promptDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     // Not cancelable, so back press and outside taps do not close it. Only its two
                     // buttons do.
                     promptDialog.setCancelable(false)
