@@ -10,8 +10,7 @@ import com.budiyev.android.codescanner.CodeScannerView;
 import daily.detail.wificonnectionanywhere.R;
 
 /**
- * View binding of layout barcode_scanner (the code scanner). The zoom seek bar is zoomBar to the
- * screen and zoomSeekBar to the zoom buttons.
+ * View binding of layout barcode_scanner (the code scanner).
  */
 public final class BarcodeScannerBinding {
     public final View root;
@@ -22,7 +21,6 @@ public final class BarcodeScannerBinding {
     public final View ivFlash;
     public final View zoomOutButton;
     public final SeekBar zoomBar;
-    public final SeekBar zoomSeekBar;
     public final View zoomInButton;
     public final Offline offline;
 
@@ -55,7 +53,6 @@ public final class BarcodeScannerBinding {
         ivFlash = root.findViewById(R.id.ivFlash);
         zoomOutButton = root.findViewById(R.id.zoomOutButton);
         zoomBar = root.findViewById(R.id.zoomBar);
-        zoomSeekBar = zoomBar;
         zoomInButton = root.findViewById(R.id.zoomInButton);
         offline = new Offline(root.findViewById(R.id.includeBar));
     }

@@ -22,9 +22,8 @@ public final class MapBinding {
     public final ProgressBar progressBar;
     public final Button btnEnableWifi;
     public final Button btnEnableLocation;
-    /** The legend toggle; toggleIcon is the same view. */
+    /** The legend toggle. */
     public final ImageView ivMapToggle;
-    public final ImageView toggleIcon;
     public final LinearLayout legendLayout;
     public final View mapLayout;
     public final Offline noInternetLayout;
@@ -61,7 +60,6 @@ public final class MapBinding {
         btnEnableWifi = root.findViewById(R.id.btnEnableWifi);
         btnEnableLocation = root.findViewById(R.id.btnEnableLocation);
         ivMapToggle = root.findViewById(R.id.ivMapToggle);
-        toggleIcon = ivMapToggle;
         legendLayout = root.findViewById(R.id.legendLayout);
         mapLayout = root.findViewById(R.id.mapLayout);
         noInternetLayout = new Offline(root.findViewById(R.id.noInternetLayout));

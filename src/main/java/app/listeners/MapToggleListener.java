@@ -23,12 +23,12 @@ public final class MapToggleListener implements View.OnClickListener {
             MapBinding mapBinding = mapActivity.binding;
             mapBinding.legendLayout.setVisibility(8);
             MapBinding mapBinding2 = mapActivity.binding;
-            mapBinding2.toggleIcon.setImageResource(R.drawable.ic_hide_legend);
+            mapBinding2.ivMapToggle.setImageResource(R.drawable.ic_hide_legend);
         } else {
             MapBinding mapBinding3 = mapActivity.binding;
             mapBinding3.legendLayout.setVisibility(0);
             MapBinding mapBinding4 = mapActivity.binding;
-            mapBinding4.toggleIcon.setImageResource(R.drawable.ic_legend);
+            mapBinding4.ivMapToggle.setImageResource(R.drawable.ic_legend);
         }
         // Flipped after the branch, so the branch always reflects the state from before this tap.
         mapActivity.isFirstScan = !mapActivity.isFirstScan;

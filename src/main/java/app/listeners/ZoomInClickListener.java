@@ -40,7 +40,7 @@ public final class ZoomInClickListener implements View.OnClickListener {
             if (barcodeScannerBinding != null) {
                 // setProgress here does not count as a user change, so the seek bar listener
                 // ignores it.
-                barcodeScannerBinding.zoomSeekBar.setProgress(codeScanner.getZoom());
+                barcodeScannerBinding.zoomBar.setProgress(codeScanner.getZoom());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
