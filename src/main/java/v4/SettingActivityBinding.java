@@ -13,7 +13,7 @@ import daily.detail.wificonnectionanywhere.R;
 public final class SettingActivityBinding {
     public final View root;
     public final Title includeTitle;
-    public final Bar includeBar;
+    public final Offline offline;
     public final View layoutNetwork;
     public final TextView versionText;
     public final View btnFirst;
@@ -37,10 +37,10 @@ public final class SettingActivityBinding {
     }
 
     /** The offline layout. */
-    public static final class Bar {
+    public static final class Offline {
         public final View layoutNoInternet;
 
-        Bar(View root) {
+        Offline(View root) {
             layoutNoInternet = root.findViewById(R.id.layoutNoInternet);
         }
     }
@@ -48,7 +48,7 @@ public final class SettingActivityBinding {
     private SettingActivityBinding(View root) {
         this.root = root;
         includeTitle = new Title(root);
-        includeBar = new Bar(root);
+        offline = new Offline(root);
         layoutNetwork = root.findViewById(R.id.layoutNetwork);
         versionText = root.findViewById(R.id.versionText);
         btnFirst = root.findViewById(R.id.btnFirst);

@@ -19,7 +19,7 @@ public final class ShareQRActivityBinding {
     public final TextView qrHint;
     public final View btnSave;
     public final View btnWhatsApp;
-    public final Offline includeBar;
+    public final Offline offline;
 
     /** The title bar: back button and title. */
     public static final class Bar {
@@ -51,7 +51,7 @@ public final class ShareQRActivityBinding {
         qrHint = root.findViewById(R.id.shareQrHint);
         btnSave = root.findViewById(R.id.shareQrSave);
         btnWhatsApp = root.findViewById(R.id.shareQrWhatsApp);
-        includeBar = new Offline(root.findViewById(R.id.includeBar));
+        offline = new Offline(root.findViewById(R.id.includeBar));
     }
 
     public static ShareQRActivityBinding inflate(LayoutInflater inflater) {

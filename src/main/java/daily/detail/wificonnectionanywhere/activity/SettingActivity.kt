@@ -168,10 +168,10 @@ class SettingActivity : BaseActivity()
             if (ConnectivityManager.CONNECTIVITY_ACTION == intent.action) {
                 if (connectionState == 0) {
                     binding.layoutNetwork.visibility = View.GONE
-                    binding.includeBar.layoutNoInternet.visibility = View.VISIBLE
+                    binding.offline.layoutNoInternet.visibility = View.VISIBLE
                 } else {
                     binding.layoutNetwork.visibility = View.VISIBLE
-                    binding.includeBar.layoutNoInternet.visibility = View.GONE
+                    binding.offline.layoutNoInternet.visibility = View.GONE
                 }
             }
         }

@@ -208,11 +208,11 @@ class ShareQRActivity : BaseActivity()
                 if (connectionState == 0) {
                     binding.qrContainer.visibility = View.GONE
                     binding.qrHint.visibility = View.GONE
-                    binding.includeBar.layoutNoInternet.visibility = View.VISIBLE
+                    binding.offline.layoutNoInternet.visibility = View.VISIBLE
                 } else {
                     binding.qrContainer.visibility = View.VISIBLE
                     binding.qrHint.visibility = View.VISIBLE
-                    binding.includeBar.layoutNoInternet.visibility = View.GONE
+                    binding.offline.layoutNoInternet.visibility = View.GONE
                 }
             }
         }
