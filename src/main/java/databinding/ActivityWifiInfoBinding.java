@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ads.IncludedLayoutBinding;
+import app.ads.OfflineLayoutBinding;
 import daily.detail.wificonnectionanywhere.R;
 
 /** Views of the signal-info screen (layout activity_wifi_info). */
@@ -16,7 +16,7 @@ public final class ActivityWifiInfoBinding {
     public final FrameLayout adContainerView;
     public final Bar includeBar;
     public final LinearLayout contentLayout;
-    public final IncludedLayoutBinding includedLayout;
+    public final OfflineLayoutBinding includedLayout;
 
     /** The screen's bar and its loader panel (include_wifi_info_bar). */
     public static final class Bar {
@@ -42,7 +42,7 @@ public final class ActivityWifiInfoBinding {
         adContainerView = root.findViewById(R.id.adContainerView);
         includeBar = new Bar(root.findViewById(R.id.includeBar));
         contentLayout = root.findViewById(R.id.contentLayout);
-        includedLayout = IncludedLayoutBinding.bind(root.findViewById(R.id.includedLayout));
+        includedLayout = OfflineLayoutBinding.bind(root.findViewById(R.id.includedLayout));
     }
 
     public static ActivityWifiInfoBinding inflate(LayoutInflater inflater) {

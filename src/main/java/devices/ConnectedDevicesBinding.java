@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.IncludedLayoutBinding;
+import app.ads.OfflineLayoutBinding;
 import v4.IncludeBarBinding;
 
 /**
@@ -19,7 +19,7 @@ public final class ConnectedDevicesBinding {
     public final RelativeLayout root;
     public final FrameLayout frameLayout;
     /** The offline include. */
-    public final IncludedLayoutBinding devicesOfflineInclude;
+    public final OfflineLayoutBinding devicesOfflineInclude;
     public final FrameLayout devicesListFrame;
     /** The list panel. */
     public final LinearLayout devicesListLayout;
@@ -36,7 +36,7 @@ public final class ConnectedDevicesBinding {
     public final TextView tvSsidName;
 
     public ConnectedDevicesBinding(RelativeLayout root, FrameLayout frameLayout,
-            IncludedLayoutBinding devicesOfflineInclude, FrameLayout devicesListFrame,
+            OfflineLayoutBinding devicesOfflineInclude, FrameLayout devicesListFrame,
             LinearLayout devicesListLayout, FrameLayout nativeAdContainer, ProgressBar progressBar,
             RecyclerView rvDevices, RelativeLayout devicesContent, IncludeBarBinding includeBar,
             TextView tvDevicesCount, TextView tvSsidName) {

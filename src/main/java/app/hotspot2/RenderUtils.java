@@ -37,7 +37,7 @@ public class RenderUtils implements ObjectConstructor {
     /**
      * Creates the instance for the given type; 1 selects CutCornerTreatment, any other value RoundedCornerTreatment.
      */
-    public static CornerTreatment createTable(int type) {
+    public static CornerTreatment createCornerTreatment(int type) {
         switch (type) {
             case 0:
                 return new RoundedCornerTreatment();

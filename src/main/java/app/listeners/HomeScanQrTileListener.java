@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
-import app.ads.DialogBinding;
+import app.ads.CameraPrePermissionDialogBinding;
 import daily.detail.wificonnectionanywhere.MyApplication;
 import daily.detail.wificonnectionanywhere.activity.HomeActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class HomeScanQrTileListener implements View.OnClickListener {
         }
         Dialog dialog = homeActivity.cameraDialog;
         if (dialog != null) {
-            DialogBinding dialogBinding = homeActivity.dialogBinding;
+            CameraPrePermissionDialogBinding dialogBinding = homeActivity.dialogBinding;
             if (dialogBinding != null) {
                 // The content view is set before show. cameraDialog and dialogBinding must both be
                 // assigned, or this throws naming the missing one.
@@ -47,10 +47,10 @@ public final class HomeScanQrTileListener implements View.OnClickListener {
                 Dialog dialog2 = homeActivity.cameraDialog;
                 if (dialog2 != null) {
                     dialog2.show();
-                    DialogBinding dialogBinding2 = homeActivity.dialogBinding;
+                    CameraPrePermissionDialogBinding dialogBinding2 = homeActivity.dialogBinding;
                     if (dialogBinding2 != null) {
                         ((Button) dialogBinding2.allowButton).setOnClickListener(new HomeCameraDialogAllowListener(homeActivity));
-                        DialogBinding dialogBinding3 = homeActivity.dialogBinding;
+                        CameraPrePermissionDialogBinding dialogBinding3 = homeActivity.dialogBinding;
                         if (dialogBinding3 != null) {
                             ((Button) dialogBinding3.cancelButton).setOnClickListener(new HomeCameraDialogCancelListener(homeActivity));
                             return;

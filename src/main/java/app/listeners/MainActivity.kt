@@ -23,7 +23,7 @@ import android.widget.RelativeLayout
 import com.bumptech.glide.Glide
 import v4.LocationPromptDialogBinding
 
-import app.ads.DialogBinding
+import app.ads.CameraPrePermissionDialogBinding
 import androidx.core.content.ContextCompat
 import androidx.core.app.ActivityCompat
 import app.databinding.CameraPermissionDialogBinding
@@ -73,7 +73,7 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
     var selectedAction = 0
 
     lateinit var cameraDialog: Dialog
-    lateinit var dialogBinding: DialogBinding
+    lateinit var dialogBinding: CameraPrePermissionDialogBinding
     @JvmField
     var wasShown = false
     var networkReceiver: NetworkChangeReceiver? = null
@@ -243,7 +243,7 @@ open class MainActivity() : BaseActivity(), WifiScanMonitor.WifiScanListener {
         setContentView(binding.root)
 // Ask for GPS access permission
         checkLocationPermission()
-        dialogBinding = DialogBinding.inflate(LayoutInflater.from(this))
+        dialogBinding = CameraPrePermissionDialogBinding.inflate(LayoutInflater.from(this))
 // Dialog setup
         cameraDialog = Dialog(this, R.style.CustomDialogStyle)
         cameraDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import daily.detail.wificonnectionanywhere.MyApplication;
-import app.ads.DialogBinding;
+import app.ads.CameraPrePermissionDialogBinding;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class ScanQrTileListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("cameraDialog");
                 throw null;
             }
-            DialogBinding dialogBinding = homeActivity.dialogBinding;
+            CameraPrePermissionDialogBinding dialogBinding = homeActivity.dialogBinding;
             if (dialogBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                 throw null;
@@ -53,7 +53,7 @@ public final class ScanQrTileListener implements View.OnClickListener {
             }
             dialog2.show();
 
-            DialogBinding dialogBinding2 = homeActivity.dialogBinding;
+            CameraPrePermissionDialogBinding dialogBinding2 = homeActivity.dialogBinding;
             if (dialogBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                 throw null;
@@ -63,7 +63,7 @@ public final class ScanQrTileListener implements View.OnClickListener {
             CameraDialogAllowListener listener = new CameraDialogAllowListener(homeActivity);
             ((Button) dialogBinding2.allowButton).setOnClickListener(listener);
 
-            DialogBinding dialogBinding3 = homeActivity.dialogBinding;
+            CameraPrePermissionDialogBinding dialogBinding3 = homeActivity.dialogBinding;
             if (dialogBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                 throw null;

@@ -1,6 +1,6 @@
 package daily.detail.wificonnectionanywhere.activity
 
-import app.ads.IncludedLayoutBinding
+import app.ads.OfflineLayoutBinding
 import app.hotspot2.WifiScanMonitor
 import app.listeners.BaseActivity
 import app.listeners.ConnectedDevicesBackClickListener
@@ -150,7 +150,7 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
                     id = 2131296634
                     val includedView = ViewLookup.findChildViewById<View>(view, 2131296634)
                     if (includedView != null) {
-                        val included = IncludedLayoutBinding.bind(includedView)
+                        val included = OfflineLayoutBinding.bind(includedView)
                         id = 2131296688
                         val devicesListFrame = ViewLookup.findChildViewById(view, 2131296688) as FrameLayout?
                         if (devicesListFrame != null) {
@@ -310,11 +310,11 @@ class ConnectedDevicesActivity : BaseActivity(), WifiScanMonitor.WifiScanListene
                 if (i == 0) {
 
                     (binding.devicesContent as RelativeLayout).visibility = View.GONE
-                    ((binding.devicesOfflineInclude as IncludedLayoutBinding).offlineLayout as RelativeLayout).visibility = View.VISIBLE
+                    ((binding.devicesOfflineInclude as OfflineLayoutBinding).offlineLayout as RelativeLayout).visibility = View.VISIBLE
 
                 } else {
                     (binding.devicesContent as RelativeLayout).visibility = View.VISIBLE
-                    ((binding.devicesOfflineInclude as IncludedLayoutBinding).offlineLayout as RelativeLayout).visibility = View.GONE
+                    ((binding.devicesOfflineInclude as OfflineLayoutBinding).offlineLayout as RelativeLayout).visibility = View.GONE
 
                 }
 
