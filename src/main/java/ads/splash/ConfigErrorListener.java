@@ -32,7 +32,7 @@ public final class ConfigErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         Log.e("my_log", "onErrorResponse: " + error);
-        if (splashActivity.splashFlag && !splashActivity.isNetworkAvailable()) {
+        if (splashActivity.needInternet && !splashActivity.isNetworkAvailable()) {
             splashActivity.handler.removeCallbacks(splashActivity.dismissTask);
             dialog.show();
             splashActivity.handler.post(new NetworkPollRunnable(new ConfigResponseListener(splashActivity, splashActivity, null, dialog, callback, 0)));

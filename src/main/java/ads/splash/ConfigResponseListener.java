@@ -49,7 +49,7 @@ public final class ConfigResponseListener implements Response.Listener<String> {
             if (houseAds != null) {
                 editor.putString("Advertise_List", houseAds.toString());
             }
-            editor.putBoolean("need_internet", root.optBoolean("need_internet", splashActivity.splashFlag));
+            editor.putBoolean("need_internet", root.optBoolean("need_internet", splashActivity.needInternet));
             editor.commit();
         } catch (Exception e) {
             Log.e("my_log", "onResponse: " + e);

@@ -21,7 +21,7 @@ public class ADS_SplashActivity extends AppCompatActivity {
     public static boolean shouldClose = false;
 
     // need_internet until the config stores its own value in "ad_pref".
-    public boolean splashFlag = true;
+    public boolean needInternet = true;
     // Cleared when the splash starts offline, so no splash ad is tried.
     public boolean admobShowStatus = true;
     // Last result of the offline poll (NetworkPollRunnable).

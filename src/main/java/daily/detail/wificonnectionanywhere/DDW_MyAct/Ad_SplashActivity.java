@@ -260,9 +260,9 @@ public class Ad_SplashActivity extends ADS_SplashActivity {
         SharedPreferences.Editor edit = adPref.edit();
         // A stored value overrides the inherited default, which applies only when nothing has been
         // stored yet.
-        splashFlag = adPref.getBoolean("need_internet", splashFlag);
+        needInternet = adPref.getBoolean("need_internet", needInternet);
 
-        if (!isNetworkAvailable() && splashFlag) {
+        if (!isNetworkAvailable() && needInternet) {
             admobShowStatus = false;
             dialog.show();
         }
