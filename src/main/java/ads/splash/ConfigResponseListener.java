@@ -27,15 +27,15 @@ public final class ConfigResponseListener implements Response.Listener<String> {
     public final SharedPreferences.Editor editor;
     public final Dialog dialog;
     public final SplashCallback callback;
-    public final int count;
+    public final int versionCode;
 
-    public ConfigResponseListener(ADS_SplashActivity splashActivity, Activity activity, SharedPreferences.Editor editor, Dialog dialog, SplashCallback callback, int count) {
+    public ConfigResponseListener(ADS_SplashActivity splashActivity, Activity activity, SharedPreferences.Editor editor, Dialog dialog, SplashCallback callback, int versionCode) {
         this.splashActivity = splashActivity;
         this.activity = activity;
         this.editor = editor;
         this.dialog = dialog;
         this.callback = callback;
-        this.count = count;
+        this.versionCode = versionCode;
     }
 
     // Stores the config, then applies it: loadSettings ends in the redirect or update gate or in
@@ -54,6 +54,6 @@ public final class ConfigResponseListener implements Response.Listener<String> {
         } catch (Exception e) {
             Log.e("my_log", "onResponse: " + e);
         }
-        AdManager.getInstance(activity).loadSettings(new CallbackAdapter(0, this), count);
+        AdManager.getInstance(activity).loadSettings(new CallbackAdapter(0, this), versionCode);
     }
 }
