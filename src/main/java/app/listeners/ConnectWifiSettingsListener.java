@@ -8,10 +8,10 @@ import daily.detail.wificonnectionanywhere.activity.ConnectWifiActivity;
 /**
  * Opens the system Wi-Fi settings. No result is awaited and no dialog is closed.
  */
-public final class WifiSettingsListener2 implements View.OnClickListener {
+public final class ConnectWifiSettingsListener implements View.OnClickListener {
     public final ConnectWifiActivity activity;
 
-    public WifiSettingsListener2(ConnectWifiActivity activity) {
+    public ConnectWifiSettingsListener(ConnectWifiActivity activity) {
         this.activity = activity;
     }
 
