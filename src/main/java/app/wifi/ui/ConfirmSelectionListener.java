@@ -30,7 +30,7 @@ public final class ConfirmSelectionListener implements View.OnClickListener {
                 || selectedIndex >= MyApplication.AppState.getPasswordModels().size()) {
             System.out.println("Index out of bounds");
         } else {
-            ((DetailItem) MyApplication.AppState.getPasswordModels().get(selectedIndex)).forwardDirection = "yes";
+            ((DetailItem) MyApplication.AppState.getPasswordModels().get(selectedIndex)).revealState = "yes";
         }
 
         dialog.dismiss();

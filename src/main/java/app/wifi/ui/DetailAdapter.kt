@@ -44,7 +44,7 @@ class DetailAdapter(
         titleText.text = item.title
 
         // Only the exact string "yes" uncovers a row. Any other status keeps the value hidden.
-        val isUncovered = item.forwardDirection == "yes"
+        val isUncovered = item.revealState == "yes"
         val valueData =valueText
         val button = button
         val layoutClick = layout

@@ -83,7 +83,7 @@ public class QrPasswordToolsTest {
 
         dialog.findViewById(R.id.revealDone).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("yes", item.forwardDirection);
+        assertEquals("yes", item.revealState);
         assertEquals(item.password, ((TextView) row(list, 2).findViewById(R.id.detailValue)).getText().toString());
     }
 
