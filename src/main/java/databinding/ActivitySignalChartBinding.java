@@ -9,45 +9,50 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-/** Views of activity_signal_chart (SignalChartActivity): band label, chart and the chips. */
+/**
+ * Views of activity_signal_chart (SignalChartActivity): band label, chart and the group chips (four
+ * for 5 GHz, six for 6 GHz).
+ */
 public final class ActivitySignalChartBinding {
     public final ConstraintLayout root;
     public final LinearLayout fiveGhzLayout;
     public final HorizontalScrollView sixGhzScrollView;
     public final LineChart lineChart;
     public final ProgressBar progressBar;
-    public final TextView retryText;
+    public final TextView fiveGhzGroupOne;
     public final TextView bandText;
-    public final TextView retryText2;
-    public final TextView retryText4;
-    public final TextView retryText8;
-    public final TextView retryText7;
-    public final TextView retryText5;
-    public final TextView scanRetryAltText;
-    public final TextView scanRetryText;
-    public final TextView retryText6;
-    public final TextView retryText3;
+    public final TextView fiveGhzGroupTwo;
+    public final TextView fiveGhzGroupThree;
+    public final TextView fiveGhzGroupFour;
+    public final TextView sixGhzGroupOne;
+    public final TextView sixGhzGroupTwo;
+    public final TextView sixGhzGroupThree;
+    public final TextView sixGhzGroupFour;
+    public final TextView sixGhzGroupFive;
+    public final TextView sixGhzGroupSix;
 
-    public ActivitySignalChartBinding(ConstraintLayout root, LinearLayout fiveGhzLayout, HorizontalScrollView sixGhzScrollView,
-                             LineChart lineChart, ProgressBar progressBar, TextView retryText, TextView bandText,
-                             TextView retryText2, TextView retryText4, TextView retryText8, TextView retryText7,
-                             TextView retryText5, TextView scanRetryAltText, TextView scanRetryText,
-                             TextView retryText6, TextView retryText3) {
+    public ActivitySignalChartBinding(ConstraintLayout root, LinearLayout fiveGhzLayout,
+                                      HorizontalScrollView sixGhzScrollView, LineChart lineChart,
+                                      ProgressBar progressBar, TextView fiveGhzGroupOne, TextView bandText,
+                                      TextView fiveGhzGroupTwo, TextView fiveGhzGroupThree,
+                                      TextView fiveGhzGroupFour, TextView sixGhzGroupOne, TextView sixGhzGroupTwo,
+                                      TextView sixGhzGroupThree, TextView sixGhzGroupFour,
+                                      TextView sixGhzGroupFive, TextView sixGhzGroupSix) {
         this.root = root;
         this.fiveGhzLayout = fiveGhzLayout;
         this.sixGhzScrollView = sixGhzScrollView;
         this.lineChart = lineChart;
         this.progressBar = progressBar;
-        this.retryText = retryText;
+        this.fiveGhzGroupOne = fiveGhzGroupOne;
         this.bandText = bandText;
-        this.retryText2 = retryText2;
-        this.retryText4 = retryText4;
-        this.retryText8 = retryText8;
-        this.retryText7 = retryText7;
-        this.retryText5 = retryText5;
-        this.scanRetryAltText = scanRetryAltText;
-        this.scanRetryText = scanRetryText;
-        this.retryText6 = retryText6;
-        this.retryText3 = retryText3;
+        this.fiveGhzGroupTwo = fiveGhzGroupTwo;
+        this.fiveGhzGroupThree = fiveGhzGroupThree;
+        this.fiveGhzGroupFour = fiveGhzGroupFour;
+        this.sixGhzGroupOne = sixGhzGroupOne;
+        this.sixGhzGroupTwo = sixGhzGroupTwo;
+        this.sixGhzGroupThree = sixGhzGroupThree;
+        this.sixGhzGroupFour = sixGhzGroupFour;
+        this.sixGhzGroupFive = sixGhzGroupFive;
+        this.sixGhzGroupSix = sixGhzGroupSix;
     }
 }

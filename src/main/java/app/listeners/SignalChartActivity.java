@@ -140,44 +140,44 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
                         if (includedView != null) {
                             IncludeBarBinding.bind(includedView);
                             id = 2131297159;
-                            TextView retryText = (TextView) ViewBindings.findChildViewById(view, 2131297159);
-                            if (retryText != null) {
+                            TextView fiveGhzGroupOne = (TextView) ViewBindings.findChildViewById(view, 2131297159);
+                            if (fiveGhzGroupOne != null) {
                                 id = 2131297160;
                                 TextView bandText = (TextView) ViewBindings.findChildViewById(view, 2131297160);
                                 if (bandText != null) {
                                     id = 2131297185;
-                                    TextView retryText2 = (TextView) ViewBindings.findChildViewById(view, 2131297185);
-                                    if (retryText2 != null) {
+                                    TextView fiveGhzGroupTwo = (TextView) ViewBindings.findChildViewById(view, 2131297185);
+                                    if (fiveGhzGroupTwo != null) {
                                         id = 2131297189;
-                                        TextView retryText4 = (TextView) ViewBindings.findChildViewById(view, 2131297189);
-                                        if (retryText4 != null) {
+                                        TextView fiveGhzGroupThree = (TextView) ViewBindings.findChildViewById(view, 2131297189);
+                                        if (fiveGhzGroupThree != null) {
                                             id = 2131297190;
-                                            TextView retryText8 = (TextView) ViewBindings.findChildViewById(view, 2131297190);
-                                            if (retryText8 != null) {
+                                            TextView fiveGhzGroupFour = (TextView) ViewBindings.findChildViewById(view, 2131297190);
+                                            if (fiveGhzGroupFour != null) {
                                                 id = 2131297191;
-                                                TextView retryText7 = (TextView) ViewBindings.findChildViewById(view, 2131297191);
-                                                if (retryText7 != null) {
+                                                TextView sixGhzGroupOne = (TextView) ViewBindings.findChildViewById(view, 2131297191);
+                                                if (sixGhzGroupOne != null) {
                                                     id = 2131297192;
-                                                    TextView retryText5 = (TextView) ViewBindings.findChildViewById(view, 2131297192);
-                                                    if (retryText5 != null) {
+                                                    TextView sixGhzGroupTwo = (TextView) ViewBindings.findChildViewById(view, 2131297192);
+                                                    if (sixGhzGroupTwo != null) {
                                                         id = 2131297193;
-                                                        TextView scanRetryAltText = (TextView) ViewBindings.findChildViewById(view, 2131297193);
-                                                        if (scanRetryAltText != null) {
+                                                        TextView sixGhzGroupThree = (TextView) ViewBindings.findChildViewById(view, 2131297193);
+                                                        if (sixGhzGroupThree != null) {
                                                             id = 2131297194;
-                                                            TextView scanRetryText = (TextView) ViewBindings.findChildViewById(view, 2131297194);
-                                                            if (scanRetryText != null) {
+                                                            TextView sixGhzGroupFour = (TextView) ViewBindings.findChildViewById(view, 2131297194);
+                                                            if (sixGhzGroupFour != null) {
                                                                 id = 2131297195;
-                                                                TextView retryText6 = (TextView) ViewBindings.findChildViewById(view, 2131297195);
-                                                                if (retryText6 != null) {
+                                                                TextView sixGhzGroupFive = (TextView) ViewBindings.findChildViewById(view, 2131297195);
+                                                                if (sixGhzGroupFive != null) {
                                                                     id = 2131297201;
-                                                                    TextView retryText3 = (TextView) ViewBindings.findChildViewById(view, 2131297201);
-                                                                    if (retryText3 != null) {
+                                                                    TextView sixGhzGroupSix = (TextView) ViewBindings.findChildViewById(view, 2131297201);
+                                                                    if (sixGhzGroupSix != null) {
                                                                         binding = new ActivitySignalChartBinding(root, fiveGhzLayout,
                                                                                 sixGhzScrollView, lineChart, progressBar,
-                                                                                retryText, bandText, retryText2, retryText4,
-                                                                                retryText8, retryText7, retryText5,
-                                                                                scanRetryAltText, scanRetryText, retryText6,
-                                                                                retryText3);
+                                                                                fiveGhzGroupOne, bandText, fiveGhzGroupTwo, fiveGhzGroupThree,
+                                                                                fiveGhzGroupFour, sixGhzGroupOne, sixGhzGroupTwo,
+                                                                                sixGhzGroupThree, sixGhzGroupFour, sixGhzGroupFive,
+                                                                                sixGhzGroupSix);
                                                                         setContentView(root);
                                                                         // A missing "type" extra, or one that is not a Band,
                                                                         // falls back to Band.TWO.
@@ -293,70 +293,70 @@ public final class SignalChartActivity extends BaseActivity implements WifiScanM
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        current.retryText.setOnClickListener(new FiveGhzGroup1Listener(this));
+                                                                        current.fiveGhzGroupOne.setOnClickListener(new FiveGhzGroup1Listener(this));
 
                                                                         current = binding;
                                                                         if (current == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        current.retryText2.setOnClickListener(new FiveGhzGroup2Listener(this));
+                                                                        current.fiveGhzGroupTwo.setOnClickListener(new FiveGhzGroup2Listener(this));
 
                                                                         current = binding;
                                                                         if (current == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        current.retryText3.setOnClickListener(new SixGhzGroup6Listener(this));
+                                                                        current.sixGhzGroupSix.setOnClickListener(new SixGhzGroup6Listener(this));
 
                                                                         current = binding;
                                                                         if (current == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        current.retryText4.setOnClickListener(new FiveGhzGroup3Listener(this));
+                                                                        current.fiveGhzGroupThree.setOnClickListener(new FiveGhzGroup3Listener(this));
 
                                                                         current = binding;
                                                                         if (current == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        current.retryText5.setOnClickListener(new SixGhzGroup2Listener(this));
+                                                                        current.sixGhzGroupTwo.setOnClickListener(new SixGhzGroup2Listener(this));
 
                                                                         current = binding;
                                                                         if (current == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        current.retryText6.setOnClickListener(new SixGhzGroup5Listener(this));
+                                                                        current.sixGhzGroupFive.setOnClickListener(new SixGhzGroup5Listener(this));
 
                                                                         current = binding;
                                                                         if (current == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        current.retryText7.setOnClickListener(new SixGhzGroup1Listener(this));
+                                                                        current.sixGhzGroupOne.setOnClickListener(new SixGhzGroup1Listener(this));
 
                                                                         current = binding;
                                                                         if (current == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        current.retryText8.setOnClickListener(new FiveGhzGroup4Listener(this));
+                                                                        current.fiveGhzGroupFour.setOnClickListener(new FiveGhzGroup4Listener(this));
 
                                                                         current = binding;
                                                                         if (current == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        current.scanRetryText.setOnClickListener(new SixGhzGroup4Listener(this));
+                                                                        current.sixGhzGroupFour.setOnClickListener(new SixGhzGroup4Listener(this));
 
                                                                         current = binding;
                                                                         if (current == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        current.scanRetryAltText.setOnClickListener(new SixGhzGroup3Listener(this));
+                                                                        current.sixGhzGroupThree.setOnClickListener(new SixGhzGroup3Listener(this));
                                                                         return;
                                                                     }
                                                                 }
