@@ -11,8 +11,7 @@ import daily.detail.wificonnectionanywhere.R;
 
 /**
  * View binding of layout gen_qr (the Wi-Fi QR form). The security radio listeners show and hide the
- * password views under other names: qrResultLayout and qrCodeCard are the password label,
- * qrActionsLayout and shareButtons are layoutPassword.
+ * password label and, as passwordRow, layoutPassword.
  */
 public final class GenQRBinding {
     public final View root;
@@ -29,10 +28,8 @@ public final class GenQRBinding {
     public final EditText etPassword;
     public final View ivShowHidePassword;
     public final View btnGenerate;
-    public final View qrResultLayout;
-    public final View qrCodeCard;
-    public final View qrActionsLayout;
-    public final View shareButtons;
+    public final View passwordLabel;
+    public final View passwordRow;
 
     /** The title bar: back button and title. */
     public static final class Toolbar {
@@ -69,10 +66,8 @@ public final class GenQRBinding {
         etPassword = root.findViewById(R.id.etPassword);
         ivShowHidePassword = root.findViewById(R.id.ivShowHidePassword);
         btnGenerate = root.findViewById(R.id.btnGenerate);
-        qrResultLayout = root.findViewById(R.id.genQrPasswordLabel);
-        qrCodeCard = qrResultLayout;
-        qrActionsLayout = layoutPassword;
-        shareButtons = layoutPassword;
+        passwordLabel = root.findViewById(R.id.genQrPasswordLabel);
+        passwordRow = layoutPassword;
     }
 
     public static GenQRBinding inflate(LayoutInflater inflater) {

@@ -7,7 +7,7 @@ import databinding.GenQRBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Has the same effect as GenQrShowListener: reveals qrResultLayout and qrActionsLayout, and throws
+ * Has the same effect as GenQrShowListener: reveals passwordLabel and passwordRow, and throws
  * if binding is unset.
  */
 public final class GenQrRevealListener implements View.OnClickListener {
@@ -26,13 +26,13 @@ public final class GenQrRevealListener implements View.OnClickListener {
             throw null;
         }
 
-        currentBinding.qrResultLayout.setVisibility(View.VISIBLE);
+        currentBinding.passwordLabel.setVisibility(View.VISIBLE);
         GenQRBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding.qrActionsLayout.setVisibility(View.VISIBLE);
+        binding.passwordRow.setVisibility(View.VISIBLE);
     }
 }

@@ -7,7 +7,7 @@ import databinding.GenQRBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reveals qrResultLayout and then qrActionsLayout. Throws if the activity's binding is still
+ * Reveals passwordLabel and then passwordRow. Throws if the activity's binding is still
  * unset.
  */
 public final class GenQrShowListener implements View.OnClickListener {
@@ -26,13 +26,13 @@ public final class GenQrShowListener implements View.OnClickListener {
             throw null;
         }
 
-        currentBinding.qrResultLayout.setVisibility(View.VISIBLE);
+        currentBinding.passwordLabel.setVisibility(View.VISIBLE);
         GenQRBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding.qrActionsLayout.setVisibility(View.VISIBLE);
+        binding.passwordRow.setVisibility(View.VISIBLE);
     }
 }

@@ -18,9 +18,9 @@ public final class HideQrViewsListener implements View.OnClickListener {
     @Override
     public void onClick(View it) {
         GenQRBinding genQRBinding = activity.binding;
-        genQRBinding.qrCodeCard.setVisibility(View.GONE);
+        genQRBinding.passwordLabel.setVisibility(View.GONE);
 
         GenQRBinding genQRBinding2 = activity.binding;
-        genQRBinding2.shareButtons.setVisibility(View.GONE);
+        genQRBinding2.passwordRow.setVisibility(View.GONE);
     }
 }
