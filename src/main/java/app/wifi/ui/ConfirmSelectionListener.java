@@ -18,8 +18,6 @@ public final class ConfirmSelectionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyApplication ctx = MyApplication.instance;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(ctx);
         DetailAdapter detailAdapter = parent;
         // retryCount is used as the index into the password models.
         int selectedIndex = detailAdapter.retryCount;

@@ -3,7 +3,6 @@ package app.wifi.ui;
 import android.content.Context;
 import android.view.View;
 
-import daily.detail.wificonnectionanywhere.MyApplication;
 import daily.detail.wificonnectionanywhere.activity.LanguageActivity;
 import app.hotspot2.PrefsHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +30,6 @@ public final class LanguageClickListener implements View.OnClickListener {
         // click.
         PrefsHelper.m_csPref = act.getSharedPreferences("slideshow_pref", 0);
         PrefsHelper.getBoolean("IS_FIRST_SPLASH", false);
-        Intrinsics.checkNotNull(MyApplication.instance);
         int pos = this.position;
         adapter.selectedPosition = pos;
         // -1 means no language is selected. It hides the loading view (8, View.GONE), and any

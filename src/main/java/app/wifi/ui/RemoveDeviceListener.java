@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import devices.ConnectedDevicesBinding;
 
-import daily.detail.wificonnectionanywhere.MyApplication;
 import daily.detail.wificonnectionanywhere.activity.ConnectedDevicesActivity;
 
 import java.util.ArrayList;
@@ -33,8 +32,6 @@ public final class RemoveDeviceListener implements View.OnClickListener {
         AlertDialog alertDialog = dialog;
         // The dialog is dismissed before the removal, so it closes even if the removal fails.
         alertDialog.dismiss();
-        MyApplication ctx = MyApplication.instance;
-        Intrinsics.checkNotNull(ctx);
         try {
             // Once the holder is no longer bound, this is RecyclerView.NO_POSITION (-1). remove()
             // then throws, and the catch below ends the click.
