@@ -53,17 +53,17 @@ public final class MapNetworkClickListener implements View.OnClickListener {
             Button btnConnect = (Button) dialogView.findViewById(R.id.btnConnect);
             TextView tvHeading = (TextView) dialogView.findViewById(R.id.tvHeading);
             tvHeading.setText(network.ssid);
-            // The starting style matches WifiPasswordWatcher's short-password style.
+            // The starting style matches MapPasswordWatcher's short-password style.
             btnConnect.setBackgroundResource(2131165690);
             btnConnect.setTextColor(ctx.getColor(2131034949));
-            etPassword.addTextChangedListener(new WifiPasswordWatcher(adapter, btnConnect));
-            ivEye.setOnClickListener(new WifiPasswordVisibilityListener(adapter, etPassword, ivEye));
+            etPassword.addTextChangedListener(new MapPasswordWatcher(adapter, btnConnect));
+            ivEye.setOnClickListener(new MapPasswordVisibilityListener(adapter, etPassword, ivEye));
             View tvCancel = dialogView.findViewById(R.id.tvCancel);
             tvCancel.setOnClickListener(new DialogDismissListener(dialog));
-            // This looks up the same btnConnect view again. PasswordSubmitListener, not the
+            // This looks up the same btnConnect view again. MapPasswordSubmitListener, not the
             // watcher, decides what a click does.
             View btnConnectView = dialogView.findViewById(R.id.btnConnect);
-            btnConnectView.setOnClickListener(new PasswordSubmitListener(adapter, etPassword, dialog));
+            btnConnectView.setOnClickListener(new MapPasswordSubmitListener(adapter, etPassword, dialog));
             dialog.show();
         }
     }

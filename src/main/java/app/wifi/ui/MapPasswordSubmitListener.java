@@ -13,12 +13,12 @@ import kotlin.text.StringsKt;
  * Accepts a trimmed password of 8 to 32 characters inclusive. Shorter or longer input gets its own
  * toast and leaves the dialog open.
  */
-public final class PasswordSubmitListener implements View.OnClickListener {
+public final class MapPasswordSubmitListener implements View.OnClickListener {
     public final MapWifiListAdapter owner;
     public final EditText passwordField;
     public final AlertDialog dialog;
 
-    public PasswordSubmitListener(MapWifiListAdapter adapter, EditText editText, AlertDialog dialog) {
+    public MapPasswordSubmitListener(MapWifiListAdapter adapter, EditText editText, AlertDialog dialog) {
         this.owner = adapter;
         this.passwordField = editText;
         this.dialog = dialog;

@@ -14,12 +14,12 @@ import androidx.core.content.ContextCompat;
  * Toggles masking of the password field in MapWifiListAdapter dialogs and swaps the eye icon to
  * match.
  */
-public final class WifiPasswordVisibilityListener implements View.OnClickListener {
+public final class MapPasswordVisibilityListener implements View.OnClickListener {
     public final MapWifiListAdapter owner;
     public final EditText passwordField;
     public final ImageView visibilityIcon;
 
-    public WifiPasswordVisibilityListener(MapWifiListAdapter adapter, EditText editText, ImageView imageView) {
+    public MapPasswordVisibilityListener(MapWifiListAdapter adapter, EditText editText, ImageView imageView) {
         owner = adapter;
         passwordField = editText;
         visibilityIcon = imageView;

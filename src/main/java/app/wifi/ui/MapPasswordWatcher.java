@@ -11,11 +11,11 @@ import kotlin.text.StringsKt;
  * Same rule as ConnectPasswordWatcher, for MapWifiListAdapter. The button takes the ready style once
  * the trimmed text has 8 or more characters.
  */
-public final class WifiPasswordWatcher implements TextWatcher {
+public final class MapPasswordWatcher implements TextWatcher {
     public final MapWifiListAdapter owner;
     public final Button button;
 
-    public WifiPasswordWatcher(MapWifiListAdapter adapter, Button button) {
+    public MapPasswordWatcher(MapWifiListAdapter adapter, Button button) {
         this.owner = adapter;
         this.button = button;
     }
