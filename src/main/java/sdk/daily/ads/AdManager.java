@@ -1191,7 +1191,7 @@ public final class AdManager {
 
         int howShowAds = prefs.getInt("app_howShowAdInterstitial", 0);
         String adPlatformSequence = prefs.getString("app_adPlatformSequenceInterstitial", "");
-        String alernateAdShow = prefs.getString("app_alernateAdShowInterstitial", "");
+        String alternateAdShow = prefs.getString("app_alernateAdShowInterstitial", "");
 
         interstitialAdQueue = new ArrayList<>();
 
@@ -1205,8 +1205,8 @@ public final class AdManager {
                 interstitialAdQueue.add(list[i]);
 
             }
-        } else if (howShowAds == 1 && !alernateAdShow.isEmpty()) {
-            String[] list = alernateAdShow.split(",");
+        } else if (howShowAds == 1 && !alternateAdShow.isEmpty()) {
+            String[] list = alternateAdShow.split(",");
 
             // Only the first 11 alternate entries can lead the queue, because i stops at 10.
             for (int i = 0; i <= 10; i++) {
@@ -1257,7 +1257,7 @@ public final class AdManager {
 
         int howShowAds = prefs.getInt("app_howShowAdInterstitial", 0);
         String adPlatformSequence = prefs.getString("app_adPlatformSequenceInterstitial", "");
-        String alernateAdShow = prefs.getString("app_alernateAdShowInterstitial", "");
+        String alternateAdShow = prefs.getString("app_alernateAdShowInterstitial", "");
 
         interstitialAdQueue = new ArrayList<>();
 
@@ -1268,8 +1268,8 @@ public final class AdManager {
                 interstitialAdQueue.add(list[i]);
 
             }
-        } else if (howShowAds == 1 && !alernateAdShow.isEmpty()) {
-            String[] list = alernateAdShow.split(",");
+        } else if (howShowAds == 1 && !alternateAdShow.isEmpty()) {
+            String[] list = alternateAdShow.split(",");
 
             for (int i = 0; i <= 10; i++) {
 
@@ -1398,7 +1398,7 @@ public final class AdManager {
         nativeShowCount++;
         int howShowAds = prefs.getInt("app_howShowAdNative", 0);
         String adPlatformSequence = prefs.getString("app_adPlatformSequenceNative", "");
-        String alernateAdShow = prefs.getString("app_alernateAdShowNative", "");
+        String alternateAdShow = prefs.getString("app_alernateAdShowNative", "");
 
         nativeAdQueue = new ArrayList<>();
 
@@ -1410,8 +1410,8 @@ public final class AdManager {
                 nativeAdQueue.add(list[i]);
 
             }
-        } else if (howShowAds == 1 && !alernateAdShow.isEmpty()) {
-            String[] list = alernateAdShow.split(",");
+        } else if (howShowAds == 1 && !alternateAdShow.isEmpty()) {
+            String[] list = alternateAdShow.split(",");
 
             for (int i = 0; i <= 10; i++) {
 
