@@ -749,11 +749,7 @@ public final class AdManager {
         dialog.setContentView(loadingLayout);
         dialog.setCancelable(false);
 
-        int widthPixels = ViewGroup.LayoutParams.MATCH_PARENT;
-        int heightPixels = ViewGroup.LayoutParams.WRAP_CONTENT;
-
-
-        dialog.getWindow().setLayout(widthPixels, heightPixels);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         ImageView imageView = loadingLayout.findViewById(R.id.loading_ad_image);
         imageView.setImageResource(R.mipmap.ic_launcher_round);
