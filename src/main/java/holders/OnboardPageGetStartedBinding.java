@@ -7,12 +7,12 @@ import android.widget.TextView;
 /** View binding of the last onboarding page (R.layout.onboard_page_get_started). */
 public final class OnboardPageGetStartedBinding {
     public final RelativeLayout root;
-    public final TextView skipButton;
+    public final TextView getStartedButton;
     public final FrameLayout starsContainer;
 
-    public OnboardPageGetStartedBinding(RelativeLayout root, TextView skipButton, FrameLayout starsContainer) {
+    public OnboardPageGetStartedBinding(RelativeLayout root, TextView getStartedButton, FrameLayout starsContainer) {
         this.root = root;
-        this.skipButton = skipButton;
+        this.getStartedButton = getStartedButton;
         this.starsContainer = starsContainer;
     }
 }

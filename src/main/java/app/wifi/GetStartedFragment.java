@@ -100,7 +100,7 @@ public final class GetStartedFragment extends BaseFragment {
                                                 PrefsHelper.getBoolean("IS_FIRST_SPLASH", false);
                                                 MyApplication myApplication = MyApplication.instance;
                                                 Intrinsics.checkNotNull(myApplication);
-                                                ((TextView) this.binding.skipButton).setOnClickListener(new View.OnClickListener() {
+                                                ((TextView) this.binding.getStartedButton).setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
                                                         GetStartedFragment getStartedFragment = GetStartedFragment.this;

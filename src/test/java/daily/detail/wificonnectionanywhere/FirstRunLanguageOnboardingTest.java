@@ -144,7 +144,7 @@ public class FirstRunLanguageOnboardingTest {
         assertEquals(1, host.binding.tabLayout.getSelectedTabPosition());
 
         host.binding.viewPager.setCurrentItem(4, false);
-        page(host, GetStartedFragment.class).binding.skipButton.performClick();
+        page(host, GetStartedFragment.class).binding.getStartedButton.performClick();
         assertEquals(WelcomeActivity.class.getName(), next(host));
         assertTrue(host.isFinishing());
     }
