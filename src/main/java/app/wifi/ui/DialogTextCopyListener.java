@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import daily.detail.wificonnectionanywhere.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +27,7 @@ public final class DialogTextCopyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TextView textView = (TextView) binding.textView;
+        TextView textView = binding.textView;
         CharSequence text = textView.getText();
         // getText is checked for null before toString, so a null result throws here instead of
         // copying.
@@ -37,7 +38,6 @@ public final class DialogTextCopyListener implements View.OnClickListener {
         ClipData clip = ClipData.newPlainText("", copyText);
         clipboard.setPrimaryClip(clip);
         Context context = adapter.activity;
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, context.getString(2131820641), 0).show();
+        Toast.makeText(context, context.getString(R.string.text_copied), Toast.LENGTH_SHORT).show();
     }
 }
