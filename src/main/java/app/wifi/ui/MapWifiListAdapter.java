@@ -52,7 +52,7 @@ public final class MapWifiListAdapter extends RecyclerView.Adapter {
         btnSettings.setOnClickListener(new WifiSettingsClickListener(adapter, dialog));
         dialog.show();
         Button btnCancel = (Button) dialogView.findViewById(2131296404);
-        btnCancel.setOnClickListener(new DialogCloseListener(dialog));
+        btnCancel.setOnClickListener(new MapInfoDialogCancelListener(dialog));
         dialog.show();
     }
 

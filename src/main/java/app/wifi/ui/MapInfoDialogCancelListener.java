@@ -7,10 +7,10 @@ import androidx.appcompat.app.AlertDialog;
 /**
  * Dismisses only the dialog passed in and holds no other state.
  */
-public final class DialogCloseListener implements View.OnClickListener {
+public final class MapInfoDialogCancelListener implements View.OnClickListener {
     public final AlertDialog dialog;
 
-    public DialogCloseListener(AlertDialog dialog) {
+    public MapInfoDialogCancelListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
